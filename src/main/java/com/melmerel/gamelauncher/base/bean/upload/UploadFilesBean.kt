@@ -1,0 +1,8 @@
+package com.melmerel.gamelauncher.base.bean.upload
+
+/**
+ * @describe 上传文件bean
+ */
+data class UploadFilesBean(
+        val paths: List<String> = listOf()
+)

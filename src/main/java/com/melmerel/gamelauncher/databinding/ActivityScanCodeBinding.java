@@ -1,0 +1,117 @@
+package com.melmerel.gamelauncher.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
+
+import com.melmerel.gamelauncher.R;
+
+/**
+ * View binding for the scan code layout. All five child views are required.
+ */
+public final class ActivityScanCodeBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView ivSource;
+
+  @NonNull
+  public final ImageView raButton;
+
+  @NonNull
+  public final ImageView saveIv;
+
+  @NonNull
+  public final ImageView scanAnimatorImage;
+
+  @NonNull
+  public final ZXingView zxingview;
+
+  public ActivityScanCodeBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivSource,
+      @NonNull ImageView raButton, @NonNull ImageView saveIv,
+      @NonNull ImageView scanAnimatorImage, @NonNull ZXingView zxingview) {
+    this.rootView = rootView;
+    this.ivSource = ivSource;
+    this.raButton = raButton;
+    this.saveIv = saveIv;
+    this.scanAnimatorImage = scanAnimatorImage;
+    this.zxingview = zxingview;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityScanCodeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityScanCodeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_scan_code, parent, false);
+    // A true attachToParent needs a non-null parent, or addView throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityScanCodeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // Lookups run in a fixed order. The first view not found stops binding, and later views are
+      // never checked.
+      id = 2131362312;
+      ImageView ivSource = ViewBindings.findChildViewById(rootView, id);
+      if (ivSource == null) {
+        break missingId;
+      }
+
+      id = 2131362314;
+      ImageView raButton = ViewBindings.findChildViewById(rootView, id);
+      if (raButton == null) {
+        break missingId;
+      }
+
+      id = 2131362410;
+      ImageView saveIv = ViewBindings.findChildViewById(rootView, id);
+      if (saveIv == null) {
+        break missingId;
+      }
+
+      id = 2131362423;
+      ImageView scanAnimatorImage = ViewBindings.findChildViewById(rootView, id);
+      if (scanAnimatorImage == null) {
+        break missingId;
+      }
+
+      id = 2131362435;
+      ZXingView zxingview = ViewBindings.findChildViewById(rootView, id);
+      if (zxingview == null) {
+        break missingId;
+      }
+
+      // rootView must be a RelativeLayout, or the cast throws ClassCastException.
+      return new ActivityScanCodeBinding((RelativeLayout) rootView, ivSource, raButton, saveIv,
+          scanAnimatorImage, zxingview);
+    }
+    // id still holds the last id tried, which is the missing one.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

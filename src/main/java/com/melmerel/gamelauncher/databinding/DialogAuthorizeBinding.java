@@ -1,0 +1,211 @@
+package com.melmerel.gamelauncher.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Binding for the authorize dialog. All thirteen child views are required, and bind fails on the
+ * first one missing.
+ */
+public final class DialogAuthorizeBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ShapeableImageView avatar;
+
+  @NonNull
+  public final LinearLayout bodyLayout;
+
+  @NonNull
+  public final LinearLayout footerLayout;
+
+  @NonNull
+  public final LinearLayout headerLayout;
+
+  @NonNull
+  public final TextView label1;
+
+  @NonNull
+  public final TextView label2;
+
+  @NonNull
+  public final TextView label3;
+
+  @NonNull
+  public final TextView label4;
+
+  @NonNull
+  public final AppCompatButton primaryButton;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final AppCompatButton secondaryButton;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final View divider;
+
+  /**
+   * Parameter order follows the id order used in bind, not the field declaration order. Positional
+   * callers must match it.
+   */
+  public DialogAuthorizeBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout bodyLayout, @NonNull LinearLayout footerLayout,
+      @NonNull ShapeableImageView avatar, @NonNull TextView title,
+      @NonNull AppCompatButton primaryButton, @NonNull ProgressBar progressBar,
+      @NonNull AppCompatButton secondaryButton, @NonNull LinearLayout headerLayout,
+      @NonNull TextView label1, @NonNull TextView label2, @NonNull TextView label3,
+      @NonNull TextView label4, @NonNull View divider) {
+    this.rootView = rootView;
+    this.bodyLayout = bodyLayout;
+    this.footerLayout = footerLayout;
+    this.avatar = avatar;
+    this.title = title;
+    this.primaryButton = primaryButton;
+    this.progressBar = progressBar;
+    this.secondaryButton = secondaryButton;
+    this.headerLayout = headerLayout;
+    this.label1 = label1;
+    this.label2 = label2;
+    this.label3 = label3;
+    this.label4 = label4;
+    this.divider = divider;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogAuthorizeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogAuthorizeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached first. addView runs only when attachToParent is true and needs a non-null
+    // parent.
+    View root = inflater.inflate(2131558491, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogAuthorizeBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups run in ascending id order, and id always holds the id being looked up. So the thrown
+    // message names the first absent view, and later views are never searched.
+    missingId: {
+      id = 2131362274;
+      LinearLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bodyLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362275;
+      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362286;
+      ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = 2131362305;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = 2131362382;
+      AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView, id);
+      if (primaryButton == null) {
+        break missingId;
+      }
+
+      id = 2131362414;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = 2131362440;
+      AppCompatButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryButton == null) {
+        break missingId;
+      }
+
+      id = 2131362446;
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362447;
+      TextView label1 = ViewBindings.findChildViewById(rootView, id);
+      if (label1 == null) {
+        break missingId;
+      }
+
+      id = 2131362448;
+      TextView label2 = ViewBindings.findChildViewById(rootView, id);
+      if (label2 == null) {
+        break missingId;
+      }
+
+      id = 2131362471;
+      TextView label3 = ViewBindings.findChildViewById(rootView, id);
+      if (label3 == null) {
+        break missingId;
+      }
+
+      id = 2131362485;
+      TextView label4 = ViewBindings.findChildViewById(rootView, id);
+      if (label4 == null) {
+        break missingId;
+      }
+
+      // The divider is bound as a plain View, so a view of any type with this id satisfies it.
+      id = 2131363128;
+      View view = ViewBindings.findChildViewById(rootView, id);
+      if (view == null) {
+        break missingId;
+      }
+
+      // Thirteen children are passed by position, and several share a type (TextView,
+      // LinearLayout, AppCompatButton). Swapping two of the same type still compiles but binds the
+      // wrong views.
+      return new DialogAuthorizeBinding((ConstraintLayout) rootView, bodyLayout, footerLayout,
+          avatar, title, primaryButton, progressBar, secondaryButton, headerLayout, label1, label2,
+          label3, label4, view);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,108 @@
+package com.melmerel.gamelauncher.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binding for the delete-scan dialog: a title, a message, a divider and a button row under a
+ * LinearLayout root, all required.
+ */
+public final class DialogDeleteScanBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout buttonLayout;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final AppCompatTextView messageText;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  /**
+   * The constructor takes children in bind's lookup order, which differs from the field
+   * declaration order. Positional arguments must follow the constructor.
+   */
+  public DialogDeleteScanBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView messageText,
+      @NonNull View divider, @NonNull LinearLayout buttonLayout) {
+    this.rootView = rootView;
+    this.titleText = titleText;
+    this.messageText = messageText;
+    this.divider = divider;
+    this.buttonLayout = buttonLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogDeleteScanBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogDeleteScanBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached. The parent must be non-null when attachToParent is true.
+    View root = inflater.inflate(2131558494, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogDeleteScanBinding bind(@NonNull View rootView) {
+    int id;
+    // Checks title, message, divider and button layout in that order. The first absent one ends
+    // the search and its id is reported.
+    missingId: {
+      id = 2131362305;
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131362321;
+      AppCompatTextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
+        break missingId;
+      }
+
+      id = 2131362406;
+      // The divider only needs to exist. It is taken as a plain View, so its type in the layout is
+      // not checked.
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = 2131362407;
+      LinearLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
+      if (buttonLayout == null) {
+        break missingId;
+      }
+
+      return new DialogDeleteScanBinding((LinearLayout) rootView, titleText, messageText, divider,
+          buttonLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,232 @@
+package com.melmerel.gamelauncher.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binding for the exchange-bind dialog: fifteen required children under a FrameLayout root.
+ */
+public final class DialogExchangeBindBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final MaterialButton cancelButton;
+
+  @NonNull
+  public final MaterialButton confirmButton;
+
+  @NonNull
+  public final LinearLayout footerLayout;
+
+  @NonNull
+  public final TextView footerText;
+
+  @NonNull
+  public final RelativeLayout balanceLayout;
+
+  @NonNull
+  public final TextView balanceText;
+
+  @NonNull
+  public final RelativeLayout headerLayout;
+
+  @NonNull
+  public final TextView hintText;
+
+  @NonNull
+  public final LinearLayout rowLayout;
+
+  @NonNull
+  public final TextView valueText;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final Space spacer;
+
+  @NonNull
+  public final TextView emptyText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView titleText;
+
+  /**
+   * Parameter order matches bind's ascending id lookups, not the field declarations. There are
+   * seven TextViews and pairs of MaterialButton, RelativeLayout and LinearLayout, so a positional
+   * mix-up among them still compiles.
+   */
+  public DialogExchangeBindBinding(@NonNull FrameLayout rootView,
+      @NonNull MaterialButton cancelButton, @NonNull TextView hintText, @NonNull Space spacer,
+      @NonNull RelativeLayout headerLayout, @NonNull TextView titleText,
+      @NonNull MaterialButton confirmButton, @NonNull TextView valueText,
+      @NonNull LinearLayout rowLayout, @NonNull TextView subtitleText,
+      @NonNull RelativeLayout balanceLayout, @NonNull TextView balanceText,
+      @NonNull LinearLayout footerLayout, @NonNull TextView footerText,
+      @NonNull RecyclerView recyclerView, @NonNull TextView emptyText) {
+    this.rootView = rootView;
+    this.cancelButton = cancelButton;
+    this.hintText = hintText;
+    this.spacer = spacer;
+    this.headerLayout = headerLayout;
+    this.titleText = titleText;
+    this.confirmButton = confirmButton;
+    this.valueText = valueText;
+    this.rowLayout = rowLayout;
+    this.subtitleText = subtitleText;
+    this.balanceLayout = balanceLayout;
+    this.balanceText = balanceText;
+    this.footerLayout = footerLayout;
+    this.footerText = footerText;
+    this.recyclerView = recyclerView;
+    this.emptyText = emptyText;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogExchangeBindBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogExchangeBindBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so the parent's layout params apply. Attaching requires a non-null parent.
+    View root = inflater.inflate(2131558495, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogExchangeBindBinding bind(@NonNull View rootView) {
+    int id;
+    // Fifteen lookups run in ascending id order and stop at the first null. The id last assigned
+    // is the one reported below, and later children are never searched.
+    missingId: {
+      id = 2131362294;
+      MaterialButton cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      id = 2131362296;
+      TextView hintText = ViewBindings.findChildViewById(rootView, id);
+      if (hintText == null) {
+        break missingId;
+      }
+
+      id = 2131362299;
+      Space spacer = ViewBindings.findChildViewById(rootView, id);
+      if (spacer == null) {
+        break missingId;
+      }
+
+      id = 2131362304;
+      RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362305;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131362318;
+      MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      id = 2131362319;
+      TextView valueText = ViewBindings.findChildViewById(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      id = 2131362320;
+      LinearLayout rowLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rowLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362321;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = 2131362335;
+      RelativeLayout balanceLayout = ViewBindings.findChildViewById(rootView, id);
+      if (balanceLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362336;
+      TextView balanceText = ViewBindings.findChildViewById(rootView, id);
+      if (balanceText == null) {
+        break missingId;
+      }
+
+      id = 2131362338;
+      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362340;
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      id = 2131362369;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131362404;
+      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
+      if (emptyText == null) {
+        break missingId;
+      }
+
+      // Every child is non-null at this point. A root that is not a FrameLayout still fails here
+      // with ClassCastException.
+      return new DialogExchangeBindBinding((FrameLayout) rootView, cancelButton, hintText, spacer,
+          headerLayout, titleText, confirmButton, valueText, rowLayout, subtitleText,
+          balanceLayout, balanceText, footerLayout, footerText, recyclerView, emptyText);
+    }
+    // A missing view is reported as a NullPointerException carrying the resource name, not a null
+    // return.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,93 @@
+package com.melmerel.gamelauncher.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binding with a FrameLayout root, two buttons and a product list. All are non-null once bind
+ * succeeds.
+ */
+public final class DialogStoreBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final MaterialButton btnBuy;
+
+  @NonNull
+  public final MaterialButton btnRestore;
+
+  @NonNull
+  public final RecyclerView rvStoreProducts;
+
+  public DialogStoreBinding(@NonNull FrameLayout rootView, @NonNull MaterialButton btnBuy,
+      @NonNull MaterialButton btnRestore, @NonNull RecyclerView rvStoreProducts) {
+    this.rootView = rootView;
+    this.btnBuy = btnBuy;
+    this.btnRestore = btnRestore;
+    this.rvStoreProducts = rvStoreProducts;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogStoreBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogStoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is inflated unattached so it is returned itself. The parent, if any, only provides
+    // layout params unless attachToParent asks to add it.
+    View root = inflater.inflate(2131558505, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogStoreBinding bind(@NonNull View rootView) {
+    int id;
+    // The first lookup that returns null breaks out with id still set to that view's id.
+    missingId: {
+      id = 2131362301;
+      MaterialButton btnBuy = ViewBindings.findChildViewById(rootView, id);
+      if (btnBuy == null) {
+        break missingId;
+      }
+
+      id = 2131362303;
+      MaterialButton btnRestore = ViewBindings.findChildViewById(rootView, id);
+      if (btnRestore == null) {
+        break missingId;
+      }
+
+      id = 2131362425;
+      RecyclerView rvStoreProducts = ViewBindings.findChildViewById(rootView, id);
+      if (rvStoreProducts == null) {
+        break missingId;
+      }
+
+      // A root that is not a FrameLayout makes this cast throw ClassCastException.
+      return new DialogStoreBinding((FrameLayout) rootView, btnBuy, btnRestore, rvStoreProducts);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,141 @@
+package com.melmerel.gamelauncher.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.melmerel.gamelauncher.widget.lottieAnimationView.MyLottieAnimationView;
+
+/**
+ * Binding whose rootView and treasureContainer fields hold the same ConstraintLayout object.
+ * Changes made through either field affect the same view.
+ */
+public final class DialogTreasureBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final FrameLayout frameTreasure;
+
+  @NonNull
+  public final ImageView treasureImage;
+
+  @NonNull
+  public final ConstraintLayout treasureContainer;
+
+  @NonNull
+  public final MyLottieAnimationView treasureAnimation;
+
+  @NonNull
+  public final LinearLayout coinLayout;
+
+  @NonNull
+  public final MyLottieAnimationView treasureCoinsAnimation;
+
+  @NonNull
+  public final TextView treasureCoinsTip;
+
+  public DialogTreasureBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout frameTreasure, @NonNull ImageView treasureImage,
+      @NonNull ConstraintLayout treasureContainer, @NonNull MyLottieAnimationView treasureAnimation,
+      @NonNull LinearLayout coinLayout, @NonNull MyLottieAnimationView treasureCoinsAnimation,
+      @NonNull TextView treasureCoinsTip) {
+    this.rootView = rootView;
+    this.frameTreasure = frameTreasure;
+    this.treasureImage = treasureImage;
+    this.treasureContainer = treasureContainer;
+    this.treasureAnimation = treasureAnimation;
+    this.coinLayout = coinLayout;
+    this.treasureCoinsAnimation = treasureCoinsAnimation;
+    this.treasureCoinsTip = treasureCoinsTip;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogTreasureBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogTreasureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so this method always returns the new root. The parent is added to only
+    // when attachToParent is true, and must then be non-null.
+    View root = inflater.inflate(2131558507, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogTreasureBinding bind(@NonNull View rootView) {
+    int id;
+    // Each failed lookup breaks out with id set to that view, and later views are not searched.
+    missingId: {
+      id = 2131362300;
+      FrameLayout frameTreasure = ViewBindings.findChildViewById(rootView, id);
+      if (frameTreasure == null) {
+        break missingId;
+      }
+
+      id = 2131362314;
+      ImageView treasureImage = ViewBindings.findChildViewById(rootView, id);
+      if (treasureImage == null) {
+        break missingId;
+      }
+
+      // The root view is also exposed as the treasure container.
+      ConstraintLayout treasureContainer = (ConstraintLayout) rootView;
+
+      // treasureContainer needs no lookup, so it can never be the view named by the exception.
+      id = 2131362385;
+      MyLottieAnimationView treasureAnimation = ViewBindings.findChildViewById(rootView, id);
+      if (treasureAnimation == null) {
+        break missingId;
+      }
+
+      id = 2131362466;
+      LinearLayout coinLayout = ViewBindings.findChildViewById(rootView, id);
+      if (coinLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362468;
+      MyLottieAnimationView treasureCoinsAnimation = ViewBindings.findChildViewById(rootView, id);
+      if (treasureCoinsAnimation == null) {
+        break missingId;
+      }
+
+      id = 2131362469;
+      TextView treasureCoinsTip = ViewBindings.findChildViewById(rootView, id);
+      if (treasureCoinsTip == null) {
+        break missingId;
+      }
+
+      // The root is passed twice, first as rootView and then as treasureContainer. The cast above
+      // already throws ClassCastException if the root is not a ConstraintLayout.
+      return new DialogTreasureBinding(treasureContainer, frameTreasure, treasureImage,
+          treasureContainer, treasureAnimation, coinLayout, treasureCoinsAnimation,
+          treasureCoinsTip);
+    }
+    // Only reached through a break, so id names the first child that was missing.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

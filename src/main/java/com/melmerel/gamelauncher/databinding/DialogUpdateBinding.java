@@ -1,0 +1,121 @@
+package com.melmerel.gamelauncher.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binding with a LinearLayout root. text1, text2 and the button are typed, and all fields are
+ * non-null after bind.
+ */
+public final class DialogUpdateBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final AppCompatTextView text1;
+
+  @NonNull
+  public final MaterialButton updateButton;
+
+  /**
+   * Typed as plain View, so any view class with this id binds without a cast failure.
+   */
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final LinearLayout layoutText;
+
+  @NonNull
+  public final AppCompatTextView text2;
+
+  public DialogUpdateBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView text1,
+      @NonNull MaterialButton updateButton, @NonNull View divider,
+      @NonNull LinearLayout layoutText, @NonNull AppCompatTextView text2) {
+    this.rootView = rootView;
+    this.text1 = text1;
+    this.updateButton = updateButton;
+    this.divider = divider;
+    this.layoutText = layoutText;
+    this.text2 = text2;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogUpdateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogUpdateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attach false makes inflate return the new root. A null parent with attachToParent true
+    // throws at addView.
+    View root = inflater.inflate(2131558508, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogUpdateBinding bind(@NonNull View rootView) {
+    int id;
+    // The exception below names the id of the first lookup that returned null, and no later lookup
+    // runs.
+    missingId: {
+      id = 2131362305;
+      AppCompatTextView text1 = ViewBindings.findChildViewById(rootView, id);
+      if (text1 == null) {
+        break missingId;
+      }
+
+      id = 2131362350;
+      MaterialButton updateButton = ViewBindings.findChildViewById(rootView, id);
+      if (updateButton == null) {
+        break missingId;
+      }
+
+      id = 2131362406;
+      // This lookup only checks that the id exists. Unlike the typed fields, it does not check the
+      // view's class.
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = 2131362407;
+      LinearLayout layoutText = ViewBindings.findChildViewById(rootView, id);
+      if (layoutText == null) {
+        break missingId;
+      }
+
+      id = 2131362473;
+      AppCompatTextView text2 = ViewBindings.findChildViewById(rootView, id);
+      if (text2 == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the root is a LinearLayout.
+      return new DialogUpdateBinding((LinearLayout) rootView, text1, updateButton, divider,
+          layoutText, text2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

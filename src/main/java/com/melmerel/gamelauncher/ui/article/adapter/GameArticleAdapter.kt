@@ -1,0 +1,25 @@
+package com.melmerel.gamelauncher.ui.article.adapter
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.google.android.material.button.MaterialButton
+import com.melmerel.gamelauncher.R
+import com.melmerel.gamelauncher.base.bean.article.GameArticleInfo
+
+class GameArticleAdapter : BaseQuickAdapter<GameArticleInfo, BaseViewHolder>(
+    R.layout.item_article
+) {
+
+    override fun convert(holder: BaseViewHolder, item: GameArticleInfo) {
+        holder.run {
+            setText(R.id.tv_title, item.title)
+            setText(R.id.tv_content, item.author)
+            // The tint is reapplied on every bind, so a recycled holder always shows a black
+            // button whatever an earlier item left on it.
+            getView<MaterialButton>(R.id.btn_click)
+                .backgroundTintList = ColorStateList.valueOf(Color.BLACK)
+        }
+    }
+}

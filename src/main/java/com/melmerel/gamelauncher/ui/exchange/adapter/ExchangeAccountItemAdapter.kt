@@ -1,0 +1,24 @@
+package com.melmerel.gamelauncher.ui.exchange.adapter
+
+import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.melmerel.gamelauncher.R
+import com.melmerel.gamelauncher.base.bean.exchange.FormsItem
+
+/**
+ * 兑换账号条目适配器
+ *
+ */
+class ExchangeAccountItemAdapter : BaseQuickAdapter<FormsItem, BaseViewHolder>(R.layout.item_exchange_account) {
+
+    override fun convert(holder: BaseViewHolder, item: FormsItem) {
+        holder.setText(R.id.tvLabel, item.label)
+        val textView = holder.getView<TextView>(R.id.tvValue)
+        textView.hint = item.placeholder
+        // Only a non-null value is written, so the placeholder hint shows when the item has no
+        // value.
+        item.value?.let { textView.setText(it) }
+    }
+
+}

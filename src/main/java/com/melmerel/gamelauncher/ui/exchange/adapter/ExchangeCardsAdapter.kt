@@ -1,0 +1,25 @@
+package com.melmerel.gamelauncher.ui.exchange.adapter
+
+import android.widget.ImageView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.melmerel.gamelauncher.R
+import com.melmerel.gamelauncher.base.bean.exchange.GiftCard
+import unnamed.loadImage
+
+/**
+ * 兑换卡类型列表适配器
+ *
+ */
+class ExchangeCardsAdapter : BaseQuickAdapter<GiftCard, BaseViewHolder>(R.layout.item_exchange_card) {
+
+    override fun convert(holder: BaseViewHolder, item: GiftCard) {
+        // With no image nothing is loaded. Otherwise the image is loaded along with the default
+        // card icon.
+        item.image?.let {
+            holder.getView<ImageView>(R.id.iv_image)
+                .loadImage(it, R.drawable.ic_default_card_icon)
+        }
+    }
+
+}

@@ -1,0 +1,87 @@
+package com.melmerel.gamelauncher.ui.exchange.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import com.melmerel.gamelauncher.base.bean.exchange.ExchangeBean
+import com.melmerel.gamelauncher.base.bean.exchange.ExchangeBindBean
+import com.melmerel.gamelauncher.base.result.ApiResult
+import com.melmerel.gamelauncher.base.viewmodel.BaseViewModel
+import unnamed.ExchangeViewModel2
+import unnamed.UiState
+import unnamed.x01
+
+class ExchangeViewModel : BaseViewModel() {
+
+    /**
+     * Each ViewModel builds its own instance on first use, bound to its own viewModelScope, so
+     * nothing is shared with ExchangeListViewModel.
+     */
+    val repository: ExchangeViewModel2 by lazy {
+        ExchangeViewModel2(viewModelScope, getResultLiveData())
+    }
+
+    val exchangeResult: MutableLiveData<ApiResult<ExchangeBean>> by lazy {
+        MutableLiveData()
+    }
+
+    val bindResult: MutableLiveData<ExchangeBindBean> by lazy {
+        MutableLiveData()
+    }
+
+    val exchangeStatus: MutableLiveData<x01> by lazy {
+        MutableLiveData()
+    }
+
+    /**
+     * One-shot results use UnPeekLiveData, which does not replay a value to an observer attached
+     * later; the state holders above use MutableLiveData, which keeps and redelivers the last
+     * value.
+     */
+    val unbindEvent: UnPeekLiveData<Map<String, Any>> by lazy {
+        UnPeekLiveData()
+    }
+
+    val exchangeEvent: UnPeekLiveData<UiState> by lazy {
+        UnPeekLiveData()
+    }
+
+    val bindEvent: UnPeekLiveData<Map<String, Any>> by lazy {
+        UnPeekLiveData()
+    }
+
+    val errorEvent: UnPeekLiveData<x01> by lazy {
+        UnPeekLiveData()
+    }
+
+
+    fun requestQuery(isUnbind: Int) {
+        repository.getExchangeBindStatus(
+            isUnbind,
+            bindResult,
+            exchangeStatus
+        )
+    }
+
+    fun requestBindExchange(info: Map<String, Any>) {
+        repository.requestBindExchange(
+            info, bindEvent, exchangeEvent
+        )
+    }
+
+    /**
+     * exchangeEvent is shared with requestBindExchange, so its observer cannot tell from the value
+     * alone which of the two requests produced it.
+     */
+    fun requestBindExchangeChange(info: Map<String, Any>) {
+        repository.requestBindExchangeChange(
+            info, unbindEvent, exchangeEvent
+        )
+    }
+
+    fun requestExchange(info: Map<String, Any>) {
+        repository.requestExchange(info, exchangeResult, errorEvent)
+    }
+
+
+}

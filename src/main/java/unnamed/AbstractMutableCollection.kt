@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members; subclasses supply all Collection behaviour.
+ */
+public abstract class AbstractMutableCollection<E> : Collection<E>

@@ -1,0 +1,136 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import com.melmerel.gamelauncher.base.bean.exchange.ExchangeBean
+import com.melmerel.gamelauncher.base.bean.exchange.ExchangeBindBean
+import com.melmerel.gamelauncher.base.bean.exchange.ExchangeCardBean
+import com.melmerel.gamelauncher.base.bean.exchange.ExchangeRecordBean
+import com.melmerel.gamelauncher.base.result.ApiResult
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Results go out through postValue, which may be called from any thread.
+ */
+class ExchangeRepository(coroutineScope: CoroutineScope, uiStateLiveData: MutableLiveData<UiState>?) :
+    BaseRepository(coroutineScope, uiStateLiveData) {
+
+    /**
+     * Loading is suppressed, and any failure reaches observers only as a Unit on
+     * bindStatusErrorData.
+     */
+    fun getExchangeBindStatus(
+        platformId: Int,
+        bindStatusData: MutableLiveData<ExchangeBindBean>,
+        bindStatusErrorData: MutableLiveData<Unit>
+    ) {
+        launchRequest({ apiService, token, fixedParam ->
+            apiService.getBindStatus(token, fixedParam).apiResult().data
+        }, {
+            // Builds the request parameters from platformId; the request receives them as
+            // fixedParam.
+            requestQueryExchangeBindParam(platformId)
+        }, success = {
+            bindStatusData.postValue(it)
+        }, error = {
+            bindStatusErrorData.postValue(Unit)
+        }, showLoading = false)
+    }
+
+    /**
+     * Unlike the other calls, the token is not sent and no parameter builder is given.
+     */
+    fun getExchangeGiftCardList(exchangeListData: MutableLiveData<ExchangeCardBean>) {
+        launchRequest({ apiService, token, fixedParam ->
+            apiService.getGiftCardList(fixedParam).apiResult().data
+        }, success = {
+            exchangeListData.postValue(it)
+        })
+    }
+
+    fun getExchangeRecordList(
+        platformId: Int,
+        exchangeRecordData: MutableLiveData<ExchangeRecordBean>
+    ) {
+        launchRequest({ apiService, token, fixedParam ->
+            apiService.getExchangeRecords(
+                token,
+                fixedParam
+            ).apiResult().data
+        }, {
+            requestExchangeRecordParam(platformId)
+        }, success = {
+            exchangeRecordData.postValue(it)
+        })
+    }
+
+    /**
+     * On success the caller's own param map is posted back, not the server response, so observers
+     * see exactly what was sent.
+     */
+    fun requestBindExchange(
+        param: Map<String, Any>,
+        bindSuccessData: UnPeekLiveData<Map<String, Any>>,
+        bindError: UnPeekLiveData<UiState>
+    ) {
+        launchStringRequest({ apiService, token, fixedParam ->
+            apiService.bindExchange(
+                token,
+                fixedParam
+            ).apiResult()
+        }, {
+            ParamSerializer.serialize(param)
+        }, success = {
+            bindSuccessData.postValue(param)
+        }, error = {
+            bindError.postValue(it)
+        }, showLoading = false)
+    }
+
+    /**
+     * Same contract as requestBindExchange: success echoes param and the error UiState passes
+     * through unchanged.
+     */
+    fun requestBindExchangeChange(
+        param: Map<String, Any>,
+        bindSuccessData: UnPeekLiveData<Map<String, Any>>,
+        bindError: UnPeekLiveData<UiState>
+    ) {
+        launchStringRequest({ apiService, token, fixedParam ->
+            apiService.bindExchangeChange(
+                token,
+                fixedParam
+            ).apiResult()
+        }, {
+            ParamSerializer.serialize(param)
+        }, success = {
+            bindSuccessData.postValue(param)
+        }, error = {
+            bindError.postValue(it)
+        }, showLoading = false)
+    }
+
+    /**
+     * Errors collapse to Unit, so observers learn only that the exchange failed; showLoading keeps
+     * its default here.
+     */
+    fun requestExchange(
+        info: Map<String, Any>,
+        exchangeSuccessData: MutableLiveData<ApiResult<ExchangeBean>>,
+        exchangeError: UnPeekLiveData<Unit>
+    ) {
+        launchStringRequest({ apiService, appToken, fixedParam ->
+            apiService.exchange(
+                appToken,
+                fixedParam
+            ).apiResult()
+        }, {
+            ParamSerializer.serialize(info)
+        }, success = {
+            exchangeSuccessData.postValue(it)
+        }, error = {
+            exchangeError.postValue(Unit)
+        })
+    }
+
+}

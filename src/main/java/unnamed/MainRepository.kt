@@ -1,0 +1,275 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import com.melmerel.gamelauncher.base.bean.TreasureBean
+import com.melmerel.gamelauncher.base.bean.TreasureReward
+import com.melmerel.gamelauncher.base.bean.ad.TapxAdBean
+import com.melmerel.gamelauncher.base.bean.article.GameArticleBean
+import com.melmerel.gamelauncher.base.bean.recommend.RecommendBean
+import com.melmerel.gamelauncher.base.bean.signin.SignInBean
+import com.melmerel.gamelauncher.base.bean.task.TaskListBean
+import com.melmerel.gamelauncher.base.bean.upgrade.UpgradeBean
+import com.melmerel.gamelauncher.base.bean.upgrade.UpgradeConditionBean
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import kotlinx.coroutines.CoroutineScope
+
+class MainRepository(
+    coroutineScope: CoroutineScope,
+    defUI: MutableLiveData<UiState?>?
+) : BaseRepository(coroutineScope, defUI) {
+
+    /**
+     * Treasure open count from the server. It starts at 0 until getTreasureInfo or
+     * getTreasureReward returns, and each reward request sends the latest value.
+     */
+    private var openNum = 0
+
+    /**
+     * UiState(1) is posted only after the token, flags and user info are saved. On failure the
+     * error state is passed through unchanged.
+     */
+    fun authDevice(authResult: UnPeekLiveData<UiState?>) {
+        launchRequest({ service, url, map ->
+            service.authDevice(
+                url = url,
+                map = map
+            ).apiResult()
+        }, { it.requestParamAuthDeviceParam() }, onResult = {
+            it.data?.token?.let { token ->
+                UserSettings.saveToken(token)
+            }
+            UserInfoStore.setUserInfo(it.data?.userInfo)
+            if (UserSettings.isReviewMode() != (it.data?.reviewMode == true)) {
+                // Compared before setReviewMode below, so the event fires only when the stored
+                // flag actually changes. A missing reviewMode counts as false.
+                AppEvents.get().reviewModeChanged.postValue(Unit)
+            }
+            UserSettings.setReviewMode(it.data?.reviewMode == true)
+            val benefitCenterShown = UserSettings.isBenefitCenterShown()
+            if (benefitCenterShown != (it.data?.showBenefitCenter == true)) {
+                // Same rule as review mode: read the old value before saving the new one, or a
+                // change is never noticed.
+                AppEvents.get().benefitCenterChanged.postValue(Unit)
+            }
+            UserSettings.setBenefitCenterShown(it.data?.showBenefitCenter == true)
+            UserSettings.setGameBindAutograph(it.data?.gameBindAutograph)
+            if (it.data?.hasUpdate == true) {
+                // With no current activity the update prompt is skipped, and nothing retries it
+                // later.
+                ActivityTracker.get().currentActivity()?.let { activity ->
+                    UpdateDialog.create(
+                        activity,
+                        it.data!!.force,
+                        it.data!!.updateUrl
+                    ).show()
+                }
+            }
+            authResult.postValue(UiState(1))
+        }, onError = {
+            authResult.postValue(it)
+        })
+    }
+
+    /**
+     * A null launcher list leaves the stored launchers unchanged.
+     */
+    fun getAppLauncherInfo() {
+        launchRequest({ service, url, map ->
+            service.appLauncherInfo(
+                map = map
+            ).apiResult().data
+        }, onResult = {
+            it?.appLaunchers?.let { it1 -> UserSettings.setAppLaunchers(it1) }
+        })
+    }
+
+    fun getFeaturedList(
+        pageNum: Int,
+        pageSize: Int,
+        featuredData: MutableLiveData<RecommendBean?>
+    ) {
+        launchRequest({ service, url, map ->
+            service.recommendList(
+                url = url,
+                map = map
+            ).apiResult().data
+        }, { it.requestRecommendListParam(1, pageNum, pageSize) },
+            onResult = {
+                featuredData.postValue(it)
+            })
+    }
+
+    fun getGameArticleList(
+        pageNum: Int,
+        pageSize: Int,
+        gameArticleData: MutableLiveData<GameArticleBean?>
+    ) {
+        launchRequest({ service, url, map ->
+            service.gameArticleList(
+                url = url,
+                map = map
+            ).apiResult().data
+        }, { it.requestWithPageNumAndPageSizeParam(pageNum, pageSize) }, onResult = {
+            gameArticleData.postValue(it)
+        })
+    }
+
+    /**
+     * The same endpoint as getFeaturedList with list type 2. Failure is reported as a bare Unit,
+     * not a UiState.
+     */
+    fun getPopularList(
+        pageSize: Int,
+        popularData: MutableLiveData<RecommendBean?>,
+        popularListError: MutableLiveData<Unit?>
+    ) {
+        launchRequest({ service, url, map ->
+            service.recommendList(
+                url = url,
+                map = map
+            ).apiResult().data
+
+        }, { it.requestRecommendListParam(2, pageSize) },
+            onResult = {
+                popularData.postValue(it)
+            }, onError = {
+                popularListError.postValue(Unit)
+            })
+    }
+
+    fun getSignInReward(
+        signInResult: UnPeekLiveData<SignInBean?>,
+        signInError: UnPeekLiveData<Unit?>
+    ) {
+        launchRequest({ service, url, map ->
+            service.signInReward(
+                map = map
+            ).apiResult().data
+        }, onResult = {
+            signInResult.postValue(it)
+        }, onError = {
+            signInError.postValue(Unit)
+        })
+    }
+
+    fun getSignInStatus(signInResult: UnPeekLiveData<SignInBean?>) {
+        launchRequest({ service, url, map ->
+            service.signInStatus(
+                map = map
+            ).apiResult().data
+        }, onResult = {
+            signInResult.postValue(it)
+        })
+    }
+
+    /**
+     * Failures are ignored and no dialog is shown. A null ad is never posted, so observers keep
+     * the last ad.
+     */
+    fun getTapxAd(adData: UnPeekLiveData<TapxAdBean?>) {
+        launchRequest({ service, url, map ->
+            service.tapxAd(
+                map = map
+            ).apiResult().data
+        }, onResult = {
+            it?.let { it1 ->
+                adData.postValue(it1)
+            }
+        }, onError = {
+
+        }, isShowDialog = false)
+    }
+
+    fun getTaskList(pageNum: Int, pageSize: Int, taskListData: MutableLiveData<TaskListBean?>) {
+        launchRequest({ service, url, map ->
+            service.taskList(
+                url = url,
+                map = map
+            ).apiResult().data
+        }, { it.requestWithPageNumAndPageSizeParam(pageNum, pageSize) }, onResult = {
+            taskListData.postValue(it)
+        })
+    }
+
+    fun getTreasureInfo(treasureInfo: UnPeekLiveData<TreasureBean?>) {
+        launchRequest({ service, url, map ->
+            service.treasureInfo(
+                map = map
+            ).apiResult().data
+        }, onResult = {
+            it?.let { treasure ->
+                openNum = treasure.openNum
+            }
+            treasureInfo.postValue(it)
+        })
+    }
+
+    fun getTreasureReward(
+        treasureReward: UnPeekLiveData<TreasureReward?>,
+        treasureError: UnPeekLiveData<UiState?>
+    ) {
+        // The key is the session id and openNum joined by '#'. For example, session "s1" with
+        // openNum 3 sends "s1#3".
+        launchRequest({ service, url, map ->
+            service.treasureReward(
+                url = url,
+                map = map
+            ).apiResult().data
+
+        }, { it.requestTreasureReward("${UserSettings.getSessionId()}#$openNum") }, onResult = {
+            it?.let { reward ->
+                openNum = reward.openNum
+                // Coins and openNum change only when a reward body arrives. A null body still
+                // reaches treasureReward.
+                CoinManager.addCoins(reward.goldNum)
+            }
+            treasureReward.postValue(it)
+        }, onError = {
+            treasureError.postValue(it)
+        })
+    }
+
+    fun getUpgradeData(upgradeData: UnPeekLiveData<UpgradeConditionBean?>) {
+        launchRequest({ service, url, map ->
+            service.upgradeData(
+                map = map
+            ).apiResult().data
+        }, onResult = {
+            it?.let { upgradeCondition ->
+                if (UserSettings.getUpgraded() != upgradeCondition.upgraded) {
+                    // Checked against the stored value before setUpgraded overwrites it, so the
+                    // event fires only on a real change.
+                    AppEvents.get().upgradeChanged.postValue(Unit)
+                }
+                // Settings are written before the post, so an observer that reads UserSettings
+                // when upgradeData delivers sees the new state.
+                UserSettings.setUpgraded(upgradeCondition.upgraded)
+                UserSettings.setUpgradeCondition(upgradeCondition)
+                upgradeData.postValue(upgradeCondition)
+            }
+        })
+    }
+
+    fun requestUpgrade(
+        upgradeData: UnPeekLiveData<UpgradeBean?>,
+        upgradeFail: UnPeekLiveData<Unit?>
+    ) {
+        launchRequest({ service, url, map ->
+            service.requestUpgrade(
+                map = map
+            ).apiResult().data
+        }, onResult = {
+            it?.user?.let { user ->
+                UserInfoStore.setUserInfo(user)
+            }
+            if (it?.result == true) {
+                // User info above is stored even when result is false. Only a true result
+                // announces an upgrade change.
+                AppEvents.get().upgradeChanged.postValue(Unit)
+            }
+            upgradeData.postValue(it)
+        }, onError = {
+            upgradeFail.postValue(Unit)
+        })
+    }
+}

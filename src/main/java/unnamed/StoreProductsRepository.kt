@@ -1,0 +1,72 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import com.android.billingclient.api.SkuDetails
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import com.melmerel.gamelauncher.base.bean.store.PaymentVerifyBean
+import com.melmerel.gamelauncher.base.bean.store.SkuItem
+
+class StoreProductsRepository(
+    coroutineScope: RepositoryScope,
+    errorLiveData: MutableLiveData<UiState>
+) : BaseRepository(coroutineScope, errorLiveData) {
+
+
+    /**
+     * 获取商店可用商品
+     */
+    fun getStoreProductsList(skuItemListData: UnPeekLiveData<List<SkuItem>>) {
+        launchRequest(
+            onRequest = { apiService, _, params -> apiService.getProductList(params).apiResult().data },
+            onUpdateUiState = { data ->
+                val skuItemList = mutableListOf<SkuItem>()
+                val skuIdList = mutableListOf<String>()
+                data?.items?.forEach { it.productId?.let { id -> skuIdList.add(id) } }
+
+                BillingQuery.instance.queryProductDetails(skuIdList)
+                    .onResult { skuDetailsList: List<SkuDetails> ->
+                        if (skuDetailsList.isEmpty()) return@onResult
+                        // The details list is built fresh for each response. An empty details list
+                        // returns early, so nothing is posted and observers keep their previous
+                        // value. The clear lets a repeated callback rebuild the list instead of
+                        // appending to it.
+                        skuItemList.clear()
+                        skuDetailsList.forEach {
+                            // The item id is StoreConfig.skuPrefix() joined directly before
+                            // it.e().
+                            skuItemList.add(SkuItem(StoreConfig.skuPrefix() + it.e(), it))
+                        }
+                        if (skuItemList.size > 1) {
+                            // Sorts ascending by b(), and null keys sort first. A single item
+                            // needs no sort.
+                            skuItemList.sortBy { it.skuDetails?.b() }
+                        }
+                        // postValue can be called from any thread, and observers receive the list
+                        // on the main thread.
+                        skuItemListData.postValue(skuItemList)
+                    }
+            },
+        )
+    }
+
+
+    /**
+     * 支付完成 上报信息校验
+     */
+    fun requestPaymentVerify(payload: String, token: String, paymentVerifyData: UnPeekLiveData<PaymentVerifyBean>) {
+        // Only payload goes into the request parameters. The token is never sent; it is written
+        // onto the returned data, and a null result is posted as null.
+        launchRequest(
+            onRequest = { apiService, requestData, params ->
+                apiService.paymentVerify(requestData, params).apiResult().data
+            },
+            onUpdateRequestParam = {
+                requestPaymentVerifyParam(payload)
+            },
+            onUpdateUiState = { data ->
+                data?.purchaseToken = token
+                paymentVerifyData.postValue(data)
+            },
+        )
+    }
+}
