@@ -43,11 +43,11 @@ class App : BaseApplication() {
      */
     private fun runCountdown() {
         while (countdown > 0) {
-            AppEvents.instance.countdown.postValue(countdown)
+            AppEvents.getInstance().getCountLive.postValue(countdown)
             countdown--
             Thread.sleep(1000L)
         }
-        ActivityTracker.instance.refreshSplash()
+        ActivityTracker.getInstance().refreshSplash()
     }
 
     override fun initialize() {
@@ -117,7 +117,7 @@ class App : BaseApplication() {
     private fun preInitUmeng() {
         UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", "Google Play")
 
-        if (UserSettings.isUserPrivacyPolicyAgreement){
+        if (UserSettings.isPolicyAgreed()){
             initUmeng()
         }
     }

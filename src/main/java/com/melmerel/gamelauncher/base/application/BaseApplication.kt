@@ -32,7 +32,7 @@ abstract class BaseApplication : Application(), ViewModelStoreOwner {
     /**
      * Throws until onCreate has created the store, because appViewModelStore is lateinit.
      */
-    override fun getViewModelStore(): ViewModelStore {
+    override val viewModelStore: ViewModelStore get() {
         return appViewModelStore
     }
 

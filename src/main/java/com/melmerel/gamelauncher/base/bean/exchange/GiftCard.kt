@@ -2,7 +2,7 @@ package com.melmerel.gamelauncher.base.bean.exchange
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.LanguageUtils
+import unnamed.LocaleUtils
 
 data class GiftCard
 (
@@ -82,7 +82,7 @@ data class GiftCard
 
     fun getCurrencyStrList(): List<String>{
         val currencylist= mutableListOf<String>()
-        val currentLanguage = LanguageUtils.getSystemLanguage()
+        val currentLanguage = LocaleUtils.currentLanguage()
         // A language starting with "en" gets English names. Every other language gets the Chinese
         // names.
         if (currentLanguage.startsWith("en")){

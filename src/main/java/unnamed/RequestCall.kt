@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The body of one request, as RequestParam builds it and RequestExecutor sends it.
+ */
+open class RequestCall
