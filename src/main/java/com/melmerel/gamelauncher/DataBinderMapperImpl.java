@@ -193,31 +193,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 	@Override
 	public List<DataBinderMapper> collectDependencies() {
-		// Three mappers from other modules are listed, matching the initial capacity of 3.
-		ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+		// The one library mapper in use: databinding-adapters.
+		ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
 		result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-		result.add(new com.chad.library.DataBinderMapperImpl());
-		result.add(new com.hi.dhl.binding.DataBinderMapperImpl());
 		return result;
 	}
 
 	/**
-	 * Maps id to name for 0 to 8, in sorted name order. "viewmdoel" and "viewmodel" are separate
-	 * entries with ids 7 and 8.
+	 * Maps id to name for 0 to 7, the ids of BR.
 	 */
 	public static class InnerBrLookup {
-		public static final SparseArray<String> sKeys = new SparseArray<String>(9);
+		public static final SparseArray<String> sKeys = new SparseArray<String>(8);
 
 		static {
 			sKeys.put(0, "_all");
-			sKeys.put(1, "data");
-			sKeys.put(2, "headerTitle");
-			sKeys.put(3, "isReviewModel");
-			sKeys.put(4, "isUpgrade");
-			sKeys.put(5, "isUpgraded");
+			sKeys.put(1, "featuredVisible");
+			sKeys.put(2, "title");
+			sKeys.put(3, "launcherVisible");
+			sKeys.put(4, "selected");
+			sKeys.put(5, "upgradeCondition");
 			sKeys.put(6, "recordInfo");
-			sKeys.put(7, "viewmdoel");
-			sKeys.put(8, "viewmodel");
+			sKeys.put(7, "assetsViewModel");
 		}
 	}
 
