@@ -107,7 +107,7 @@ class MarqueeDisplayActivity : BaseActivity() {
             binding.marqueeText.setTextLight(textColor.toInt())
         }
 
-        if(glint)binding.marqueeText.startGlint()
+        if(glint)binding.marqueeText.startTextGlint()
     }
 
     private fun bindClickListeners() {
