@@ -94,10 +94,10 @@ class AppWidgetTutorialActivity : BaseActivity() {
             setAdapter(AppWidgetTutorialAdapter() as BaseBannerAdapter<List<String>>)
             // Passes this activity's lifecycle to the pager.
             setLifecycleRegistry(lifecycle)
-            z(false)
-            F(40)
-            D(8)
-            B(DensityUtils.dp2px(14.0f))
+            setCanLoop(false)
+            setPageMargin(40)
+            setIndicatorVisibility(View.GONE)
+            setRoundCorner(DensityUtils.dp2px(14.0f))
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
@@ -139,7 +139,7 @@ class AppWidgetTutorialActivity : BaseActivity() {
                 }
 
             })
-            e(list)
+            create(list)
         }
     }
 }

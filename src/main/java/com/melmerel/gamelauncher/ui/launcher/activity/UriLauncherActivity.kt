@@ -208,7 +208,7 @@ class UriLauncherActivity : BaseActivity() {
             titleBinding.root,
             binding.scrollerLayout.childCount,
             ConsecutiveScrollerLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                .also { it.c = true })
+                .also { it.isSticky = true })
 
         binding.scrollerLayout.addView(
             listBinding.root,
@@ -271,7 +271,7 @@ class UriLauncherActivity : BaseActivity() {
                 ConsecutiveScrollerLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
-                ).also { it.c = true })
+                ).also { it.isSticky = true })
 
             binding.scrollerLayout.addView(
                 listBinding.root,

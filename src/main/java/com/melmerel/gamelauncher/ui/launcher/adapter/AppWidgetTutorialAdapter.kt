@@ -17,7 +17,7 @@ class AppWidgetTutorialAdapter: BaseBannerAdapter<List<String>>() {
      * file) and the guide text at index 2. A list with fewer than three entries throws
      * IndexOutOfBoundsException.
      */
-    override fun c(holder: BaseViewHolder<List<String>>?, data: List<String>, position: Int, pageSize: Int) {
+    override fun bindData(holder: BaseViewHolder<List<String>>?, data: List<String>, position: Int, pageSize: Int) {
         val lottieAnimationView = holder?.itemView?.findViewById<MyLottieAnimationView>(R.id.lottie_animation)
 
         // Chinese locales use the "traditional" asset set, every other locale the "english" one

@@ -66,7 +66,7 @@ class ScanCodeActivity : BaseActivity(), QRCodeView.Delegate {
     override fun onRestart() {
         super.onRestart()
         binding.scanView.startCamera()
-        binding.scanView.A()
+        binding.scanView.startSpotAndShowRect()
     }
 
     override fun onStop() {
@@ -149,7 +149,7 @@ class ScanCodeActivity : BaseActivity(), QRCodeView.Delegate {
 
     private fun startCamera() {
         binding.scanView.startCamera() // 打开后置摄像头开始预览，但是并未开始识别
-        binding.scanView.A() // 显示扫描框，并开始识别
+        binding.scanView.startSpotAndShowRect() // 显示扫描框，并开始识别
     }
 
     private fun bindClickListeners() {
