@@ -817,7 +817,7 @@ class MainActivity : BaseActivity() {
             binding.mTreasureLav.setAnimation("treasure_small_open.json")
             binding.mTreasureTv.text = getString(2131886599)
         }
-        binding.mTreasureLav.p()
+        binding.mTreasureLav.playAnimation()
         // The text is enabled only when the chest is open.
         binding.mTreasureTv.isEnabled = !notOpen
     }
