@@ -14,7 +14,7 @@ class GameArticleRepository(coroutineScope: CoroutineScope, uiState: MutableLive
             { it.requestTipToGameArticleParam(articleId) },
             onSuccess = {
                 if (it != null) {
-                    CoinManager.addCoin(it.gold)
+                    CoinManager.addGold(it.gold)
                 }
                 tipSuccessCallback.postValue(Unit)
             })

@@ -19,7 +19,7 @@ class LauncherRepository(coroutineScope: CoroutineScope, uiLiveData: MutableLive
             it?.appLaunchers?.let {
                 // The list is saved to UserSettings before it is posted, so the stored copy is
                 // already updated when observers receive it.
-                UserSettings.saveAppLaunchers(it)
+                UserSettings.saveAppLauncherList(it)
                 appLauncherData.postValue(it)
             }
         }, isShowLoading = false)

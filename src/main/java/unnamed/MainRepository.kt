@@ -42,21 +42,21 @@ class MainRepository(
             if (UserSettings.isReviewMode() != (it.data?.reviewMode == true)) {
                 // Compared before setReviewMode below, so the event fires only when the stored
                 // flag actually changes. A missing reviewMode counts as false.
-                AppEvents.get().reviewModeChanged.postValue(Unit)
+                AppEvents.getInstance().getReviewModeChanged.postValue(Unit)
             }
             UserSettings.setReviewMode(it.data?.reviewMode == true)
             val benefitCenterShown = UserSettings.isBenefitCenterShown()
             if (benefitCenterShown != (it.data?.showBenefitCenter == true)) {
                 // Same rule as review mode: read the old value before saving the new one, or a
                 // change is never noticed.
-                AppEvents.get().benefitCenterChanged.postValue(Unit)
+                AppEvents.getInstance().getBenefitCenterChanged.postValue(Unit)
             }
             UserSettings.setBenefitCenterShown(it.data?.showBenefitCenter == true)
             UserSettings.setGameBindAutograph(it.data?.gameBindAutograph)
             if (it.data?.hasUpdate == true) {
                 // With no current activity the update prompt is skipped, and nothing retries it
                 // later.
-                ActivityTracker.get().currentActivity()?.let { activity ->
+                ActivityTracker.getInstance().currentActivity()?.let { activity ->
                     UpdateDialog.create(
                         activity,
                         it.data!!.force,
@@ -79,7 +79,7 @@ class MainRepository(
                 map = map
             ).apiResult().data
         }, onResult = {
-            it?.appLaunchers?.let { it1 -> UserSettings.setAppLaunchers(it1) }
+            it?.appLaunchers?.let { it1 -> UserSettings.saveAppLauncherList(it1) }
         })
     }
 
@@ -221,7 +221,7 @@ class MainRepository(
                 openNum = reward.openNum
                 // Coins and openNum change only when a reward body arrives. A null body still
                 // reaches treasureReward.
-                CoinManager.addCoins(reward.goldNum)
+                CoinManager.addGold(reward.goldNum)
             }
             treasureReward.postValue(it)
         }, onError = {
@@ -236,10 +236,10 @@ class MainRepository(
             ).apiResult().data
         }, onResult = {
             it?.let { upgradeCondition ->
-                if (UserSettings.getUpgraded() != upgradeCondition.upgraded) {
+                if (UserSettings.isUpgraded() != upgradeCondition.upgraded) {
                     // Checked against the stored value before setUpgraded overwrites it, so the
                     // event fires only on a real change.
-                    AppEvents.get().upgradeChanged.postValue(Unit)
+                    AppEvents.getInstance().getUpgradeChanged.postValue(Unit)
                 }
                 // Settings are written before the post, so an observer that reads UserSettings
                 // when upgradeData delivers sees the new state.
@@ -265,7 +265,7 @@ class MainRepository(
             if (it?.result == true) {
                 // User info above is stored even when result is false. Only a true result
                 // announces an upgrade change.
-                AppEvents.get().upgradeChanged.postValue(Unit)
+                AppEvents.getInstance().getUpgradeChanged.postValue(Unit)
             }
             upgradeData.postValue(it)
         }, onError = {

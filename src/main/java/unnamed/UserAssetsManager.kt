@@ -6,11 +6,11 @@ import com.melmerel.gamelauncher.helper.viewmodel.UserAssetsViewModel
 
 class UserAssetsManager {
 	
-	private fun createFactory(): ViewModelProvider.Factory = ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance())
+	private fun createFactory(): ViewModelProvider.Factory = ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance)
 	
 	private val viewModel: Lazy<UserAssetsViewModel> = lazy {
 		// The view model is scoped to the App instance, so it lives as long as the application.
-		ViewModelProvider(App.getInstance(), createFactory())[UserAssetsViewModel::class.java]
+		ViewModelProvider(App.instance, createFactory())[UserAssetsViewModel::class.java]
 	}
 	private fun getViewModel(): UserAssetsViewModel = viewModel.value
 	

@@ -108,7 +108,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
         // The observer is tied to this activity's lifecycle. Every delivered event shows error
         // code 3.
-        AppEvents.getInstance().virtualErrorEvent().observe(this) {
+        AppEvents.getInstance().getVirtualErrorEvent.observe(this) {
             handleVirtualError()
         }
     }
@@ -117,7 +117,7 @@ abstract class BaseActivity : AppCompatActivity() {
     private fun handleVirtualError(){
         showVirtualError(3)
         // The event is reset after the dialog is queued so the same event is not handled again.
-        AppEvents.getInstance().virtualErrorEvent().reset()
+        AppEvents.getInstance().getVirtualErrorEvent.clear()
     }
 
     override fun onDestroy() {

@@ -80,4 +80,44 @@ class SharedViewModel : ViewModel() {
     val getCountLive: UnPeekLiveData<Int>
         get() = countLive.value
 
+    private val launcherChanged: Lazy<UnPeekLiveData<Unit>> =
+        lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { UnPeekLiveData() }
+    val getLauncherChanged: UnPeekLiveData<Unit>
+        get() = launcherChanged.value
+
+    private val signInDot: Lazy<UnPeekLiveData<Boolean>> =
+        lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { UnPeekLiveData() }
+    val getSignInDot: UnPeekLiveData<Boolean>
+        get() = signInDot.value
+
+    private val luckyDrawDot: Lazy<UnPeekLiveData<Boolean>> =
+        lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { UnPeekLiveData() }
+    val getLuckyDrawDot: UnPeekLiveData<Boolean>
+        get() = luckyDrawDot.value
+
+    private val reviewModeChanged: Lazy<UnPeekLiveData<Unit>> =
+        lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { UnPeekLiveData() }
+    val getReviewModeChanged: UnPeekLiveData<Unit>
+        get() = reviewModeChanged.value
+
+    private val benefitCenterChanged: Lazy<UnPeekLiveData<Unit>> =
+        lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { UnPeekLiveData() }
+    val getBenefitCenterChanged: UnPeekLiveData<Unit>
+        get() = benefitCenterChanged.value
+
+    private val upgradeChanged: Lazy<UnPeekLiveData<Unit>> =
+        lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { UnPeekLiveData() }
+    val getUpgradeChanged: UnPeekLiveData<Unit>
+        get() = upgradeChanged.value
+
+    private val userInfoChanged: Lazy<UnPeekLiveData<Unit>> =
+        lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { UnPeekLiveData() }
+    val getUserInfoChanged: UnPeekLiveData<Unit>
+        get() = userInfoChanged.value
+
+    private val virtualErrorEvent: Lazy<UnPeekLiveData<Unit>> =
+        lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { UnPeekLiveData() }
+    val getVirtualErrorEvent: UnPeekLiveData<Unit>
+        get() = virtualErrorEvent.value
+
 }

@@ -15,6 +15,6 @@ class UserAssetsViewModel : ViewModel() {
     init {
         // postValue sets the value later on the main thread, so value reads null right after
         // construction.
-        assetsLiveData.postValue(UserInfoStore.instance.assets())
+        assetsLiveData.postValue(UserInfoStore.assets())
     }
 }

@@ -158,7 +158,7 @@ class GameArticleDetailActivity : BaseActivity() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        binding.headerBinding.factory = UserAssetsManager.factory
+        binding.headerBinding.assetsViewModel = UserAssetsManager.instance
         initView()
         bindClicks()
         loadArticle()

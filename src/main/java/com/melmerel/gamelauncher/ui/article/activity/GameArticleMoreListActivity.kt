@@ -141,7 +141,7 @@ class GameArticleMoreListActivity : BaseActivity() {
 
     private fun initView() {
         binding.commonHeader.title = getString(R.string.game_articles)
-        binding.commonHeader.factory = UserAssetsManager.factory
+        binding.commonHeader.assetsViewModel = UserAssetsManager.instance
     }
 
     private fun setupList() {

@@ -121,11 +121,11 @@ class TreasureDialog : BaseDialogFragment() {
 
         val sharedViewModel: SharedViewModel = AppEvents.getInstance()
 
-        sharedViewModel.messageLive.observe(viewLifecycleOwner) {
+        sharedViewModel.getMessageLive.observe(viewLifecycleOwner) {
             setTreasureText(it)
         }
 
-        sharedViewModel.loginFlag.observe(viewLifecycleOwner) {
+        sharedViewModel.getLoginFlag.observe(viewLifecycleOwner) {
             onCountDownChanged(it)
         }
     }

@@ -45,7 +45,7 @@ class UpgradeConditionDialog : BaseDialogFragment() {
         // On success the upgrade is recorded and selected is set, so the next action click
         // dismisses instead of requesting again.
         if (result.result) {
-            UserSettings.setFirst(true)
+            UserSettings.setUpgraded(true)
             binding.selected = true
         }
     }
@@ -65,7 +65,7 @@ class UpgradeConditionDialog : BaseDialogFragment() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         // Stored values fill the views before requestUpgradeCondition answers.
-        conditionBean = UserSettings.getAdWatchTimes()
+        conditionBean = UserSettings.getUpgradeCondition()
 
         updateViews()
         bindClickListeners()
@@ -115,7 +115,7 @@ class UpgradeConditionDialog : BaseDialogFragment() {
             // After the login dialog closes, login is recomputed from the stored login type (1
             // counts as logged in) and the views are redrawn.
             dismissCallback = {
-                conditionBean?.login = UserInfoStore.getLoginType() == 1
+                conditionBean?.login = UserInfoStore.getLoginStatus() == 1
                 this@UpgradeConditionDialog.updateViews()
             }
         }.showAllowingState(childFragmentManager, "login")
@@ -136,7 +136,7 @@ class UpgradeConditionDialog : BaseDialogFragment() {
             binding.run {
                 upgradeCondition = it
                 // selected always comes from settings, not from the bean.
-                selected = UserSettings.getUpgradeState()
+                selected = UserSettings.isUpgraded()
             }
         }
     }

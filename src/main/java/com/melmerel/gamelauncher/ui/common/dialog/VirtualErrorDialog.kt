@@ -79,7 +79,7 @@ class VirtualErrorDialog : BaseDialogFragment() {
 
     override fun onViewReady() {
         AppEvents.getInstance()
-            .countLive
+            .getCountLive
             .observe(viewLifecycleOwner) {
                 onCountdownTick(it)
             }

@@ -69,7 +69,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
         binding.apply {
             header.apply {
                 setTitle(giftCard?.name)
-                setAssetsViewModel(UserAssetsManager.getViewModel())
+                setAssetsViewModel(UserAssetsManager.instance)
             }
             balanceText.text = giftCard?.remarks
             // Assigning flags replaces every paint flag (8 is Paint.UNDERLINE_TEXT_FLAG). That
@@ -132,7 +132,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
                 isSubmitting = false
                 loadingDialog?.dismiss()
                 if (result.data != null) {
-                    CoinManager.updateGold(result.data!!.gold)
+                    CoinManager.setGold(result.data!!.gold)
                     ExchangeSuccessDialog.create(this@ExchangeDefaultActivity).show()
                 } else {
                     ToastUtils.showToast(getString(R.string.exchange_error))

@@ -9,7 +9,6 @@ import com.melmerel.gamelauncher.base.result.ApiResult
 import com.melmerel.gamelauncher.base.viewmodel.BaseViewModel
 import unnamed.ExchangeViewModel2
 import unnamed.UiState
-import unnamed.x01
 
 class ExchangeViewModel : BaseViewModel() {
 
@@ -29,7 +28,7 @@ class ExchangeViewModel : BaseViewModel() {
         MutableLiveData()
     }
 
-    val exchangeStatus: MutableLiveData<x01> by lazy {
+    val exchangeStatus: MutableLiveData<Unit> by lazy {
         MutableLiveData()
     }
 
@@ -50,7 +49,7 @@ class ExchangeViewModel : BaseViewModel() {
         UnPeekLiveData()
     }
 
-    val errorEvent: UnPeekLiveData<x01> by lazy {
+    val errorEvent: UnPeekLiveData<Unit> by lazy {
         UnPeekLiveData()
     }
 

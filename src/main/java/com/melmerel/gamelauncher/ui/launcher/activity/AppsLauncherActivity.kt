@@ -107,7 +107,7 @@ class AppsLauncherActivity : BaseActivity() {
                         // delete succeeds, and only then are listeners and widgets notified.
                         if (DbManager.deleteByPackageName(this@AppsLauncherActivity.adapter.data[position] as LauncherInfo)) {
                             view.isSelected = false
-                            AppEvents.instance.events.postValue(Unit)
+                            AppEvents.getInstance().getLauncherChanged.postValue(Unit)
                             LauncherUtils.refreshWidgets(this@AppsLauncherActivity)
                         }
                     } else {
@@ -127,7 +127,7 @@ class AppsLauncherActivity : BaseActivity() {
                             // database.
                             if (DbManager.saveAppInfo(data)) {
                                 view.isSelected = true
-                                AppEvents.instance.events.postValue(Unit)
+                                AppEvents.getInstance().getLauncherChanged.postValue(Unit)
                                 LauncherUtils.refreshWidgets(this@AppsLauncherActivity)
                                 ToastUtils.show(getString(R.string.launcher_add_successfully))
                             } else {

@@ -173,7 +173,7 @@ class CustomLauncherActivity : BaseActivity() {
     private fun saveInfo(info: LauncherInfo) {
         if (DbManager.saveAppInfo(info)) {
             ToastUtils.show(getString(R.string.launcher_saved_successfully))
-            AppEvents.instance.events.postValue(Unit)
+            AppEvents.getInstance().getLauncherChanged.postValue(Unit)
             LauncherUtils.refreshWidgets(this)
             finish()
         } else {

@@ -127,7 +127,7 @@ class UriLauncherActivity : BaseActivity() {
         val count = LitePal.count(LauncherInfo::class.java)
         if (count < 8) {
             return if(DbManager.saveAppInfo(LauncherInfo(buzhong = id, number = count))) {
-                AppEvents.getInstance().launcherChangedEvent().postValue(Unit)
+                AppEvents.getInstance().getLauncherChanged.postValue(Unit)
                 LauncherNotifier.notifyUpdate(this)
                 ToastUtils.show(getString(R.string.launcher_add_successfully))
                 true
@@ -173,7 +173,7 @@ class UriLauncherActivity : BaseActivity() {
                     if (view.isSelected) {
                         if (DbManager.deleteByType(adapter.data[position].id)) {
                             view.isSelected = false
-                            AppEvents.getInstance().launcherChangedEvent().postValue(Unit)
+                            AppEvents.getInstance().getLauncherChanged.postValue(Unit)
                             LauncherNotifier.notifyUpdate(this)
                         }
                     } else {
@@ -231,7 +231,7 @@ class UriLauncherActivity : BaseActivity() {
                         if (view.isSelected) {
                             if (DbManager.deleteByUniqueId(adapter.data[position])) {
                                 view.isSelected = false
-                                AppEvents.getInstance().launcherChangedEvent().postValue(Unit)
+                                AppEvents.getInstance().getLauncherChanged.postValue(Unit)
                                 LauncherNotifier.notifyUpdate(this)
                             }
                         } else {
@@ -250,7 +250,7 @@ class UriLauncherActivity : BaseActivity() {
                                 val launcher = LauncherInfo(item.id.toString(),item.title,BitmapHelper.instance.bitmapToString(bitmap),null,item.url,2, count)
                                 if(DbManager.saveAppInfo(launcher)) {
                                     view.isSelected = true
-                                    AppEvents.getInstance().launcherChangedEvent().postValue(Unit)
+                                    AppEvents.getInstance().getLauncherChanged.postValue(Unit)
                                     LauncherNotifier.notifyUpdate(this)
                                     ToastUtils.show(getString(R.string.launcher_add_successfully))
                                 }else{

@@ -53,9 +53,9 @@ class LauncherSelectorDialog : BaseBottomSheetDialogFragment() {
 
             // The custom launcher is enabled only for members. For everyone else, its unlock
             // button is shown instead.
-            tvCustom.isEnabled = UserSettings.isMember()
-            ivCustom.isSelected = UserSettings.isMember()
-            mCustomLauncherUnlockBtn.visibility = if (UserSettings.isMember()) View.GONE else View.VISIBLE
+            tvCustom.isEnabled = UserSettings.isUpgraded()
+            ivCustom.isSelected = UserSettings.isUpgraded()
+            mCustomLauncherUnlockBtn.visibility = if (UserSettings.isUpgraded()) View.GONE else View.VISIBLE
         }
 
         mViewModel.loadLaunchers()
@@ -166,7 +166,7 @@ class LauncherSelectorDialog : BaseBottomSheetDialogFragment() {
             mCustomLauncherUnlockBtn.setOnClickListener {
                 // Membership is checked again on click, since it may have changed after initViews
                 // ran.
-                if (UserSettings.isMember().not()) {
+                if (UserSettings.isUpgraded().not()) {
                     UpgradeConditionDialog.newInstance().showSafely(childFragmentManager, "upgrade")
                 } else {
                     binding.tvCustom.isEnabled = true

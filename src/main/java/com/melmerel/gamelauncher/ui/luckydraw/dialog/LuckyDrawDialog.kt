@@ -84,8 +84,8 @@ class LuckyDrawDialog : BaseDialogFragment() {
 
     override fun onViewReady() {
         // On each refresh event, VIP users have the container emptied and hidden.
-        AppEvents.getInstance().refreshEvent.observe(viewLifecycleOwner) {
-            if (UserSettings.isVip()) {
+        AppEvents.getInstance().getRefreshEvent.observe(viewLifecycleOwner) {
+            if (UserSettings.isUpgraded()) {
                 binding?.mContainer?.removeAllViews()
                 binding?.mContainer?.visibility = View.GONE
             }
@@ -244,7 +244,7 @@ class LuckyDrawDialog : BaseDialogFragment() {
                 val b = bean.dayCount < bean.totalCount
                 // Availability is posted app-wide so other screens can reflect whether draws
                 // remain.
-                AppEvents.getInstance().luckyDrawEnabled.postValue(b)
+                AppEvents.getInstance().getLuckyDrawDot.postValue(b)
                 dayCount = bean.dayCount
                 refreshWheel()
             }
@@ -323,7 +323,7 @@ class LuckyDrawDialog : BaseDialogFragment() {
         // When this dialog is detached, the top activity's manager is used so the reward dialog
         // still shows.
         var fragmentManager: FragmentManager? =
-            activity?.supportFragmentManager ?: (ActivityTracker.getInstance().getTopActivity() as? FragmentActivity)?.supportFragmentManager
+            activity?.supportFragmentManager ?: (ActivityTracker.getInstance().currentActivity() as? FragmentActivity)?.supportFragmentManager
 
         fragmentManager?.let { fm ->
             val dialog = SuccessDialog.newInstance(item.num)
@@ -441,7 +441,7 @@ class LuckyDrawDialog : BaseDialogFragment() {
                     val b = today < totalCount
                     // The availability uses the count captured when the countdown started, not the
                     // current dayCount.
-                    AppEvents.getInstance().luckyDrawEnabled.postValue(b)
+                    AppEvents.getInstance().getLuckyDrawDot.postValue(b)
                     binding?.let { binding ->
                         Logger.log("mCountdown -> $mCountdown $binding")
                         updateProgressText(today, totalCount)

@@ -75,7 +75,6 @@ import unnamed.StartupTasks
 import unnamed.TooltipPopup
 import unnamed.TooltipStyle
 import unnamed.TreasureTimer
-import unnamed.UserInfoProvider
 import unnamed.UserInfoStore
 import unnamed.UserSettings
 import unnamed.finishPaging
@@ -85,6 +84,7 @@ import unnamed.loadImage
 import unnamed.setOnLoadMore
 import unnamed.showDialog
 import unnamed.showView
+import unnamed.UserAssetsManager
 
 class MainActivity : BaseActivity() {
 
@@ -131,14 +131,14 @@ class MainActivity : BaseActivity() {
     }
 
     fun initView() {
-        binding.userInfo = UserInfoProvider.get()
+        binding.assetsViewModel = UserAssetsManager.instance
         loadUserAvatar()
         refreshUserState()
     }
 
     private fun initLists() {
         setLauncherRecycler()
-        if (UserSettings.isTaskEnabled()) {
+        if (UserSettings.isBenefitCenterShown()) {
             setupTaskComponent()
         }
         setFeaturedAdapter()
@@ -191,7 +191,7 @@ class MainActivity : BaseActivity() {
 
     fun refreshUserState() {
         // Visitors are always shown as upgraded, whatever the stored upgrade flag says.
-        binding.upgraded = if (UserInfoStore.isVisitor()) true else UserSettings.isUpgraded()
+        binding.upgraded = if (UserInfoStore.getLoginStatus() == 0) true else UserSettings.isUpgraded()
         binding.showCompetition = UserSettings.shouldShowCompetition()
     }
 
@@ -563,7 +563,7 @@ class MainActivity : BaseActivity() {
             mUserCenterIb.setOnClickListener {
                 // Login state 0 asks the user to log in first and opens the user page only after
                 // login succeeds. Any other state opens the page directly.
-                if (UserInfoStore.getLoginState() == 0) {
+                if (UserInfoStore.getLoginStatus() == 0) {
                     val dialog = LoginDialog.newInstance()
                     dialog.setOnLoginSuccess {
                         Intent(this@MainActivity, UserActivity::class.java).apply {
@@ -641,7 +641,7 @@ class MainActivity : BaseActivity() {
                         binding.mMainRl.showView()
                         // Login state 2 shows the ban dialog and skips initViewsData, so none of
                         // the lists, ads or treasure data are requested for that account.
-                        if (UserInfoStore.getLoginState() == 2) {
+                        if (UserInfoStore.getLoginStatus() == 2) {
                             CommonBanDialog.newInstance().show(supportFragmentManager, "ban")
                         } else {
                             initViewsData()
@@ -653,10 +653,10 @@ class MainActivity : BaseActivity() {
                     }
                 }
                 signInStatus.observe(this@MainActivity) { bean ->
-                    AppEvents.get().signInDot.postValue(bean.signStatus)
+                    AppEvents.getInstance().getSignInDot.postValue(bean.signStatus)
                 }
                 signInReward.observe(this@MainActivity) { bean ->
-                    CoinManager.updateGold(bean.gold)
+                    CoinManager.setGold(bean.gold)
                 }
                 taskList.observe(this@MainActivity) { bean ->
                     showTaskList(bean.list)
@@ -709,12 +709,12 @@ class MainActivity : BaseActivity() {
                     dialog.showDialog(supportFragmentManager, "success")
                 }
             }
-            val sharedViewModel: SharedViewModel = AppEvents.get()
-            sharedViewModel.launcherChanged.observe(this@MainActivity) {
+            val sharedViewModel: SharedViewModel = AppEvents.getInstance()
+            sharedViewModel.getLauncherChanged.observe(this@MainActivity) {
                 setLauncherData()
             }
-            sharedViewModel.taskStateChanged.observe(this@MainActivity) {
-                if (UserSettings.isTaskEnabled()) {
+            sharedViewModel.getBenefitCenterChanged.observe(this@MainActivity) {
+                if (UserSettings.isBenefitCenterShown()) {
                     setupTaskComponent()
                     mMainViewModel.loadTasks(1, 5)
                 } else {
@@ -723,33 +723,33 @@ class MainActivity : BaseActivity() {
                     binding.mTaskLayout.root.isVisible = false
                 }
             }
-            sharedViewModel.userStateChanged.observe(this@MainActivity) {
+            sharedViewModel.getRefreshEvent.observe(this@MainActivity) {
                 refreshUserState()
             }
-            sharedViewModel.userLevelChanged.observe(this@MainActivity) {
+            sharedViewModel.getUpgradeChanged.observe(this@MainActivity) {
                 refreshUserState()
             }
-            sharedViewModel.userInfoChanged.observe(this@MainActivity) {
+            sharedViewModel.getUserInfoChanged.observe(this@MainActivity) {
                 loadUserAvatar()
                 refreshUserState()
             }
-            sharedViewModel.luckyDrawDot.observe(this@MainActivity) { flag ->
+            sharedViewModel.getLuckyDrawDot.observe(this@MainActivity) { flag ->
                 binding.mLuckyDrawDot.isVisible = flag
             }
-            sharedViewModel.signInDot.observe(this@MainActivity) { flag ->
+            sharedViewModel.getSignInDot.observe(this@MainActivity) { flag ->
                 binding.mSignInDot.isVisible = flag
             }
-            sharedViewModel.treasureCountdown.observe(this@MainActivity) { text ->
+            sharedViewModel.getMessageLive.observe(this@MainActivity) { text ->
                 binding.mTreasureTv.text = text
             }
-            sharedViewModel.treasureState.observe(this@MainActivity) { notOpen ->
+            sharedViewModel.getLoginFlag.observe(this@MainActivity) { notOpen ->
                 setTreasureGet(notOpen)
             }
         }
     }
 
     fun getAdTasks() {
-        if (UserSettings.isTaskEnabled()) {
+        if (UserSettings.isBenefitCenterShown()) {
             // The first load requests 10 tasks. A task-state change reloads with 5.
             mMainViewModel.loadTasks(1, 10)
         }

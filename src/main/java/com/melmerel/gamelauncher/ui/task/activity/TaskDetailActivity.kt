@@ -19,12 +19,12 @@ import unnamed.ActivityViewBindingDelegate
 import unnamed.AppEvents
 import unnamed.AppInstallUtils
 import unnamed.LauncherHelper
-import unnamed.UserSettings
 import unnamed.hideLoading
 import unnamed.loadImage
 import unnamed.openUrl
 import unnamed.safeShow
 import unnamed.showLoading
+import unnamed.UserInfoStore
 
 class TaskDetailActivity : BaseActivity() {
 
@@ -76,9 +76,9 @@ class TaskDetailActivity : BaseActivity() {
             }
         }
 
-        val sharedViewModel: SharedViewModel = AppEvents.sharedViewModel()
-        sharedViewModel.refreshEvent.observe(this) { onLoginStateChanged() }
-        sharedViewModel.secondaryEvent.observe(this) { onExchangeStateChanged() }
+        val sharedViewModel: SharedViewModel = AppEvents.getInstance()
+        sharedViewModel.getRefreshEvent.observe(this) { onLoginStateChanged() }
+        sharedViewModel.getSecondaryEvent.observe(this) { onExchangeStateChanged() }
     }
 
     /**
@@ -170,7 +170,7 @@ class TaskDetailActivity : BaseActivity() {
     private fun refreshExchangeIcon() {
         // Shown only for a bound user who is not logged in. Every other combination hides it.
         binding.mExchangeIv.visibility =
-            if (!UserSettings.isLoggedIn && UserSettings.isBound) View.VISIBLE else View.GONE
+            if (UserInfoStore.getLoginStatus() != 1 && UserInfoStore.isBound()) View.VISIBLE else View.GONE
     }
 
     private fun openTaskApp() {

@@ -46,7 +46,7 @@ class TaskListActivity : BaseActivity() {
     private fun initView() {
         binding.commonHeader.apply {
             setTitle(getString(R.string.task_list_title))
-            setBalance(UserAssetsManager.getInstance())
+            setAssetsViewModel(UserAssetsManager.instance)
         }
     }
 

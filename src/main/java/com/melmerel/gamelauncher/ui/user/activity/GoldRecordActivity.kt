@@ -10,12 +10,12 @@ import com.melmerel.gamelauncher.ui.user.adapter.GoldRecordAdapter
 import com.melmerel.gamelauncher.ui.user.viewmodel.UserViewModel
 import com.melmerel.gamelauncher.widget.decoration.RecyclerViewSpacesItemDecoration
 import unnamed.DensityUtils
-import unnamed.HeaderConfig
 import unnamed.LayoutBindingDelegate
 import unnamed.finishLoad
 import unnamed.safeShow
 import unnamed.setOnRefreshAndLoadMore
 import unnamed.showEmptyView
+import unnamed.UserAssetsManager
 
 class GoldRecordActivity : BaseActivity() {
     private val binding: ActivityTaskListBinding by LayoutBindingDelegate(
@@ -40,9 +40,7 @@ class GoldRecordActivity : BaseActivity() {
     }
 
     private fun initView() {
-        binding.commonHeader.applyConfig(
-            HeaderConfig.get()
-        )
+        binding.commonHeader.assetsViewModel = UserAssetsManager.instance
         binding.commonHeader.setTitle(getString(R.string.text_gold_record))
     }
 

@@ -8,11 +8,11 @@ import com.melmerel.gamelauncher.base.activity.BaseActivity
 import com.melmerel.gamelauncher.databinding.ActivityUserBinding
 import com.melmerel.gamelauncher.ui.store.dialog.StoreDialog
 import unnamed.FeedbackUtils
-import unnamed.HeaderConfig
 import unnamed.LayoutBindingDelegate
 import unnamed.UserInfoStore
 import unnamed.loadImage
 import unnamed.safeShow
+import unnamed.UserAssetsManager
 
 class UserActivity : BaseActivity() {
 
@@ -27,7 +27,7 @@ class UserActivity : BaseActivity() {
 
     private fun initView() {
         binding.commonHeader.setTitle(getString(R.string.user_info))
-        binding.commonHeader.applyConfig(HeaderConfig.get())
+        binding.commonHeader.assetsViewModel = UserAssetsManager.instance
         // For example, the label followed by the stored user id, separated by a space.
         binding.nameText.text = "${getString(R.string.text_user_id)} ${UserInfoStore.getUserId()}"
 
