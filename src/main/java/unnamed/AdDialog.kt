@@ -42,7 +42,7 @@ class AdDialog(
 
         // 设置对话框的宽度和高度
         window?.setLayout(
-            DimenUtils.getPixelOffset(R.dimen.m310),
+            DimensionHelper.getPixelOffset(R.dimen.m310),
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
 
@@ -72,7 +72,7 @@ class AdDialog(
      */
     private fun onDetailClick(view: View) {
         // Opening the link does not dismiss the dialog; it stays until the close icon is tapped.
-        LinkHelper.openUri(context, url)
+        LauncherHelper.openUri(context, url)
     }
 
     companion object {

@@ -108,7 +108,7 @@ open class BaseRepository(
     }
     headers["reqTag"] = Signer.reqTag(reqTag)
     headers["platform"] = "2"
-    headers["version"] = VersionUtils.getVersionName(App.instance)
+    headers["version"] = AppUtils.getVersionName(App.instance)
     return headers
   }
 
@@ -147,12 +147,12 @@ open class BaseRepository(
         }
       }.catch {
         val failUiResult = toErrorResult(it)
-        logw("get api exception ---> ${it.message}")
+        Logger.log("get api exception ---> ${it.message}")
         fail?.invoke(failUiResult)
         if (globalFailToast) {
           val msg = failUiResult.errorMsg
           if (!msg.isNullOrEmpty()) {
-            msg.toast()
+            ToastUtils.show(msg)
           }
         }
         // liveData only receives failures that came from exceptions.
@@ -191,12 +191,12 @@ open class BaseRepository(
         }
       }.catch {
         val failUiResult = toErrorResult(it)
-        logw("get api exception resp ---> ${it.message}")
+        Logger.log("get api exception resp ---> ${it.message}")
         fail?.invoke(failUiResult)
         if (globalFailToast) {
           val msg = failUiResult.errorMsg
           if (!msg.isNullOrEmpty()) {
-            msg.toast()
+            ToastUtils.show(msg)
           }
         }
         liveData?.postValue(failUiResult)

@@ -17,7 +17,7 @@ import kotlin.coroutines.CoroutineContext
  */
 object DbManager : CoroutineScope {
     override val coroutineContext: CoroutineContext
-        get() = ll.b()
+        get() = AppDispatchers.background()
 
     /**
      * LitePal delivers the results to the listener asynchronously, so nothing is returned here.
@@ -27,7 +27,7 @@ object DbManager : CoroutineScope {
     }
 
     fun saveAppInfo(bean: LauncherInfo): Boolean {
-        logger("saveAppInfo -> $bean")
+        Logger.log("saveAppInfo -> $bean")
         // Any other type returns false without touching the database.
         return when (bean.type) {
             1 -> {

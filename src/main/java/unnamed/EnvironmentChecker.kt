@@ -30,7 +30,7 @@ object EnvironmentChecker {
 
     fun isX86Device(): Boolean {
         val isInfoX86 = DeviceInfo.getInfoMap()["cpuAbi"].toString().contains("x86", true)
-        "isInfoX86  ----> $isInfoX86".logDebug()
+        Logger.log("isInfoX86  ----> $isInfoX86")
         return isInfoX86
     }
 

@@ -38,7 +38,7 @@ class IronSourceRewardAd: AdControllerBase() {
     }
 
     private fun logMessage(msg: String) {
-        logger("RewardAds Iron ---->$msg")
+        Logger.log("RewardAds Iron ---->$msg")
     }
 
     class RewardedVideoListener(private val owner: IronSourceRewardAd): LevelPlayRewardedVideoListener {

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import com.melmerel.gamelauncher.R
 
 object LauncherHelper {
     fun openApp(context: Context, packageName: String) {

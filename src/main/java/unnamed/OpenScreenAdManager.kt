@@ -27,7 +27,7 @@ class OpenScreenAdManager : PAGAppOpenAdInteractionListener {
     }
 
     private fun log(s: String) {
-        "OpenScreen  ----> $s".printLog()
+        Logger.log("OpenScreen  ----> $s")
     }
 
     companion object {

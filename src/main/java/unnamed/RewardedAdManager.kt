@@ -81,7 +81,7 @@ class RewardedAdManager : AdControllerBase(), MaxRewardedAdListener {
     }
 
     fun logEvent(event: String) {
-        "RewardAds   Applovin  ---> $event".logDebug()
+        Logger.log("RewardAds   Applovin  ---> $event")
     }
 
     fun reloadAd(context: Activity?) {

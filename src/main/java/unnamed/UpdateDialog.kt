@@ -69,7 +69,7 @@ class UpdateDialog(
      */
     private fun onUpdateClick(view: View) {
         // Does nothing when updateUrl is null, and the dialog stays open either way.
-        updateUrl?.let { openLink(context, it) }
+        updateUrl?.let { LauncherHelper.openUri(context, it) }
 
     }
 
@@ -78,7 +78,7 @@ class UpdateDialog(
      */
     private fun onUpdateLinkClick(view: View) {
         // Same link action as onUpdateClick, but for the force button.
-        updateUrl?.let { openLink(context, it) }
+        updateUrl?.let { LauncherHelper.openUri(context, it) }
 
     }
 

@@ -21,10 +21,9 @@ import java.lang.ref.WeakReference
 import org.jsoup.Jsoup
 import org.jsoup.safety.Safelist
 import unnamed.DimensionHelper
-import unnamed.ScreenUtils
-import unnamed.UiHelper
 import unnamed.UserAssetsManager
 import unnamed.ViewBindingDelegate
+import unnamed.showDialog
 
 class GameArticleDetailActivity : BaseActivity() {
 
@@ -82,7 +81,7 @@ class GameArticleDetailActivity : BaseActivity() {
         val paragraphs = document.select("p:has(img)")
         for (p in paragraphs) {
             p.attr("style", "text-align:center")
-            p.attr("max-width", "${ScreenUtils.getScreenWidth(this)}px")
+            p.attr("max-width", "${DimensionHelper.getScreenWidth(this)}px")
                 .attr("height", "auto")
         }
         val imgs = document.select("img")
@@ -149,12 +148,12 @@ class GameArticleDetailActivity : BaseActivity() {
 
     private fun onStoreClick(view: View) {
         val dialog = StoreDialog.newInstance()
-        UiHelper.showDialog(dialog, supportFragmentManager, "store")
+        dialog.showDialog(supportFragmentManager, "store")
     }
 
     private fun onTipClick(view: View) {
         val dialog = TipToGameArticleDialog.newInstance()
-        UiHelper.showDialog(dialog, supportFragmentManager, "tipArticle")
+        dialog.showDialog(supportFragmentManager, "tipArticle")
     }
 
     override fun initData(savedInstanceState: Bundle?) {

@@ -13,11 +13,12 @@ import com.melmerel.gamelauncher.ui.article.dialog.TipToGameArticleDialog
 import com.melmerel.gamelauncher.ui.article.viewmodel.GameArticleViewModel
 import com.melmerel.gamelauncher.ui.store.dialog.StoreDialog
 import com.melmerel.gamelauncher.widget.decoration.RecyclerViewSpacesItemDecoration
-import unnamed.ScreenUtils
 import unnamed.UiHelper
 import unnamed.UiState
 import unnamed.UserAssetsManager
 import unnamed.ViewBindingDelegate
+import unnamed.DimensionHelper
+import unnamed.showDialog
 
 class GameArticleMoreListActivity : BaseActivity() {
 
@@ -114,7 +115,7 @@ class GameArticleMoreListActivity : BaseActivity() {
 
     private fun onStoreClick(view: View) {
         val dialog = StoreDialog.newInstance()
-        UiHelper.showDialog(dialog, supportFragmentManager, "store")
+        dialog.showDialog(supportFragmentManager, "store")
     }
 
     private fun setupRefresh() {
@@ -149,7 +150,7 @@ class GameArticleMoreListActivity : BaseActivity() {
             // This guard stops the spacing from being added twice if setup runs again on the same
             // RecyclerView.
             if (itemDecorationCount == 0) {
-                val dp20 = ScreenUtils.dp2px(20f)
+                val dp20 = DimensionHelper.dp2px(20f)
                 val decoration = RecyclerViewSpacesItemDecoration(dp20)
                 addItemDecoration(decoration)
             }
@@ -173,7 +174,7 @@ class GameArticleMoreListActivity : BaseActivity() {
         when(view.id) {
             R.id.tipBtn -> {
                 val dialog = TipToGameArticleDialog.newInstance()
-                UiHelper.showDialog(dialog, supportFragmentManager, "tipArticle")
+                dialog.showDialog(supportFragmentManager, "tipArticle")
             }
         }
     }

@@ -14,11 +14,12 @@ import com.melmerel.gamelauncher.base.dialog.BaseDialogFragment
 import com.melmerel.gamelauncher.databinding.DialogTipToArticleBinding
 import com.melmerel.gamelauncher.ui.article.viewmodel.GameArticleViewModel
 import com.melmerel.gamelauncher.widget.decoration.GridItemDecoration
-import unnamed.ScreenUtils
 import unnamed.ToastUtils
 import unnamed.UiState
 import unnamed.ViewBindingDelegate
-import unnamed.ViewUtils
+import unnamed.DimensionHelper
+import unnamed.showView
+import unnamed.hideView
 
 class TipToGameArticleDialog : BaseDialogFragment() {
 
@@ -42,7 +43,7 @@ class TipToGameArticleDialog : BaseDialogFragment() {
         // Clearing the decor padding keeps the theme's window insets from shrinking the width set
         // below.
         window?.decorView?.setPadding(0, 0, 0, 0)
-        val screenWidth = ScreenUtils.screenWidth(requireContext())
+        val screenWidth = DimensionHelper.getScreenWidth(requireContext())
         // The dialog takes 72% of the screen width, e.g. 1080 px gives 777 px after truncation.
         // Its height follows the content.
         val dialogWidth = (screenWidth * 0.72f).toInt()
@@ -109,7 +110,7 @@ class TipToGameArticleDialog : BaseDialogFragment() {
                 addItemDecoration(
                     GridItemDecoration(
                         3,
-                        ScreenUtils.dp2px(12f),
+                        DimensionHelper.dp2px(12f),
                         false,
                         false
                     )
@@ -148,7 +149,7 @@ class TipToGameArticleDialog : BaseDialogFragment() {
             ToastUtils.show(getString(R.string.game_article_tip_selected))
             return
         }
-        ViewUtils.visible(binding.root)
+        binding.root.showView()
         mViewModel.submitTip(amount)
     }
 
@@ -157,12 +158,12 @@ class TipToGameArticleDialog : BaseDialogFragment() {
     }
 
     private fun onSuccessObserved(unit: Unit) {
-        ViewUtils.gone(binding.root)
+        binding.root.hideView()
         playSuccessAnimation()
     }
 
     private fun onFailureObserved(state: UiState) {
-        ViewUtils.gone(binding.root)
+        binding.root.hideView()
     }
 
     /**

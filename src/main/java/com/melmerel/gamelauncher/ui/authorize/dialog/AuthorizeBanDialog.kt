@@ -9,7 +9,7 @@ import unnamed.ActivityTracker
 import unnamed.DimensionHelper
 import unnamed.FragmentViewBindingProperty
 import unnamed.UserInfoStore
-import unnamed.loadUrl
+import unnamed.loadImage
 
 class AuthorizeBanDialog : BaseDialogFragment() {
 
@@ -28,7 +28,7 @@ class AuthorizeBanDialog : BaseDialogFragment() {
         requireDialog().setCanceledOnTouchOutside(false)
         window?.decorView?.setPadding(0, 0, 0, 0)
         window?.setLayout(
-            DimensionHelper.getDimensionPixelOffset(2131165595),
+            DimensionHelper.getPixelOffset(2131165595),
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         window?.setWindowAnimations(2131951925)
@@ -40,7 +40,7 @@ class AuthorizeBanDialog : BaseDialogFragment() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         UserInfoStore.getAvatar()?.let {
-            binding.mIconIv.loadUrl(it)
+            binding.mIconIv.loadImage(it)
         }
 
         binding.message.text = UserInfoStore.getNickname()

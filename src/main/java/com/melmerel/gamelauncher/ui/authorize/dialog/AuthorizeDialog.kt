@@ -13,8 +13,8 @@ import kotlinx.coroutines.delay
 import unnamed.DimensionHelper
 import unnamed.FragmentViewBindingProperty
 import unnamed.UserInfoStore
-import unnamed.applyTo
-import unnamed.loadRound
+import unnamed.showDialog
+import unnamed.loadImage
 
 /**
  * 鉴权弹窗
@@ -56,7 +56,7 @@ class AuthorizeDialog : BaseDialogFragment() {
         val window = requireDialog().window
         window?.decorView?.setPadding(0, 0, 0, 0)
         window?.setLayout(
-            DimensionHelper.getDimensionPixelOffset(2131165595),
+            DimensionHelper.getPixelOffset(2131165595),
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         window?.setWindowAnimations(2131951925)
@@ -80,7 +80,7 @@ class AuthorizeDialog : BaseDialogFragment() {
                     setStepTwo()
                 }
             }
-            loginDialog.applyTo(childFragmentManager, "login")
+            loginDialog.showDialog(childFragmentManager, "login")
         }
         binding.title.setOnClickListener {
             onCancelCallback?.invoke()
@@ -146,7 +146,7 @@ class AuthorizeDialog : BaseDialogFragment() {
             mAfterAuthLl.visibility = View.VISIBLE
 
             UserInfoStore.getAvatar()?.let {
-                binding.mAvatarIv.loadRound(it, 2131231050)
+                binding.mAvatarIv.loadImage(it, 2131231050, circle = true)
             }
             label4.text = UserInfoStore.getNickname()
         }

@@ -10,7 +10,7 @@ import com.melmerel.gamelauncher.databinding.DialogSignInBinding
 import com.melmerel.gamelauncher.ui.main.viewmodel.MainViewModel
 import unnamed.RewardAdHelper
 import unnamed.ViewBindingDelegate
-import unnamed.showAllowingStateLoss
+import unnamed.showDialog
 
 class SignInDialog : BaseDialogFragment() {
 
@@ -124,7 +124,7 @@ class SignInDialog : BaseDialogFragment() {
         if (failCount < 3) {
             val dialog = AuthDeviceErrorDialog.create(137, null)
             dialog.setCallback { mViewModel.requestSignIn() }
-            dialog.showAllowingStateLoss(childFragmentManager, "rewardError")
+            dialog.showDialog(childFragmentManager, "rewardError")
         } else {
             failCount = 0
             binding.mLottieLoadingView.isVisible = false

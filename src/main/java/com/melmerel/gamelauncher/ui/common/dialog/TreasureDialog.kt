@@ -171,7 +171,7 @@ class TreasureDialog : BaseDialogFragment() {
 
     fun refreshCountDown() {
         val countDown = CountDownManager.getInstance()
-        Logger.debug("CountDown  ----> isRun:${countDown.isRun()}")
+        Logger.log("CountDown  ----> isRun:${countDown.isRun()}")
         updateTreasureState(countDown.isRun())
     }
 

@@ -15,9 +15,9 @@ import com.melmerel.gamelauncher.ui.main.viewmodel.MainViewModel
 import unnamed.UserInfoStore
 import unnamed.UserSettings
 import unnamed.ViewBindingDelegate
-import unnamed.onSafeClick
-import unnamed.showAllowingState
-import unnamed.toast
+import unnamed.ToastUtils
+import unnamed.singleClick
+import unnamed.showDialog
 
 class UpgradeConditionDialog : BaseDialogFragment() {
     private val binding: DialogUpgradeConditionBinding by ViewBindingDelegate(
@@ -40,7 +40,7 @@ class UpgradeConditionDialog : BaseDialogFragment() {
 
     private fun onUpgradeResult(result: UpgradeBean) {
         binding.mLottieLoadingView.isGone = true
-        result.msg?.toast()
+        result.msg?.let { ToastUtils.show(it) }
 
         // On success the upgrade is recorded and selected is set, so the next action click
         // dismisses instead of requesting again.
@@ -99,7 +99,7 @@ class UpgradeConditionDialog : BaseDialogFragment() {
         binding.run {
             titleText.setOnClickListener { onLoginClick(it) }
             descriptionText.setOnClickListener { onLuckyDrawClick(it) }
-            actionButton.onSafeClick(doAction = {
+            actionButton.singleClick(doAction = {
                 if (binding.selected == true) {
                     dismiss()
                 } else {
@@ -118,7 +118,7 @@ class UpgradeConditionDialog : BaseDialogFragment() {
                 conditionBean?.login = UserInfoStore.getLoginStatus() == 1
                 this@UpgradeConditionDialog.updateViews()
             }
-        }.showAllowingState(childFragmentManager, "login")
+        }.showDialog(childFragmentManager, "login")
     }
 
     private fun onLuckyDrawClick(view: View) {

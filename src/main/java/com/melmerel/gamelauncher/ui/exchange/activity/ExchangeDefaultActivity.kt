@@ -19,7 +19,10 @@ import unnamed.ExchangeSuccessDialog
 import unnamed.ToastUtils
 import unnamed.UserAssetsManager
 import unnamed.ViewBindingDelegate
-import unnamed.ViewUtils
+import unnamed.ViewClickUtils
+import unnamed.showDialog
+import unnamed.showLoading
+import unnamed.hideLoading
 
 /**
  * 默认兑换界面
@@ -48,8 +51,8 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
             val currentTime = System.currentTimeMillis()
             // Clicks within the interval of the last recorded click are ignored, except on a
             // Checkable target. With 1000 ms, a second tap 400 ms after the first does nothing.
-            if (currentTime - ViewUtils.getLastClickTime(target) > interval || target is Checkable) {
-                ViewUtils.setLastClickTime(target, currentTime)
+            if (currentTime - ViewClickUtils.getLastClickTime(target) > interval || target is Checkable) {
+                ViewClickUtils.setLastClickTime(target, currentTime)
                 (target as MaterialButton)
                 activity.submitExchange()
             }
@@ -93,7 +96,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
     }
 
     private fun queryGiftCard() {
-        ViewUtils.showLoading(binding.mRootFl)
+        binding.mRootFl.showLoading()
         giftCard?.let {
             viewModel.query(it.cardId)
         }
@@ -105,13 +108,13 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
             header.iconView.setOnClickListener { finish() }
             header.goldLayout.root.setOnClickListener {
                 val dialog = StoreDialog.newInstance()
-                ViewUtils.showDialog(dialog, supportFragmentManager, "store")
+                dialog.showDialog(supportFragmentManager, "store")
             }
             exchangeButton.setOnClickListener(DebouncedClickListener(exchangeButton, 1000, this@ExchangeDefaultActivity))
             mModifyAccountTv.setOnClickListener {
                 giftCard?.run {
                     val dialog = ExchangeBindDialog.newInstance(cardId, name ?: "", formsList, true)
-                    ViewUtils.showDialog(dialog, supportFragmentManager, "exchangeBind")
+                    dialog.showDialog(supportFragmentManager, "exchangeBind")
                 }
             }
         }
@@ -120,7 +123,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
     override fun initListeners() {
         viewModel.apply {
             errorEvent.observe(this@ExchangeDefaultActivity) {
-                ViewUtils.hide(binding.mRootFl)
+                binding.mRootFl.hideLoading()
                 isSubmitting = false
                 loadingDialog?.dismiss()
             }
@@ -128,20 +131,20 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
             // Both this observer and the error observer clear isSubmitting and dismiss the confirm
             // dialog, so the next confirm starts clean.
             exchangeResult.observe(this@ExchangeDefaultActivity) { result ->
-                ViewUtils.hide(binding.mRootFl)
+                binding.mRootFl.hideLoading()
                 isSubmitting = false
                 loadingDialog?.dismiss()
                 if (result.data != null) {
                     CoinManager.setGold(result.data!!.gold)
                     ExchangeSuccessDialog.create(this@ExchangeDefaultActivity).show()
                 } else {
-                    ToastUtils.showToast(getString(R.string.exchange_error))
+                    ToastUtils.show(getString(R.string.exchange_error))
                 }
             }
 
             bindResult.observe(this@ExchangeDefaultActivity) { data ->
                 giftCard?.let {
-                    ViewUtils.show(binding.mRootFl)
+                    binding.mRootFl.showLoading()
                     // formsList is replaced wholesale. The modify-account dialog reads it later.
                     formsList.clear()
                     formsList.addAll(data.forms)
@@ -179,14 +182,14 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
                         // An unbound account opens the bind dialog with the card's own form
                         // definitions and false, where the modify link passes formsList and true.
                         val dialog = ExchangeBindDialog.newInstance(it.cardId, it.name ?: "", it.forms, false)
-                        ViewUtils.showDialog(dialog, supportFragmentManager, "exchangeBind")
+                        dialog.showDialog(supportFragmentManager, "exchangeBind")
                     }
                 }
             }
 
             // Any status event ends this screen.
             exchangeStatus.observe(this@ExchangeDefaultActivity) {
-                ToastUtils.showToast(getString(R.string.exchange_bind_status_error))
+                ToastUtils.show(getString(R.string.exchange_bind_status_error))
                 finish()
             }
 
@@ -220,7 +223,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
     private fun submitExchange() {
         giftCard?.let { card ->
             if (selectedPosition == -1) {
-                ToastUtils.showToast(getString(R.string.error_select_amount))
+                ToastUtils.show(getString(R.string.error_select_amount))
                 return
             }
 
@@ -242,7 +245,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
         loadingDialog?.run {
             bind(accountText, gold, currency, isSubmitting)
             setOnConfirm {
-                ViewUtils.showLoadingOverlay(binding.mRootFl)
+                binding.mRootFl.showLoading()
                 isSubmitting = true
                 // The request uses a copy, so itemId never enters formValues.
                 val map = mutableMapOf<String, Any>()

@@ -17,11 +17,11 @@ import com.melmerel.gamelauncher.databinding.ActivityExchangeListBinding
 import com.melmerel.gamelauncher.ui.exchange.adapter.ExchangeCardsAdapter
 import com.melmerel.gamelauncher.ui.exchange.viewmodel.ExchangeListViewModel
 import kotlinx.coroutines.delay
-import unnamed.DensityUtil
 import unnamed.UiState
 import unnamed.ViewBindingProperty
-import unnamed.hide
-import unnamed.show
+import unnamed.DimensionHelper
+import unnamed.showLoading
+import unnamed.hideLoading
 
 class ExchangeListActivity : BaseActivity() {
 
@@ -68,7 +68,7 @@ class ExchangeListActivity : BaseActivity() {
      */
     private fun onCardsReceived(data: ExchangeCardBean?) {
         // Runs before the null check, so a null result still undoes the show() done in loadCards.
-        binding.root.hide()
+        binding.root.hideLoading()
         data ?: return
         // The layout animation is attached before the data is handed to the adapter.
         // scheduleLayoutAnimation then plays it on the next layout pass.
@@ -83,7 +83,7 @@ class ExchangeListActivity : BaseActivity() {
      */
     private fun onStateChanged(state: UiState) {
         // The state is not inspected: every result, success or not, hides the root.
-        binding.root.hide()
+        binding.root.hideLoading()
     }
 
     /**
@@ -118,7 +118,7 @@ class ExchangeListActivity : BaseActivity() {
             adapter = cardsAdapter
             // Guard keeps repeated setup from stacking spacing decorations.
             if (itemDecorationCount == 0) {
-                addItemDecoration(GridSpacingItemDecoration(2, DensityUtil.dp2px(6.0f), false))
+                addItemDecoration(GridSpacingItemDecoration(2, DimensionHelper.dp2px(6.0f), false))
             }
         }
         cardsAdapter.setOnItemClickListener { adapter, view, position ->
@@ -130,7 +130,7 @@ class ExchangeListActivity : BaseActivity() {
      * 拉取最新的礼品卡列表。
      */
     private fun loadCards() {
-        binding.root.show()
+        binding.root.showLoading()
         mViewModel.requestCard()
     }
 

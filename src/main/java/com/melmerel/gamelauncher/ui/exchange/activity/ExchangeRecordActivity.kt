@@ -10,13 +10,13 @@ import com.melmerel.gamelauncher.ui.exchange.adapter.ExchangeRecordAdapter
 import com.melmerel.gamelauncher.ui.exchange.viewmodel.ExchangeListViewModel
 import com.melmerel.gamelauncher.ui.store.dialog.StoreDialog
 import com.melmerel.gamelauncher.widget.decoration.RecyclerViewSpacesItemDecoration
-import unnamed.DensityUtil
 import unnamed.UiState
 import unnamed.ViewBindingProperty
 import unnamed.bind
 import unnamed.finishRefresh
 import unnamed.setEmptyView
-import unnamed.showSafely
+import unnamed.DimensionHelper
+import unnamed.showDialog
 
 class ExchangeRecordActivity : BaseActivity() {
 
@@ -65,7 +65,7 @@ class ExchangeRecordActivity : BaseActivity() {
     }
 
     private fun onShowStoreDialog(view: View) {
-        StoreDialog.newInstance().showSafely(supportFragmentManager, "store")
+        StoreDialog.newInstance().showDialog(supportFragmentManager, "store")
     }
 
     /**
@@ -133,7 +133,7 @@ class ExchangeRecordActivity : BaseActivity() {
         binding.recordList.run {
             // Guard keeps repeated setup from stacking spacing decorations.
             if (itemDecorationCount == 0) {
-                addItemDecoration(RecyclerViewSpacesItemDecoration(DensityUtil.dp2px(12.0f)))
+                addItemDecoration(RecyclerViewSpacesItemDecoration(DimensionHelper.dp2px(12.0f)))
             }
             adapter = recordAdapter
         }

@@ -12,7 +12,7 @@ import com.melmerel.gamelauncher.ui.launcher.adapter.AppWidgetTutorialAdapter
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.BaseBannerAdapter
 import unnamed.ActivityViewBindingDelegate
-import unnamed.DensityUtils
+import unnamed.DimensionHelper
 
 class AppWidgetTutorialActivity : BaseActivity() {
     private val binding: ActvitiyAppWidgetTutorialBinding by ActivityViewBindingDelegate(ActvitiyAppWidgetTutorialBinding::class.java, this)
@@ -97,7 +97,7 @@ class AppWidgetTutorialActivity : BaseActivity() {
             z(false)
             F(40)
             D(8)
-            B(DensityUtils.dp2px(14.0f))
+            B(DimensionHelper.dp2px(14.0f))
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)

@@ -23,8 +23,8 @@ import unnamed.Logger
 import unnamed.ToastUtils
 import unnamed.ViewBindingDelegate
 import unnamed.onRefresh
-import unnamed.sp2px
 import unnamed.stopRefresh
+import unnamed.DimensionHelper
 
 class AppsLauncherActivity : BaseActivity() {
 
@@ -63,7 +63,7 @@ class AppsLauncherActivity : BaseActivity() {
             .apply {
                 setTextColor(ContextCompat.getColor(this@AppsLauncherActivity, R.color.black))
                 setHintTextColor(ContextCompat.getColor(this@AppsLauncherActivity, R.color.black))
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, sp2px(14f).toFloat())
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, DimensionHelper.sp2px(14f).toFloat())
             }
     }
 

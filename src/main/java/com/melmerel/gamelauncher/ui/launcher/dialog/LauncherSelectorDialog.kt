@@ -14,7 +14,7 @@ import com.melmerel.gamelauncher.ui.launcher.activity.UriLauncherActivity
 import com.melmerel.gamelauncher.ui.launcher.viewmodel.LauncherViewModel
 import unnamed.BindingDelegate
 import unnamed.UserSettings
-import unnamed.showSafely
+import unnamed.showDialog
 
 class LauncherSelectorDialog : BaseBottomSheetDialogFragment() {
 
@@ -167,7 +167,7 @@ class LauncherSelectorDialog : BaseBottomSheetDialogFragment() {
                 // Membership is checked again on click, since it may have changed after initViews
                 // ran.
                 if (UserSettings.isUpgraded().not()) {
-                    UpgradeConditionDialog.newInstance().showSafely(childFragmentManager, "upgrade")
+                    UpgradeConditionDialog.newInstance().showDialog(childFragmentManager, "upgrade")
                 } else {
                     binding.tvCustom.isEnabled = true
                     mCustomLauncherUnlockBtn.visibility = View.GONE

@@ -30,11 +30,12 @@ import com.melmerel.gamelauncher.base.dialog.BaseDialogFragment
 import com.melmerel.gamelauncher.databinding.DialogLoginBinding
 import com.melmerel.gamelauncher.ui.login.viewmodel.LoginViewModel
 import unnamed.Logger
-import unnamed.ScreenUtils
 import unnamed.UserInfoStore
 import unnamed.ViewBindingDelegate
 import unnamed.singleClick
-import unnamed.toast
+import unnamed.ToastUtils
+import unnamed.DimensionHelper
+import unnamed.AppUtils
 
 class LoginDialog : BaseDialogFragment() {
 
@@ -52,7 +53,7 @@ class LoginDialog : BaseDialogFragment() {
     override fun beforeCreateView() {
         val window: Window? = requireDialog().window
         window?.decorView?.setPadding(0, 0, 0, 0)
-        window?.setLayout((ScreenUtils.screenWidth(requireContext()) * 0.78f).toInt(), WindowManager.LayoutParams.WRAP_CONTENT)
+        window?.setLayout((DimensionHelper.getScreenWidth(requireContext()) * 0.78f).toInt(), WindowManager.LayoutParams.WRAP_CONTENT)
         window?.setWindowAnimations(R.style.DialogAnimation)
         window?.setDimAmount(0.78f)
     }
@@ -98,7 +99,7 @@ class LoginDialog : BaseDialogFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun initVersionName() {
-        binding.i.text = getString(R.string.string_facebook_account) + "   " + UserInfoStore.getVersionName()
+        binding.i.text = getString(R.string.string_facebook_account) + "   " + AppUtils.getVersionName(requireContext())
     }
 
     override fun onAttached() {
@@ -115,7 +116,7 @@ class LoginDialog : BaseDialogFragment() {
 
         mViewModel.resultLiveData.observe(viewLifecycleOwner) {
             binding.h.isSelected = false
-            getString(R.string.user_login_fail).toast()
+            ToastUtils.show(getString(R.string.user_login_fail))
         }
     }
 
@@ -149,9 +150,9 @@ class LoginDialog : BaseDialogFragment() {
             //登录返回信息
             val account = result.getResult(ApiException::class.java)
             if (account.id.isNullOrEmpty()) {
-                getString(R.string.user_login_fail).toast()
+                ToastUtils.show(getString(R.string.user_login_fail))
                 binding.h.isSelected = false
-                Logger.i("failed code= " + "account is null")
+                Logger.log("failed code= " + "account is null")
             } else {
                 mViewModel.login(
                     LoginInfo(
@@ -161,12 +162,12 @@ class LoginDialog : BaseDialogFragment() {
                         account.email ?: ""
                     ), 2
                 )
-                Logger.i("login -> " + account?.id + " " + account?.account?.name + " " + account!!.photoUrl + " " + account.email)
+                Logger.log("login -> " + account?.id + " " + account?.account?.name + " " + account!!.photoUrl + " " + account.email)
             }
         }catch (e: ApiException) {
-            getString(R.string.user_login_fail).toast()
+            ToastUtils.show(getString(R.string.user_login_fail))
             binding.h.isSelected = false
-            Logger.i("failed code= " + e.statusCode)
+            Logger.log("failed code= " + e.statusCode)
         }
     }
 
@@ -178,18 +179,18 @@ class LoginDialog : BaseDialogFragment() {
         LoginManager.getInstance().registerCallback(mFBCallbackManager, object :
             FacebookCallback<LoginResult> {
             override fun onSuccess(result: LoginResult) {
-                Logger.i("login --> $result")
+                Logger.log("login --> $result")
                 binding.h.isSelected = true
                 handleFacebookLogin(result)
             }
 
             override fun onCancel() {
-                Logger.i("login --> facebookCancel")
+                Logger.log("login --> facebookCancel")
                 binding.h.isSelected = false
             }
 
             override fun onError(error: FacebookException) {
-                Logger.i("login --> error ${error.message} ${error.cause}")
+                Logger.log("login --> error ${error.message} ${error.cause}")
                 binding.h.isSelected = false
             }
         })

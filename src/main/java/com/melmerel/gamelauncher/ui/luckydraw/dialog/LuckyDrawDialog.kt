@@ -33,6 +33,8 @@ import unnamed.RotateListener
 import unnamed.ToastUtils
 import unnamed.UiUtils
 import unnamed.UserSettings
+import unnamed.ViewClickUtils
+import unnamed.showDialog
 
 /**
  * 大转盘抽奖弹窗
@@ -123,8 +125,8 @@ class LuckyDrawDialog : BaseDialogFragment() {
                 val view = b.mLuckyDrawBtn
                 val currentTimeMillis = System.currentTimeMillis()
                 // 1 秒内的重复点击忽略
-                if (currentTimeMillis - UiUtils.getLastClickTime(view) > 1000L || view is Checkable) {
-                    UiUtils.setLastClickTime(view, currentTimeMillis)
+                if (currentTimeMillis - ViewClickUtils.getLastClickTime(view) > 1000L || view is Checkable) {
+                    ViewClickUtils.setLastClickTime(view, currentTimeMillis)
                     // Drawing needs loaded info and dayCount below totalCount. Info that is still
                     // null also shows the out-of-time toast.
                     if (mViewModel.infoLiveData.value != null && dayCount < mViewModel.infoLiveData.value!!.totalCount) {
@@ -363,7 +365,7 @@ class LuckyDrawDialog : BaseDialogFragment() {
                 dialog.setCallback {
                     mViewModel.draw(dayCount)
                 }
-                UiUtils.showSafely(dialog, fragmentManager, "retry")
+                dialog.showDialog(fragmentManager, "retry")
             }
         } else {
             // 重置重试次数

@@ -59,7 +59,6 @@ import unnamed.ActivitySetup
 import unnamed.AdDialog
 import unnamed.AppEvents
 import unnamed.CoinManager
-import unnamed.DensityUtils
 import unnamed.DimensionHelper
 import unnamed.EnvironmentChecker
 import unnamed.ItemDragListener
@@ -78,13 +77,13 @@ import unnamed.TreasureTimer
 import unnamed.UserInfoStore
 import unnamed.UserSettings
 import unnamed.finishPaging
-import unnamed.getCurrentLocale
 import unnamed.hideView
 import unnamed.loadImage
 import unnamed.setOnLoadMore
 import unnamed.showDialog
 import unnamed.showView
 import unnamed.UserAssetsManager
+import unnamed.LocaleUtils
 
 class MainActivity : BaseActivity() {
 
@@ -157,7 +156,7 @@ class MainActivity : BaseActivity() {
     }
 
     fun initData() {
-        val locale = getCurrentLocale().toString()
+        val locale = LocaleUtils.currentLanguage()
         // This is a case-insensitive substring test on the whole locale string, so "zh_CN" skips
         // the region check and authenticates straight away. Any other locale is authenticated only
         // when RegionChecker allows it.
@@ -223,14 +222,14 @@ class MainActivity : BaseActivity() {
         launcherLayout.mHelpIv.setOnClickListener { view ->
             val style = TooltipStyle.Builder()
                 .setText(getString(2131886390))
-                .setTextSize(DensityUtils.sp2px(10f))
+                .setTextSize(DimensionHelper.sp2px(10f))
                 .setTextColor(ContextCompat.getColor(this, 2131100161))
-                .setPadding(DensityUtils.dp2px(13f), DensityUtils.dp2px(13f), DensityUtils.dp2px(16f), DensityUtils.dp2px(16f))
+                .setPadding(DimensionHelper.dp2px(13f), DimensionHelper.dp2px(13f), DimensionHelper.dp2px(16f), DimensionHelper.dp2px(16f))
                 .setBackgroundColor(ContextCompat.getColor(this, 2131100494))
-                .setRadius(DensityUtils.dp2pxF(9f))
+                .setRadius(DimensionHelper.dpToPx(9f))
                 .build()
             TooltipPopup.Builder(this).setStyle(style)
-                .setAnchor(view).setOffset(DensityUtils.dp2px(10f), DensityUtils.dp2px(10f))
+                .setAnchor(view).setOffset(DimensionHelper.dp2px(10f), DimensionHelper.dp2px(10f))
                 .setGravity(Gravity.BOTTOM).build()?.show()
         }
         launcherLayout.mTutorialBtn.setOnClickListener {
@@ -278,14 +277,14 @@ class MainActivity : BaseActivity() {
                     1 -> {
                         if (isEditing) return@setOnItemClickListener
                         currentLauncherInfo.packageName?.let {
-                            LauncherHelper.launchApp(this@MainActivity, it)
+                            LauncherHelper.openApp(this@MainActivity, it)
                         }
                     }
 
                     2 -> {
                         if (isEditing) return@setOnItemClickListener
                         currentLauncherInfo.uri?.let {
-                            LauncherHelper.safeJump(this@MainActivity, it)
+                            LauncherHelper.openUri(this@MainActivity, it)
                         }
                     }
 
@@ -294,7 +293,7 @@ class MainActivity : BaseActivity() {
                             CustomLauncherActivity.show(this@MainActivity, true, currentLauncherInfo)
                         } else {
                             currentLauncherInfo.uri?.let {
-                                LauncherHelper.safeJump(this@MainActivity, it)
+                                LauncherHelper.openUri(this@MainActivity, it)
                             }
                         }
                     }
@@ -451,14 +450,14 @@ class MainActivity : BaseActivity() {
     fun setPopularAdapter() {
         mPopularAdapter.setOnItemClickListener { _, _, position ->
             mPopularAdapter.data[position].downloadUrl?.let {
-                LauncherHelper.safeJump(this, it)
+                LauncherHelper.openUri(this, it)
             }
         }
         val recyclerView = binding.mPopularRv
         recyclerView.layoutManager = GridLayoutManager(this, 2)
         // This is a two-column grid with 8dp spacing, added only once.
         if (recyclerView.itemDecorationCount == 0) {
-            recyclerView.addItemDecoration(GridItemDecoration(2, DensityUtils.dp2px(8f), false, false))
+            recyclerView.addItemDecoration(GridItemDecoration(2, DimensionHelper.dp2px(8f), false, false))
         }
         recyclerView.adapter = mPopularAdapter
     }
@@ -468,7 +467,7 @@ class MainActivity : BaseActivity() {
             val item = mFeaturedAdapter.data[position]
             if (item is RecommendGame) {
                 item.downloadUrl?.let {
-                    LauncherHelper.safeJump(this, it)
+                    LauncherHelper.openUri(this, it)
                 }
             }
         }
@@ -476,10 +475,10 @@ class MainActivity : BaseActivity() {
         recyclerView.adapter = mFeaturedAdapter
         recyclerView.addItemDecoration(
             RecyclerViewSpacesItemDecoration(
-                DimensionHelper.getDimension(2131165727),
-                DimensionHelper.getDimension(R.dimen.space_15),
-                DimensionHelper.getDimension(2131165727),
-                DimensionHelper.getDimension(R.dimen.space_10)
+                DimensionHelper.getPixelOffset(2131165727),
+                DimensionHelper.getPixelOffset(R.dimen.space_15),
+                DimensionHelper.getPixelOffset(2131165727),
+                DimensionHelper.getPixelOffset(R.dimen.space_10)
             )
         )
         mFeaturedAdapter.h0(createPlaceholders(5))
@@ -492,10 +491,10 @@ class MainActivity : BaseActivity() {
         if (recyclerView.itemDecorationCount == 0) {
             recyclerView.addItemDecoration(
                 RecyclerViewSpacesItemDecoration(
-                    DimensionHelper.getDimension(R.dimen.space_20),
-                    DimensionHelper.getDimension(R.dimen.space_15),
-                    DimensionHelper.getDimension(R.dimen.space_20),
-                    DimensionHelper.getDimension(R.dimen.space_10)
+                    DimensionHelper.getPixelOffset(R.dimen.space_20),
+                    DimensionHelper.getPixelOffset(R.dimen.space_15),
+                    DimensionHelper.getPixelOffset(R.dimen.space_20),
+                    DimensionHelper.getPixelOffset(R.dimen.space_10)
                 )
             )
         }
@@ -523,7 +522,7 @@ class MainActivity : BaseActivity() {
     fun setGameArticleRecycler() {
         val recyclerView = binding.mArticleRv
         if (recyclerView.itemDecorationCount == 0) {
-            recyclerView.addItemDecoration(RecyclerViewSpacesItemDecoration(DensityUtils.dp2px(20f)))
+            recyclerView.addItemDecoration(RecyclerViewSpacesItemDecoration(DimensionHelper.dp2px(20f)))
         }
         recyclerView.adapter = mGameArticleAdapter
         mGameArticleAdapter.h0(createPlaceholders(5))

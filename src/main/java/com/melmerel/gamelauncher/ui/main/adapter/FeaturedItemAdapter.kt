@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melmerel.gamelauncher.R
 import com.melmerel.gamelauncher.base.bean.multi.BaseMultiEntity
 import com.melmerel.gamelauncher.base.bean.recommend.RecommendGame
+import unnamed.loadImage
 
-import unnamed.load
 
 internal class FeaturedItemAdapter : MainBaseAdapter(R.layout.item_featured, R.layout.shimmer_featured) {
 
@@ -19,7 +19,7 @@ internal class FeaturedItemAdapter : MainBaseAdapter(R.layout.item_featured, R.l
                 val ivIcon = holder.getView<ImageView>(R.id.ivIcon)
                 // With no icon there is no load call, so the ImageView keeps its current content.
                 game.appIcon?.let { icon ->
-                    ivIcon.load(icon, placeholder = R.drawable.ic_defalt)
+                    ivIcon.loadImage(icon, R.drawable.ic_defalt)
                 }
                 holder.setText(R.id.tvName, game.name)
             }

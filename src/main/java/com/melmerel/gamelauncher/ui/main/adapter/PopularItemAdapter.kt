@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melmerel.gamelauncher.R
 import com.melmerel.gamelauncher.base.bean.recommend.RecommendGame
+import unnamed.loadImage
 
-import unnamed.load
 
 /**
  * Single-type list with no shimmer placeholders, unlike the MainBaseAdapter subclasses.
@@ -17,7 +17,7 @@ class PopularItemAdapter : BaseQuickAdapter<RecommendGame, BaseViewHolder>(R.lay
         val ivIcon = holder.getView<ImageView>(R.id.ivIcon)
         // A null icon skips loading, so the view keeps its existing image.
         item.appIcon?.let { icon ->
-            ivIcon.load(icon, placeholder = R.drawable.ic_defalt)
+            ivIcon.loadImage(icon, R.drawable.ic_defalt)
         }
         holder.setText(R.id.tvName, item.name)
     }

@@ -6,9 +6,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melmerel.gamelauncher.R
 import com.melmerel.gamelauncher.base.bean.multi.BaseMultiEntity
 import com.melmerel.gamelauncher.base.bean.task.TaskInfo
+import unnamed.AppUtils
+import unnamed.loadImage
 
-import unnamed.PackageChecker
-import unnamed.load
 
 internal class TaskItemAdapter : MainBaseAdapter(R.layout.item_task, R.layout.shimmer_task) {
 
@@ -18,7 +18,7 @@ internal class TaskItemAdapter : MainBaseAdapter(R.layout.item_task, R.layout.sh
                 val task = item as? TaskInfo ?: return
                 val ivIcon = holder.getView<ImageView>(R.id.ivImage)
                 task.img?.let { icon ->
-                    ivIcon.load(icon, placeholder = R.drawable.ic_defalt)
+                    ivIcon.loadImage(icon, R.drawable.ic_defalt)
                 }
                 holder.setText(R.id.tvName, task.title)
 
@@ -33,7 +33,7 @@ internal class TaskItemAdapter : MainBaseAdapter(R.layout.item_task, R.layout.sh
                 // The download icon shows when the package isn't installed, or when no package is
                 // given, since null defaults to true.
                 val needShowDeleteIcon = task.appPackage?.let {
-                    !PackageChecker.isAppInstalled(context, it)
+                    !AppUtils.isInstalled(context, it)
                 } ?: true
                 holder.setVisible(R.id.ivDownload, needShowDeleteIcon)
             }

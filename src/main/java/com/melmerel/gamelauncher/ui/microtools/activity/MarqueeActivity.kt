@@ -22,7 +22,7 @@ import com.melmerel.gamelauncher.base.bean.microtools.MarqueeBean
 import com.melmerel.gamelauncher.databinding.ActivityMarqueeBinding
 import com.melmerel.gamelauncher.ui.microtools.adapter.MarqueeTextColorRvAdapter
 import unnamed.ActivityViewBindingDelegate
-import unnamed.DensityUtil
+import unnamed.DimensionHelper
 
 @Suppress("DEPRECATION")
 class MarqueeActivity : BaseActivity(), View.OnClickListener, TextWatcher,
@@ -180,7 +180,7 @@ class MarqueeActivity : BaseActivity(), View.OnClickListener, TextWatcher,
                 state: RecyclerView.State
             ) {
                 // This adds 5 dp of spacing to the right of each color swatch.
-                outRect.right = DensityUtil.dpToPxInt(5f)
+                outRect.right = DimensionHelper.dp2px(5f)
             }
         })
         binding.secondaryList.layoutManager = layoutManager
@@ -253,7 +253,7 @@ class MarqueeActivity : BaseActivity(), View.OnClickListener, TextWatcher,
         }
         val drawable = GradientDrawable()
         drawable.shape = GradientDrawable.RECTANGLE
-        drawable.cornerRadius = DensityUtil.dpToPx(24f)
+        drawable.cornerRadius = DimensionHelper.dpToPx(24f)
         // If the entry has no color, the drawable has no fill color.
         mBgColorList[bgColorPosition].color?.also {
             drawable.setColor(it)
@@ -278,7 +278,7 @@ class MarqueeActivity : BaseActivity(), View.OnClickListener, TextWatcher,
                 parent: RecyclerView,
                 state: RecyclerView.State
             ) {
-                outRect.right = DensityUtil.dpToPxInt(5f)
+                outRect.right = DimensionHelper.dp2px(5f)
             }
         })
         binding.listView.layoutManager = layoutManager
@@ -287,7 +287,7 @@ class MarqueeActivity : BaseActivity(), View.OnClickListener, TextWatcher,
             mMarqueeBean.bgColor = mBgColorList[position].color
             val drawable = GradientDrawable()
             drawable.shape = GradientDrawable.RECTANGLE
-            drawable.cornerRadius = DensityUtil.dpToPx(24f)
+            drawable.cornerRadius = DimensionHelper.dpToPx(24f)
             mBgColorList[position].color?.also {
                 drawable.setColor(it)
             }

@@ -13,8 +13,8 @@ import com.melmerel.gamelauncher.base.activity.BaseActivity
 import com.melmerel.gamelauncher.base.bean.microtools.MarqueeBean
 import com.melmerel.gamelauncher.databinding.ActivityMarqueeDisplayBinding
 import unnamed.ActivityViewBinding
-import unnamed.click
-import unnamed.dpToPx
+import unnamed.DimensionHelper
+import unnamed.singleClick
 
 class MarqueeDisplayActivity : BaseActivity() {
     private val binding: ActivityMarqueeDisplayBinding by ActivityViewBinding(ActivityMarqueeDisplayBinding::class.java, this)
@@ -82,7 +82,7 @@ class MarqueeDisplayActivity : BaseActivity() {
 
         val shape = GradientDrawable()
         shape.shape = GradientDrawable.RECTANGLE // 长方形形状
-        shape.cornerRadius = dpToPx(24f) // 圆角半径
+        shape.cornerRadius = DimensionHelper.dpToPx(24f) // 圆角半径
         // With a null bgColor the drawable gets no fill, so only the rounded shape is set as
         // background.
         if (bgColor != null) {
@@ -114,7 +114,7 @@ class MarqueeDisplayActivity : BaseActivity() {
 
         // The editor is reopened with the current bean and positions, and this screen finishes so
         // it is not left under the editor.
-        binding.mSettingIv.click {
+        binding.mSettingIv.singleClick {
             MarqueeActivity.start(this@MarqueeDisplayActivity, bean, textColorPosition, bgColorPosition,true)
             finish()
         }

@@ -24,8 +24,8 @@ import unnamed.CameraPermissionUtils
 import unnamed.DbManager
 import unnamed.PictureSelectHelper
 import unnamed.UrlUtils
-import unnamed.click
 import unnamed.showDialog
+import unnamed.singleClick
 
 class ScanCodeActivity : BaseActivity(), QRCodeView.Delegate {
     private val binding: ActivityScanCodeBinding by ActivityViewBinding(ActivityScanCodeBinding::class.java, this)
@@ -158,7 +158,7 @@ class ScanCodeActivity : BaseActivity(), QRCodeView.Delegate {
         binding.albumImage.setOnClickListener {
             closeOnClick(it)
         }
-        binding.flashlightImage.click {
+        binding.flashlightImage.singleClick {
             // At most one image is picked; its decode result comes back through
             // onScanQRCodeSuccess like a camera scan.
             PictureSelectHelper.openGallery(this@ScanCodeActivity, 1) { result ->
@@ -167,7 +167,7 @@ class ScanCodeActivity : BaseActivity(), QRCodeView.Delegate {
                 }
             }
         }
-        binding.scanLineImage.click {
+        binding.scanLineImage.singleClick {
             ScanRecordDialog.newInstance().showDialog(this@ScanCodeActivity.supportFragmentManager, "dialog")
         }
         binding.backImage.setOnClickListener {

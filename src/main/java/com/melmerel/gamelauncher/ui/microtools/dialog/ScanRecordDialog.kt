@@ -15,7 +15,6 @@ import com.melmerel.gamelauncher.ui.web.WebViewActivity
 import unnamed.DbManager
 import unnamed.DimensionHelper
 import unnamed.LoadingDialog
-import unnamed.ScreenUtils
 import unnamed.ShareUtils
 import unnamed.ToastUtils
 import unnamed.ViewBindingProperty
@@ -102,7 +101,7 @@ class ScanRecordDialog : BaseBottomSheetDialogFragment() {
      */
     override fun getContentHeight(): Int {
         // 内容高度 = 屏幕高度 - 底部偏移量
-        return ScreenUtils.getScreenHeight(requireContext()) -
+        return DimensionHelper.getScreenHeight(requireContext()) -
             DimensionHelper.getPixelOffset(R.dimen.dp_396)
     }
 

@@ -17,14 +17,13 @@ import com.melmerel.gamelauncher.ui.task.dialog.BigImageDialog
 import com.melmerel.gamelauncher.ui.task.viewmodel.TaskViewModel
 import unnamed.ActivityViewBindingDelegate
 import unnamed.AppEvents
-import unnamed.AppInstallUtils
 import unnamed.LauncherHelper
 import unnamed.hideLoading
 import unnamed.loadImage
-import unnamed.openUrl
-import unnamed.safeShow
 import unnamed.showLoading
 import unnamed.UserInfoStore
+import unnamed.showDialog
+import unnamed.AppUtils
 
 class TaskDetailActivity : BaseActivity() {
 
@@ -98,7 +97,7 @@ class TaskDetailActivity : BaseActivity() {
         with(binding) {
             // Without a package, the step text and button keep their layout defaults.
             val pkg = taskInfo?.appPackage ?: return
-            val installed = AppInstallUtils.isInstalled(this@TaskDetailActivity, pkg)
+            val installed = AppUtils.isInstalled(this@TaskDetailActivity, pkg)
             titleText.text = "1. ${getString(
                 if (installed) R.string.tip_task_post_launch_suffix
                 else R.string.tip_task_pre_launch_suffix
@@ -120,7 +119,7 @@ class TaskDetailActivity : BaseActivity() {
 
         adapter.setOnItemChildClickListener { _, _, position ->
             val uri = (adapter.data[position] as TaskDetailInfo).img ?: return@setOnItemChildClickListener
-            BigImageDialog.newInstance(uri).safeShow(supportFragmentManager, "BigImage")
+            BigImageDialog.newInstance(uri).showDialog(supportFragmentManager, "BigImage")
         }
     }
 
@@ -177,10 +176,10 @@ class TaskDetailActivity : BaseActivity() {
         // Install state is read again at click time. If the app is missing and there is no
         // downloadUrl, the click does nothing.
         val pkg = taskInfo?.appPackage ?: return
-        if (AppInstallUtils.isInstalled(this, pkg)) {
+        if (AppUtils.isInstalled(this, pkg)) {
             LauncherHelper.openApp(this, pkg)
         } else {
-            taskInfo?.downloadUrl?.let { openUrl(this, it) }
+            taskInfo?.downloadUrl?.let { LauncherHelper.openUri(this, it) }
         }
     }
 

@@ -12,11 +12,11 @@ import com.melmerel.gamelauncher.ui.task.viewmodel.TaskViewModel
 import com.melmerel.gamelauncher.widget.decoration.RecyclerViewSpacesItemDecoration
 import unnamed.ActivityDataBindingDelegate
 import unnamed.UserAssetsManager
-import unnamed.dpToPxInt
 import unnamed.manageState
-import unnamed.safeShow
 import unnamed.setRefreshListeners
 import unnamed.whenEmpty
+import unnamed.DimensionHelper
+import unnamed.showDialog
 
 class TaskListActivity : BaseActivity() {
 
@@ -99,7 +99,7 @@ class TaskListActivity : BaseActivity() {
             // RecyclerView.
             if (taskRecycler.itemDecorationCount == 0) {
                 taskRecycler.addItemDecoration(
-                    RecyclerViewSpacesItemDecoration(12f.dpToPxInt())
+                    RecyclerViewSpacesItemDecoration(DimensionHelper.dp2px(12f))
                 )
             }
             taskRecycler.adapter = adapter
@@ -130,6 +130,6 @@ class TaskListActivity : BaseActivity() {
     }
 
     private fun onStoreClick(v: View) {
-        StoreDialog.newInstance().safeShow(supportFragmentManager, "store")
+        StoreDialog.newInstance().showDialog(supportFragmentManager, "store")
     }
 }

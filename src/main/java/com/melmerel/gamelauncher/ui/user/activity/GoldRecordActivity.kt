@@ -9,13 +9,13 @@ import com.melmerel.gamelauncher.ui.store.dialog.StoreDialog
 import com.melmerel.gamelauncher.ui.user.adapter.GoldRecordAdapter
 import com.melmerel.gamelauncher.ui.user.viewmodel.UserViewModel
 import com.melmerel.gamelauncher.widget.decoration.RecyclerViewSpacesItemDecoration
-import unnamed.DensityUtils
 import unnamed.LayoutBindingDelegate
 import unnamed.finishLoad
-import unnamed.safeShow
 import unnamed.setOnRefreshAndLoadMore
 import unnamed.showEmptyView
 import unnamed.UserAssetsManager
+import unnamed.DimensionHelper
+import unnamed.showDialog
 
 class GoldRecordActivity : BaseActivity() {
     private val binding: ActivityTaskListBinding by LayoutBindingDelegate(
@@ -86,7 +86,7 @@ class GoldRecordActivity : BaseActivity() {
     private fun setupRecycler() {
         // The guard stops the 11dp spacing from being added twice if setup runs again.
         if (binding.taskRecycler.itemDecorationCount == 0) {
-            binding.taskRecycler.addItemDecoration(RecyclerViewSpacesItemDecoration(DensityUtils.dp2px(11f)))
+            binding.taskRecycler.addItemDecoration(RecyclerViewSpacesItemDecoration(DimensionHelper.dp2px(11f)))
         }
         binding.taskRecycler.adapter = adapter
     }
@@ -116,6 +116,6 @@ class GoldRecordActivity : BaseActivity() {
 
     private fun onStoreClick(view: View) {
         val dialog = StoreDialog.newInstance()
-        dialog.safeShow(supportFragmentManager, "store")
+        dialog.showDialog(supportFragmentManager, "store")
     }
 }

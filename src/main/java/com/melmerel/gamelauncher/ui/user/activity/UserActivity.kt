@@ -11,8 +11,8 @@ import unnamed.FeedbackUtils
 import unnamed.LayoutBindingDelegate
 import unnamed.UserInfoStore
 import unnamed.loadImage
-import unnamed.safeShow
 import unnamed.UserAssetsManager
+import unnamed.showDialog
 
 class UserActivity : BaseActivity() {
 
@@ -73,6 +73,6 @@ class UserActivity : BaseActivity() {
     private fun onStoreClick(view: View) {
         // Uses the same "store" tag as the gold record screen.
         val dialog = StoreDialog.newInstance()
-        dialog.safeShow(supportFragmentManager, "store")
+        dialog.showDialog(supportFragmentManager, "store")
     }
 }
