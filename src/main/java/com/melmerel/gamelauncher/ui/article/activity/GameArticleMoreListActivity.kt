@@ -13,12 +13,14 @@ import com.melmerel.gamelauncher.ui.article.dialog.TipToGameArticleDialog
 import com.melmerel.gamelauncher.ui.article.viewmodel.GameArticleViewModel
 import com.melmerel.gamelauncher.ui.store.dialog.StoreDialog
 import com.melmerel.gamelauncher.widget.decoration.RecyclerViewSpacesItemDecoration
-import unnamed.UiHelper
 import unnamed.UiState
 import unnamed.UserAssetsManager
 import unnamed.ViewBindingDelegate
 import unnamed.DimensionHelper
 import unnamed.showDialog
+import unnamed.finishPaging
+import unnamed.setRefreshListeners
+import unnamed.showEmptyView
 
 class GameArticleMoreListActivity : BaseActivity() {
 
@@ -59,13 +61,13 @@ class GameArticleMoreListActivity : BaseActivity() {
      */
     private fun handleArticles(viewModel: GameArticleViewModel, bean: GameArticleBean) {
         if (viewModel.selectedIndex == 0) {
-            UiHelper.finishRefresh(binding.mRefreshLayout, viewModel.selectedIndex, bean.isLast)
+            binding.mRefreshLayout.finishPaging(viewModel.selectedIndex, bean.isLast)
             pageIndex = 2
             if (bean.articleList.isNotEmpty()) {
                 adapter.setNewData(bean.articleList)
             } else {
                 // An empty first page shows the empty state, and its retry runs a full refresh.
-                UiHelper.setEmptyState(adapter, this@GameArticleMoreListActivity) {
+                adapter.showEmptyView(this@GameArticleMoreListActivity) {
                     autoRefresh()
                 }
             }
@@ -73,7 +75,7 @@ class GameArticleMoreListActivity : BaseActivity() {
             // Advances on every load-more response, even an empty one. After a refresh, load-more
             // asks for page 2, then 3, and so on.
             pageIndex++
-            UiHelper.finishRefresh(binding.mRefreshLayout, viewModel.selectedIndex, bean.isLast, doLoadMore = {
+            binding.mRefreshLayout.finishPaging(viewModel.selectedIndex, bean.isLast, {
                 adapter.addData(bean.articleList)
             })
         }
@@ -85,12 +87,12 @@ class GameArticleMoreListActivity : BaseActivity() {
      */
     private fun handleLoadState(viewModel: GameArticleViewModel, result: UiState) {
         if (adapter.data.isEmpty()) {
-            UiHelper.finishRefresh(binding.mRefreshLayout, viewModel.selectedIndex, true)
-            UiHelper.setEmptyState(adapter, this) {
+            binding.mRefreshLayout.finishPaging(viewModel.selectedIndex, true)
+            adapter.showEmptyView(this) {
                 autoRefresh()
             }
         } else {
-            UiHelper.finishRefresh(binding.mRefreshLayout, viewModel.selectedIndex, false)
+            binding.mRefreshLayout.finishPaging(viewModel.selectedIndex, false)
         }
     }
 
@@ -127,7 +129,7 @@ class GameArticleMoreListActivity : BaseActivity() {
         val refresh: () -> Unit = {
             mViewModel.requestDetail(1, 0)
         }
-        UiHelper.setRefreshListeners(binding.mRefreshLayout, refresh, loadMore)
+        binding.mRefreshLayout.setRefreshListeners(refresh, loadMore)
     }
 
     override fun initData(savedInstanceState: Bundle?) {

@@ -12,11 +12,11 @@ import com.melmerel.gamelauncher.ui.store.dialog.StoreDialog
 import com.melmerel.gamelauncher.widget.decoration.RecyclerViewSpacesItemDecoration
 import unnamed.UiState
 import unnamed.ViewBindingProperty
-import unnamed.bind
-import unnamed.finishRefresh
-import unnamed.setEmptyView
 import unnamed.DimensionHelper
 import unnamed.showDialog
+import unnamed.finishPaging
+import unnamed.setRefreshListeners
+import unnamed.showEmptyView
 
 class ExchangeRecordActivity : BaseActivity() {
 
@@ -75,14 +75,14 @@ class ExchangeRecordActivity : BaseActivity() {
         // Mode 0 comes from refresh and replaces the list. Any other mode appends. The isLast flag
         // tells the refresh layout whether more pages exist.
         if (mViewModel.selectedIndex == 0) {
-            binding.mRefreshLayout.finishRefresh(mViewModel.selectedIndex, data.isLast)
+            binding.mRefreshLayout.finishPaging(mViewModel.selectedIndex, data.isLast)
             nextPage = data.nextPage
             if (data.log.isNotEmpty()) {
                 // An empty first page shows a placeholder whose click triggers a fresh refresh.
                 recordAdapter.h0(data.log)
             } else {
                 // 显示无数据占位
-                recordAdapter.setEmptyView(this) {
+                recordAdapter.showEmptyView(this) {
                     // 点击时重新刷新
                     binding.mRefreshLayout.autoRefresh()
                 }
@@ -91,7 +91,7 @@ class ExchangeRecordActivity : BaseActivity() {
             // nextPage is updated before appending, so the following load-more asks for the page
             // after this one.
             nextPage = data.nextPage
-            binding.mRefreshLayout.finishRefresh(mViewModel.selectedIndex, data.isLast) {
+            binding.mRefreshLayout.finishPaging(mViewModel.selectedIndex, data.isLast) {
                 recordAdapter.addData(data.log)
             }
         }
@@ -104,13 +104,13 @@ class ExchangeRecordActivity : BaseActivity() {
         // With nothing loaded, the load is finished with isLast true so load-more stops. A retry
         // placeholder is shown. Otherwise only the spinner is stopped and paging stays open.
         if (recordAdapter.data.isEmpty()) {
-            binding.mRefreshLayout.finishRefresh(mViewModel.selectedIndex, true)
-            recordAdapter.setEmptyView(this) {
+            binding.mRefreshLayout.finishPaging(mViewModel.selectedIndex, true)
+            recordAdapter.showEmptyView(this) {
                 // 点击时重新刷新
                 binding.mRefreshLayout.autoRefresh()
             }
         } else {
-            binding.mRefreshLayout.finishRefresh(mViewModel.selectedIndex, false)
+            binding.mRefreshLayout.finishPaging(mViewModel.selectedIndex, false)
         }
     }
 
@@ -120,7 +120,7 @@ class ExchangeRecordActivity : BaseActivity() {
     private fun setupRefresh() {
         // The second argument is the mode checked as selectedIndex in onRecordsLoaded: 0 reloads
         // page 1, 1 loads nextPage.
-        binding.mRefreshLayout.bind(
+        binding.mRefreshLayout.setRefreshListeners(
             onRefresh = { mViewModel.fetchRecords(1, 0) },
             onLoadMore = { mViewModel.fetchRecords(nextPage, 1) }
         )

@@ -22,9 +22,9 @@ import unnamed.LauncherUtils
 import unnamed.Logger
 import unnamed.ToastUtils
 import unnamed.ViewBindingDelegate
-import unnamed.onRefresh
-import unnamed.stopRefresh
 import unnamed.DimensionHelper
+import unnamed.finishPaging
+import unnamed.setRefreshListeners
 
 class AppsLauncherActivity : BaseActivity() {
 
@@ -147,7 +147,7 @@ class AppsLauncherActivity : BaseActivity() {
     }
 
     private fun setupRefresh() = binding.run {
-        mRefreshLayout.onRefresh({ getListData() })
+        mRefreshLayout.setRefreshListeners({ getListData() })
     }
 
     private fun updateList(list: MutableList<LauncherInfo>) = binding.run {
@@ -164,7 +164,7 @@ class AppsLauncherActivity : BaseActivity() {
         }
         // The refresh indicator stops once data is shown, whether it came from the cache or a
         // fresh load.
-        mRefreshLayout.stopRefresh(0, true)
+        mRefreshLayout.finishPaging(0, true)
     }
 
     private fun getListData() {

@@ -79,11 +79,11 @@ import unnamed.UserSettings
 import unnamed.finishPaging
 import unnamed.hideView
 import unnamed.loadImage
-import unnamed.setOnLoadMore
 import unnamed.showDialog
 import unnamed.showView
 import unnamed.UserAssetsManager
 import unnamed.LocaleUtils
+import unnamed.setRefreshListeners
 
 class MainActivity : BaseActivity() {
 
@@ -622,11 +622,11 @@ class MainActivity : BaseActivity() {
     }
 
     fun setupRefresh() {
-        binding.mRefreshLayout.setOnLoadMore {
+        binding.mRefreshLayout.setRefreshListeners(onLoadMore = {
             // Load-more always uses load type 1 with the current page. The first load in
             // getAdTasks uses page 1 with type 0.
             mMainViewModel.loadPopularGames(mPage, 1)
-        }
+        })
     }
 
     override fun initObserver() {

@@ -12,11 +12,11 @@ import com.melmerel.gamelauncher.ui.task.viewmodel.TaskViewModel
 import com.melmerel.gamelauncher.widget.decoration.RecyclerViewSpacesItemDecoration
 import unnamed.ActivityDataBindingDelegate
 import unnamed.UserAssetsManager
-import unnamed.manageState
 import unnamed.setRefreshListeners
-import unnamed.whenEmpty
 import unnamed.DimensionHelper
 import unnamed.showDialog
+import unnamed.finishPaging
+import unnamed.showEmptyView
 
 class TaskListActivity : BaseActivity() {
 
@@ -60,15 +60,15 @@ class TaskListActivity : BaseActivity() {
                 // requestType 为 0 表示刷新，为 1 表示加载更多
                 if (requestType == 0) {
                     // 刷新：整页数据走 setList，无数据给个空视图
-                    binding.mRefreshLayout.manageState(requestType, result.isLast)
+                    binding.mRefreshLayout.finishPaging(requestType, result.isLast)
                     // A refresh resets paging, so the next load-more asks for page 2 again.
                     page = 2
                     if (result.list.isNotEmpty()) adapter.setList(result.list)
-                    else adapter.whenEmpty(this@TaskListActivity) { finishRefresh() }
+                    else adapter.showEmptyView(this@TaskListActivity) { finishRefresh() }
                 } else {
                     // Advances on every load-more result, including the last page.
                     page++
-                    binding.mRefreshLayout.manageState(requestType, result.isLast) {
+                    binding.mRefreshLayout.finishPaging(requestType, result.isLast) {
                         // 加载更多：追加到已有数据之后
                         adapter.addData(result.list)
                     }
@@ -79,10 +79,10 @@ class TaskListActivity : BaseActivity() {
             // through finishRefresh. Otherwise further pages stay allowed.
             resultLiveData.observe(this@TaskListActivity) {
                 if (adapter.data.isEmpty()) {
-                    binding.mRefreshLayout.manageState(requestType, true)
-                    adapter.whenEmpty(this@TaskListActivity) { finishRefresh() }
+                    binding.mRefreshLayout.finishPaging(requestType, true)
+                    adapter.showEmptyView(this@TaskListActivity) { finishRefresh() }
                 } else {
-                    binding.mRefreshLayout.manageState(requestType, false)
+                    binding.mRefreshLayout.finishPaging(requestType, false)
                 }
             }
         }

@@ -10,12 +10,12 @@ import com.melmerel.gamelauncher.ui.user.adapter.GoldRecordAdapter
 import com.melmerel.gamelauncher.ui.user.viewmodel.UserViewModel
 import com.melmerel.gamelauncher.widget.decoration.RecyclerViewSpacesItemDecoration
 import unnamed.LayoutBindingDelegate
-import unnamed.finishLoad
-import unnamed.setOnRefreshAndLoadMore
 import unnamed.showEmptyView
 import unnamed.UserAssetsManager
 import unnamed.DimensionHelper
 import unnamed.showDialog
+import unnamed.finishPaging
+import unnamed.setRefreshListeners
 
 class GoldRecordActivity : BaseActivity() {
     private val binding: ActivityTaskListBinding by LayoutBindingDelegate(
@@ -52,7 +52,7 @@ class GoldRecordActivity : BaseActivity() {
         mViewModel.goldRecordLiveData.observe(this) {
             // load type 0 is a refresh, anything else a load-more
             if (mViewModel.loadType == 0) {
-                binding.mRefreshLayout.finishLoad(mViewModel.loadType, it.isLast)
+                binding.mRefreshLayout.finishPaging(mViewModel.loadType, it.isLast)
                 // A refresh has loaded page 1 again, so the next load-more restarts at page 2.
                 page = 2
                 if (it.list.isNotEmpty()) {
@@ -66,7 +66,7 @@ class GoldRecordActivity : BaseActivity() {
                 // Counted before the rows are added: after page 2 arrives, the next load-more asks
                 // for page 3.
                 page++
-                binding.mRefreshLayout.finishLoad(mViewModel.loadType, it.isLast) {
+                binding.mRefreshLayout.finishPaging(mViewModel.loadType, it.isLast) {
                     adapter.addData(it.list)
                 }
             }
@@ -75,10 +75,10 @@ class GoldRecordActivity : BaseActivity() {
         // loading is marked finished and the empty view offers a retry.
         mViewModel.getResultLiveData().observe(this) {
             if (adapter.data.isEmpty()) {
-                binding.mRefreshLayout.finishLoad(mViewModel.loadType, true)
+                binding.mRefreshLayout.finishPaging(mViewModel.loadType, true)
                 adapter.showEmptyView(this) { binding.mRefreshLayout.autoRefresh() }
             } else {
-                binding.mRefreshLayout.finishLoad(mViewModel.loadType, false)
+                binding.mRefreshLayout.finishPaging(mViewModel.loadType, false)
             }
         }
     }
@@ -101,7 +101,7 @@ class GoldRecordActivity : BaseActivity() {
     }
 
     private fun initRefresh() {
-        binding.mRefreshLayout.setOnRefreshAndLoadMore({
+        binding.mRefreshLayout.setRefreshListeners({
             // Refresh asks for page 1 with load type 0; load-more passes the current page with
             // type 1.
             mViewModel.loadGoldRecord(1, 0)
