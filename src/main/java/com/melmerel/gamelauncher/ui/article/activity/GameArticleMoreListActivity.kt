@@ -13,11 +13,14 @@ import com.melmerel.gamelauncher.ui.article.dialog.TipToGameArticleDialog
 import com.melmerel.gamelauncher.ui.article.viewmodel.GameArticleViewModel
 import com.melmerel.gamelauncher.ui.store.dialog.StoreDialog
 import com.melmerel.gamelauncher.widget.decoration.RecyclerViewSpacesItemDecoration
-import unnamed.ScreenUtils
-import unnamed.UiHelper
 import unnamed.UiState
 import unnamed.UserAssetsManager
 import unnamed.ViewBindingDelegate
+import unnamed.DimensionHelper
+import unnamed.showDialog
+import unnamed.finishPaging
+import unnamed.setRefreshListeners
+import unnamed.showEmptyView
 
 class GameArticleMoreListActivity : BaseActivity() {
 
@@ -58,13 +61,13 @@ class GameArticleMoreListActivity : BaseActivity() {
      */
     private fun handleArticles(viewModel: GameArticleViewModel, bean: GameArticleBean) {
         if (viewModel.selectedIndex == 0) {
-            UiHelper.finishRefresh(binding.mRefreshLayout, viewModel.selectedIndex, bean.isLast)
+            binding.mRefreshLayout.finishPaging(viewModel.selectedIndex, bean.isLast)
             pageIndex = 2
             if (bean.articleList.isNotEmpty()) {
                 adapter.setNewData(bean.articleList)
             } else {
                 // An empty first page shows the empty state, and its retry runs a full refresh.
-                UiHelper.setEmptyState(adapter, this@GameArticleMoreListActivity) {
+                adapter.showEmptyView(this@GameArticleMoreListActivity) {
                     autoRefresh()
                 }
             }
@@ -72,7 +75,7 @@ class GameArticleMoreListActivity : BaseActivity() {
             // Advances on every load-more response, even an empty one. After a refresh, load-more
             // asks for page 2, then 3, and so on.
             pageIndex++
-            UiHelper.finishRefresh(binding.mRefreshLayout, viewModel.selectedIndex, bean.isLast, doLoadMore = {
+            binding.mRefreshLayout.finishPaging(viewModel.selectedIndex, bean.isLast, {
                 adapter.addData(bean.articleList)
             })
         }
@@ -84,12 +87,12 @@ class GameArticleMoreListActivity : BaseActivity() {
      */
     private fun handleLoadState(viewModel: GameArticleViewModel, result: UiState) {
         if (adapter.data.isEmpty()) {
-            UiHelper.finishRefresh(binding.mRefreshLayout, viewModel.selectedIndex, true)
-            UiHelper.setEmptyState(adapter, this) {
+            binding.mRefreshLayout.finishPaging(viewModel.selectedIndex, true)
+            adapter.showEmptyView(this) {
                 autoRefresh()
             }
         } else {
-            UiHelper.finishRefresh(binding.mRefreshLayout, viewModel.selectedIndex, false)
+            binding.mRefreshLayout.finishPaging(viewModel.selectedIndex, false)
         }
     }
 
@@ -114,7 +117,7 @@ class GameArticleMoreListActivity : BaseActivity() {
 
     private fun onStoreClick(view: View) {
         val dialog = StoreDialog.newInstance()
-        UiHelper.showDialog(dialog, supportFragmentManager, "store")
+        dialog.showDialog(supportFragmentManager, "store")
     }
 
     private fun setupRefresh() {
@@ -126,7 +129,7 @@ class GameArticleMoreListActivity : BaseActivity() {
         val refresh: () -> Unit = {
             mViewModel.requestDetail(1, 0)
         }
-        UiHelper.setRefreshListeners(binding.mRefreshLayout, refresh, loadMore)
+        binding.mRefreshLayout.setRefreshListeners(refresh, loadMore)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -141,7 +144,7 @@ class GameArticleMoreListActivity : BaseActivity() {
 
     private fun initView() {
         binding.commonHeader.title = getString(R.string.game_articles)
-        binding.commonHeader.factory = UserAssetsManager.factory
+        binding.commonHeader.assetsViewModel = UserAssetsManager.instance
     }
 
     private fun setupList() {
@@ -149,7 +152,7 @@ class GameArticleMoreListActivity : BaseActivity() {
             // This guard stops the spacing from being added twice if setup runs again on the same
             // RecyclerView.
             if (itemDecorationCount == 0) {
-                val dp20 = ScreenUtils.dp2px(20f)
+                val dp20 = DimensionHelper.dp2px(20f)
                 val decoration = RecyclerViewSpacesItemDecoration(dp20)
                 addItemDecoration(decoration)
             }
@@ -173,7 +176,7 @@ class GameArticleMoreListActivity : BaseActivity() {
         when(view.id) {
             R.id.tipBtn -> {
                 val dialog = TipToGameArticleDialog.newInstance()
-                UiHelper.showDialog(dialog, supportFragmentManager, "tipArticle")
+                dialog.showDialog(supportFragmentManager, "tipArticle")
             }
         }
     }

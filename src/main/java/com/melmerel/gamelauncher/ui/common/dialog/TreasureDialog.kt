@@ -121,11 +121,11 @@ class TreasureDialog : BaseDialogFragment() {
 
         val sharedViewModel: SharedViewModel = AppEvents.getInstance()
 
-        sharedViewModel.messageLive.observe(viewLifecycleOwner) {
+        sharedViewModel.getMessageLive.observe(viewLifecycleOwner) {
             setTreasureText(it)
         }
 
-        sharedViewModel.loginFlag.observe(viewLifecycleOwner) {
+        sharedViewModel.getLoginFlag.observe(viewLifecycleOwner) {
             onCountDownChanged(it)
         }
     }
@@ -171,7 +171,7 @@ class TreasureDialog : BaseDialogFragment() {
 
     fun refreshCountDown() {
         val countDown = CountDownManager.getInstance()
-        Logger.debug("CountDown  ----> isRun:${countDown.isRun()}")
+        Logger.log("CountDown  ----> isRun:${countDown.isRun()}")
         updateTreasureState(countDown.isRun())
     }
 

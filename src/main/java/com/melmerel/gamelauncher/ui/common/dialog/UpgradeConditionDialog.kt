@@ -15,9 +15,9 @@ import com.melmerel.gamelauncher.ui.main.viewmodel.MainViewModel
 import unnamed.UserInfoStore
 import unnamed.UserSettings
 import unnamed.ViewBindingDelegate
-import unnamed.onSafeClick
-import unnamed.showAllowingState
-import unnamed.toast
+import unnamed.ToastUtils
+import unnamed.singleClick
+import unnamed.showDialog
 
 class UpgradeConditionDialog : BaseDialogFragment() {
     private val binding: DialogUpgradeConditionBinding by ViewBindingDelegate(
@@ -40,12 +40,12 @@ class UpgradeConditionDialog : BaseDialogFragment() {
 
     private fun onUpgradeResult(result: UpgradeBean) {
         binding.mLottieLoadingView.isGone = true
-        result.msg?.toast()
+        result.msg?.let { ToastUtils.show(it) }
 
         // On success the upgrade is recorded and selected is set, so the next action click
         // dismisses instead of requesting again.
         if (result.result) {
-            UserSettings.setFirst(true)
+            UserSettings.setUpgraded(true)
             binding.selected = true
         }
     }
@@ -65,7 +65,7 @@ class UpgradeConditionDialog : BaseDialogFragment() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         // Stored values fill the views before requestUpgradeCondition answers.
-        conditionBean = UserSettings.getAdWatchTimes()
+        conditionBean = UserSettings.getUpgradeCondition()
 
         updateViews()
         bindClickListeners()
@@ -99,7 +99,7 @@ class UpgradeConditionDialog : BaseDialogFragment() {
         binding.run {
             titleText.setOnClickListener { onLoginClick(it) }
             descriptionText.setOnClickListener { onLuckyDrawClick(it) }
-            actionButton.onSafeClick(doAction = {
+            actionButton.singleClick(doAction = {
                 if (binding.selected == true) {
                     dismiss()
                 } else {
@@ -115,10 +115,10 @@ class UpgradeConditionDialog : BaseDialogFragment() {
             // After the login dialog closes, login is recomputed from the stored login type (1
             // counts as logged in) and the views are redrawn.
             dismissCallback = {
-                conditionBean?.login = UserInfoStore.getLoginType() == 1
+                conditionBean?.login = UserInfoStore.getLoginStatus() == 1
                 this@UpgradeConditionDialog.updateViews()
             }
-        }.showAllowingState(childFragmentManager, "login")
+        }.showDialog(childFragmentManager, "login")
     }
 
     private fun onLuckyDrawClick(view: View) {
@@ -136,7 +136,7 @@ class UpgradeConditionDialog : BaseDialogFragment() {
             binding.run {
                 upgradeCondition = it
                 // selected always comes from settings, not from the bean.
-                selected = UserSettings.getUpgradeState()
+                selected = UserSettings.isUpgraded()
             }
         }
     }

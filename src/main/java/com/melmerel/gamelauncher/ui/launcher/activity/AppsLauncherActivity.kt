@@ -22,9 +22,9 @@ import unnamed.LauncherUtils
 import unnamed.Logger
 import unnamed.ToastUtils
 import unnamed.ViewBindingDelegate
-import unnamed.onRefresh
-import unnamed.sp2px
-import unnamed.stopRefresh
+import unnamed.DimensionHelper
+import unnamed.finishPaging
+import unnamed.setRefreshListeners
 
 class AppsLauncherActivity : BaseActivity() {
 
@@ -63,7 +63,7 @@ class AppsLauncherActivity : BaseActivity() {
             .apply {
                 setTextColor(ContextCompat.getColor(this@AppsLauncherActivity, R.color.black))
                 setHintTextColor(ContextCompat.getColor(this@AppsLauncherActivity, R.color.black))
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, sp2px(14f).toFloat())
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, DimensionHelper.sp2px(14f).toFloat())
             }
     }
 
@@ -107,7 +107,7 @@ class AppsLauncherActivity : BaseActivity() {
                         // delete succeeds, and only then are listeners and widgets notified.
                         if (DbManager.deleteByPackageName(this@AppsLauncherActivity.adapter.data[position] as LauncherInfo)) {
                             view.isSelected = false
-                            AppEvents.instance.events.postValue(Unit)
+                            AppEvents.getInstance().getLauncherChanged.postValue(Unit)
                             LauncherUtils.refreshWidgets(this@AppsLauncherActivity)
                         }
                     } else {
@@ -127,7 +127,7 @@ class AppsLauncherActivity : BaseActivity() {
                             // database.
                             if (DbManager.saveAppInfo(data)) {
                                 view.isSelected = true
-                                AppEvents.instance.events.postValue(Unit)
+                                AppEvents.getInstance().getLauncherChanged.postValue(Unit)
                                 LauncherUtils.refreshWidgets(this@AppsLauncherActivity)
                                 ToastUtils.show(getString(R.string.launcher_add_successfully))
                             } else {
@@ -147,7 +147,7 @@ class AppsLauncherActivity : BaseActivity() {
     }
 
     private fun setupRefresh() = binding.run {
-        mRefreshLayout.onRefresh({ getListData() })
+        mRefreshLayout.setRefreshListeners({ getListData() })
     }
 
     private fun updateList(list: MutableList<LauncherInfo>) = binding.run {
@@ -164,7 +164,7 @@ class AppsLauncherActivity : BaseActivity() {
         }
         // The refresh indicator stops once data is shown, whether it came from the cache or a
         // fresh load.
-        mRefreshLayout.stopRefresh(0, true)
+        mRefreshLayout.finishPaging(0, true)
     }
 
     private fun getListData() {

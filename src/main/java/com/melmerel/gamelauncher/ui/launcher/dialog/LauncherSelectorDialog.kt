@@ -14,7 +14,7 @@ import com.melmerel.gamelauncher.ui.launcher.activity.UriLauncherActivity
 import com.melmerel.gamelauncher.ui.launcher.viewmodel.LauncherViewModel
 import unnamed.BindingDelegate
 import unnamed.UserSettings
-import unnamed.showSafely
+import unnamed.showDialog
 
 class LauncherSelectorDialog : BaseBottomSheetDialogFragment() {
 
@@ -53,9 +53,9 @@ class LauncherSelectorDialog : BaseBottomSheetDialogFragment() {
 
             // The custom launcher is enabled only for members. For everyone else, its unlock
             // button is shown instead.
-            tvCustom.isEnabled = UserSettings.isMember()
-            ivCustom.isSelected = UserSettings.isMember()
-            mCustomLauncherUnlockBtn.visibility = if (UserSettings.isMember()) View.GONE else View.VISIBLE
+            tvCustom.isEnabled = UserSettings.isUpgraded()
+            ivCustom.isSelected = UserSettings.isUpgraded()
+            mCustomLauncherUnlockBtn.visibility = if (UserSettings.isUpgraded()) View.GONE else View.VISIBLE
         }
 
         mViewModel.loadLaunchers()
@@ -166,8 +166,8 @@ class LauncherSelectorDialog : BaseBottomSheetDialogFragment() {
             mCustomLauncherUnlockBtn.setOnClickListener {
                 // Membership is checked again on click, since it may have changed after initViews
                 // ran.
-                if (UserSettings.isMember().not()) {
-                    UpgradeConditionDialog.newInstance().showSafely(childFragmentManager, "upgrade")
+                if (UserSettings.isUpgraded().not()) {
+                    UpgradeConditionDialog.newInstance().showDialog(childFragmentManager, "upgrade")
                 } else {
                     binding.tvCustom.isEnabled = true
                     mCustomLauncherUnlockBtn.visibility = View.GONE

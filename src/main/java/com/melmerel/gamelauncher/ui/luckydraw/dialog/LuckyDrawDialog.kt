@@ -33,6 +33,8 @@ import unnamed.RotateListener
 import unnamed.ToastUtils
 import unnamed.UiUtils
 import unnamed.UserSettings
+import unnamed.ViewClickUtils
+import unnamed.showDialog
 
 /**
  * 大转盘抽奖弹窗
@@ -84,8 +86,8 @@ class LuckyDrawDialog : BaseDialogFragment() {
 
     override fun onViewReady() {
         // On each refresh event, VIP users have the container emptied and hidden.
-        AppEvents.getInstance().refreshEvent.observe(viewLifecycleOwner) {
-            if (UserSettings.isVip()) {
+        AppEvents.getInstance().getRefreshEvent.observe(viewLifecycleOwner) {
+            if (UserSettings.isUpgraded()) {
                 binding?.mContainer?.removeAllViews()
                 binding?.mContainer?.visibility = View.GONE
             }
@@ -123,8 +125,8 @@ class LuckyDrawDialog : BaseDialogFragment() {
                 val view = b.mLuckyDrawBtn
                 val currentTimeMillis = System.currentTimeMillis()
                 // 1 秒内的重复点击忽略
-                if (currentTimeMillis - UiUtils.getLastClickTime(view) > 1000L || view is Checkable) {
-                    UiUtils.setLastClickTime(view, currentTimeMillis)
+                if (currentTimeMillis - ViewClickUtils.getLastClickTime(view) > 1000L || view is Checkable) {
+                    ViewClickUtils.setLastClickTime(view, currentTimeMillis)
                     // Drawing needs loaded info and dayCount below totalCount. Info that is still
                     // null also shows the out-of-time toast.
                     if (mViewModel.infoLiveData.value != null && dayCount < mViewModel.infoLiveData.value!!.totalCount) {
@@ -244,7 +246,7 @@ class LuckyDrawDialog : BaseDialogFragment() {
                 val b = bean.dayCount < bean.totalCount
                 // Availability is posted app-wide so other screens can reflect whether draws
                 // remain.
-                AppEvents.getInstance().luckyDrawEnabled.postValue(b)
+                AppEvents.getInstance().getLuckyDrawDot.postValue(b)
                 dayCount = bean.dayCount
                 refreshWheel()
             }
@@ -323,7 +325,7 @@ class LuckyDrawDialog : BaseDialogFragment() {
         // When this dialog is detached, the top activity's manager is used so the reward dialog
         // still shows.
         var fragmentManager: FragmentManager? =
-            activity?.supportFragmentManager ?: (ActivityTracker.getInstance().getTopActivity() as? FragmentActivity)?.supportFragmentManager
+            activity?.supportFragmentManager ?: (ActivityTracker.getInstance().currentActivity() as? FragmentActivity)?.supportFragmentManager
 
         fragmentManager?.let { fm ->
             val dialog = SuccessDialog.newInstance(item.num)
@@ -363,7 +365,7 @@ class LuckyDrawDialog : BaseDialogFragment() {
                 dialog.setCallback {
                     mViewModel.draw(dayCount)
                 }
-                UiUtils.showSafely(dialog, fragmentManager, "retry")
+                dialog.showDialog(fragmentManager, "retry")
             }
         } else {
             // 重置重试次数
@@ -441,7 +443,7 @@ class LuckyDrawDialog : BaseDialogFragment() {
                     val b = today < totalCount
                     // The availability uses the count captured when the countdown started, not the
                     // current dayCount.
-                    AppEvents.getInstance().luckyDrawEnabled.postValue(b)
+                    AppEvents.getInstance().getLuckyDrawDot.postValue(b)
                     binding?.let { binding ->
                         Logger.log("mCountdown -> $mCountdown $binding")
                         updateProgressText(today, totalCount)

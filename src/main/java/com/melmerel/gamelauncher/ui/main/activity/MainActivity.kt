@@ -59,7 +59,6 @@ import unnamed.ActivitySetup
 import unnamed.AdDialog
 import unnamed.AppEvents
 import unnamed.CoinManager
-import unnamed.DensityUtils
 import unnamed.DimensionHelper
 import unnamed.EnvironmentChecker
 import unnamed.ItemDragListener
@@ -75,16 +74,16 @@ import unnamed.StartupTasks
 import unnamed.TooltipPopup
 import unnamed.TooltipStyle
 import unnamed.TreasureTimer
-import unnamed.UserInfoProvider
 import unnamed.UserInfoStore
 import unnamed.UserSettings
 import unnamed.finishPaging
-import unnamed.getCurrentLocale
 import unnamed.hideView
 import unnamed.loadImage
-import unnamed.setOnLoadMore
 import unnamed.showDialog
 import unnamed.showView
+import unnamed.UserAssetsManager
+import unnamed.LocaleUtils
+import unnamed.setRefreshListeners
 
 class MainActivity : BaseActivity() {
 
@@ -131,14 +130,14 @@ class MainActivity : BaseActivity() {
     }
 
     fun initView() {
-        binding.userInfo = UserInfoProvider.get()
+        binding.assetsViewModel = UserAssetsManager.instance
         loadUserAvatar()
         refreshUserState()
     }
 
     private fun initLists() {
         setLauncherRecycler()
-        if (UserSettings.isTaskEnabled()) {
+        if (UserSettings.isBenefitCenterShown()) {
             setupTaskComponent()
         }
         setFeaturedAdapter()
@@ -157,7 +156,7 @@ class MainActivity : BaseActivity() {
     }
 
     fun initData() {
-        val locale = getCurrentLocale().toString()
+        val locale = LocaleUtils.currentLanguage()
         // This is a case-insensitive substring test on the whole locale string, so "zh_CN" skips
         // the region check and authenticates straight away. Any other locale is authenticated only
         // when RegionChecker allows it.
@@ -191,7 +190,7 @@ class MainActivity : BaseActivity() {
 
     fun refreshUserState() {
         // Visitors are always shown as upgraded, whatever the stored upgrade flag says.
-        binding.upgraded = if (UserInfoStore.isVisitor()) true else UserSettings.isUpgraded()
+        binding.upgraded = if (UserInfoStore.getLoginStatus() == 0) true else UserSettings.isUpgraded()
         binding.showCompetition = UserSettings.shouldShowCompetition()
     }
 
@@ -223,14 +222,14 @@ class MainActivity : BaseActivity() {
         launcherLayout.mHelpIv.setOnClickListener { view ->
             val style = TooltipStyle.Builder()
                 .setText(getString(2131886390))
-                .setTextSize(DensityUtils.sp2px(10f))
+                .setTextSize(DimensionHelper.sp2px(10f))
                 .setTextColor(ContextCompat.getColor(this, 2131100161))
-                .setPadding(DensityUtils.dp2px(13f), DensityUtils.dp2px(13f), DensityUtils.dp2px(16f), DensityUtils.dp2px(16f))
+                .setPadding(DimensionHelper.dp2px(13f), DimensionHelper.dp2px(13f), DimensionHelper.dp2px(16f), DimensionHelper.dp2px(16f))
                 .setBackgroundColor(ContextCompat.getColor(this, 2131100494))
-                .setRadius(DensityUtils.dp2pxF(9f))
+                .setRadius(DimensionHelper.dpToPx(9f))
                 .build()
             TooltipPopup.Builder(this).setStyle(style)
-                .setAnchor(view).setOffset(DensityUtils.dp2px(10f), DensityUtils.dp2px(10f))
+                .setAnchor(view).setOffset(DimensionHelper.dp2px(10f), DimensionHelper.dp2px(10f))
                 .setGravity(Gravity.BOTTOM).build()?.show()
         }
         launcherLayout.mTutorialBtn.setOnClickListener {
@@ -278,14 +277,14 @@ class MainActivity : BaseActivity() {
                     1 -> {
                         if (isEditing) return@setOnItemClickListener
                         currentLauncherInfo.packageName?.let {
-                            LauncherHelper.launchApp(this@MainActivity, it)
+                            LauncherHelper.openApp(this@MainActivity, it)
                         }
                     }
 
                     2 -> {
                         if (isEditing) return@setOnItemClickListener
                         currentLauncherInfo.uri?.let {
-                            LauncherHelper.safeJump(this@MainActivity, it)
+                            LauncherHelper.openUri(this@MainActivity, it)
                         }
                     }
 
@@ -294,7 +293,7 @@ class MainActivity : BaseActivity() {
                             CustomLauncherActivity.show(this@MainActivity, true, currentLauncherInfo)
                         } else {
                             currentLauncherInfo.uri?.let {
-                                LauncherHelper.safeJump(this@MainActivity, it)
+                                LauncherHelper.openUri(this@MainActivity, it)
                             }
                         }
                     }
@@ -451,14 +450,14 @@ class MainActivity : BaseActivity() {
     fun setPopularAdapter() {
         mPopularAdapter.setOnItemClickListener { _, _, position ->
             mPopularAdapter.data[position].downloadUrl?.let {
-                LauncherHelper.safeJump(this, it)
+                LauncherHelper.openUri(this, it)
             }
         }
         val recyclerView = binding.mPopularRv
         recyclerView.layoutManager = GridLayoutManager(this, 2)
         // This is a two-column grid with 8dp spacing, added only once.
         if (recyclerView.itemDecorationCount == 0) {
-            recyclerView.addItemDecoration(GridItemDecoration(2, DensityUtils.dp2px(8f), false, false))
+            recyclerView.addItemDecoration(GridItemDecoration(2, DimensionHelper.dp2px(8f), false, false))
         }
         recyclerView.adapter = mPopularAdapter
     }
@@ -468,7 +467,7 @@ class MainActivity : BaseActivity() {
             val item = mFeaturedAdapter.data[position]
             if (item is RecommendGame) {
                 item.downloadUrl?.let {
-                    LauncherHelper.safeJump(this, it)
+                    LauncherHelper.openUri(this, it)
                 }
             }
         }
@@ -476,10 +475,10 @@ class MainActivity : BaseActivity() {
         recyclerView.adapter = mFeaturedAdapter
         recyclerView.addItemDecoration(
             RecyclerViewSpacesItemDecoration(
-                DimensionHelper.getDimension(2131165727),
-                DimensionHelper.getDimension(R.dimen.space_15),
-                DimensionHelper.getDimension(2131165727),
-                DimensionHelper.getDimension(R.dimen.space_10)
+                DimensionHelper.getPixelOffset(2131165727),
+                DimensionHelper.getPixelOffset(R.dimen.space_15),
+                DimensionHelper.getPixelOffset(2131165727),
+                DimensionHelper.getPixelOffset(R.dimen.space_10)
             )
         )
         mFeaturedAdapter.h0(createPlaceholders(5))
@@ -492,10 +491,10 @@ class MainActivity : BaseActivity() {
         if (recyclerView.itemDecorationCount == 0) {
             recyclerView.addItemDecoration(
                 RecyclerViewSpacesItemDecoration(
-                    DimensionHelper.getDimension(R.dimen.space_20),
-                    DimensionHelper.getDimension(R.dimen.space_15),
-                    DimensionHelper.getDimension(R.dimen.space_20),
-                    DimensionHelper.getDimension(R.dimen.space_10)
+                    DimensionHelper.getPixelOffset(R.dimen.space_20),
+                    DimensionHelper.getPixelOffset(R.dimen.space_15),
+                    DimensionHelper.getPixelOffset(R.dimen.space_20),
+                    DimensionHelper.getPixelOffset(R.dimen.space_10)
                 )
             )
         }
@@ -523,7 +522,7 @@ class MainActivity : BaseActivity() {
     fun setGameArticleRecycler() {
         val recyclerView = binding.mArticleRv
         if (recyclerView.itemDecorationCount == 0) {
-            recyclerView.addItemDecoration(RecyclerViewSpacesItemDecoration(DensityUtils.dp2px(20f)))
+            recyclerView.addItemDecoration(RecyclerViewSpacesItemDecoration(DimensionHelper.dp2px(20f)))
         }
         recyclerView.adapter = mGameArticleAdapter
         mGameArticleAdapter.h0(createPlaceholders(5))
@@ -563,7 +562,7 @@ class MainActivity : BaseActivity() {
             mUserCenterIb.setOnClickListener {
                 // Login state 0 asks the user to log in first and opens the user page only after
                 // login succeeds. Any other state opens the page directly.
-                if (UserInfoStore.getLoginState() == 0) {
+                if (UserInfoStore.getLoginStatus() == 0) {
                     val dialog = LoginDialog.newInstance()
                     dialog.setOnLoginSuccess {
                         Intent(this@MainActivity, UserActivity::class.java).apply {
@@ -623,11 +622,11 @@ class MainActivity : BaseActivity() {
     }
 
     fun setupRefresh() {
-        binding.mRefreshLayout.setOnLoadMore {
+        binding.mRefreshLayout.setRefreshListeners(onLoadMore = {
             // Load-more always uses load type 1 with the current page. The first load in
             // getAdTasks uses page 1 with type 0.
             mMainViewModel.loadPopularGames(mPage, 1)
-        }
+        })
     }
 
     override fun initObserver() {
@@ -641,7 +640,7 @@ class MainActivity : BaseActivity() {
                         binding.mMainRl.showView()
                         // Login state 2 shows the ban dialog and skips initViewsData, so none of
                         // the lists, ads or treasure data are requested for that account.
-                        if (UserInfoStore.getLoginState() == 2) {
+                        if (UserInfoStore.getLoginStatus() == 2) {
                             CommonBanDialog.newInstance().show(supportFragmentManager, "ban")
                         } else {
                             initViewsData()
@@ -653,10 +652,10 @@ class MainActivity : BaseActivity() {
                     }
                 }
                 signInStatus.observe(this@MainActivity) { bean ->
-                    AppEvents.get().signInDot.postValue(bean.signStatus)
+                    AppEvents.getInstance().getSignInDot.postValue(bean.signStatus)
                 }
                 signInReward.observe(this@MainActivity) { bean ->
-                    CoinManager.updateGold(bean.gold)
+                    CoinManager.setGold(bean.gold)
                 }
                 taskList.observe(this@MainActivity) { bean ->
                     showTaskList(bean.list)
@@ -709,12 +708,12 @@ class MainActivity : BaseActivity() {
                     dialog.showDialog(supportFragmentManager, "success")
                 }
             }
-            val sharedViewModel: SharedViewModel = AppEvents.get()
-            sharedViewModel.launcherChanged.observe(this@MainActivity) {
+            val sharedViewModel: SharedViewModel = AppEvents.getInstance()
+            sharedViewModel.getLauncherChanged.observe(this@MainActivity) {
                 setLauncherData()
             }
-            sharedViewModel.taskStateChanged.observe(this@MainActivity) {
-                if (UserSettings.isTaskEnabled()) {
+            sharedViewModel.getBenefitCenterChanged.observe(this@MainActivity) {
+                if (UserSettings.isBenefitCenterShown()) {
                     setupTaskComponent()
                     mMainViewModel.loadTasks(1, 5)
                 } else {
@@ -723,33 +722,33 @@ class MainActivity : BaseActivity() {
                     binding.mTaskLayout.root.isVisible = false
                 }
             }
-            sharedViewModel.userStateChanged.observe(this@MainActivity) {
+            sharedViewModel.getRefreshEvent.observe(this@MainActivity) {
                 refreshUserState()
             }
-            sharedViewModel.userLevelChanged.observe(this@MainActivity) {
+            sharedViewModel.getUpgradeChanged.observe(this@MainActivity) {
                 refreshUserState()
             }
-            sharedViewModel.userInfoChanged.observe(this@MainActivity) {
+            sharedViewModel.getUserInfoChanged.observe(this@MainActivity) {
                 loadUserAvatar()
                 refreshUserState()
             }
-            sharedViewModel.luckyDrawDot.observe(this@MainActivity) { flag ->
+            sharedViewModel.getLuckyDrawDot.observe(this@MainActivity) { flag ->
                 binding.mLuckyDrawDot.isVisible = flag
             }
-            sharedViewModel.signInDot.observe(this@MainActivity) { flag ->
+            sharedViewModel.getSignInDot.observe(this@MainActivity) { flag ->
                 binding.mSignInDot.isVisible = flag
             }
-            sharedViewModel.treasureCountdown.observe(this@MainActivity) { text ->
+            sharedViewModel.getMessageLive.observe(this@MainActivity) { text ->
                 binding.mTreasureTv.text = text
             }
-            sharedViewModel.treasureState.observe(this@MainActivity) { notOpen ->
+            sharedViewModel.getLoginFlag.observe(this@MainActivity) { notOpen ->
                 setTreasureGet(notOpen)
             }
         }
     }
 
     fun getAdTasks() {
-        if (UserSettings.isTaskEnabled()) {
+        if (UserSettings.isBenefitCenterShown()) {
             // The first load requests 10 tasks. A task-state change reloads with 5.
             mMainViewModel.loadTasks(1, 10)
         }

@@ -9,13 +9,13 @@ import com.melmerel.gamelauncher.ui.store.dialog.StoreDialog
 import com.melmerel.gamelauncher.ui.user.adapter.GoldRecordAdapter
 import com.melmerel.gamelauncher.ui.user.viewmodel.UserViewModel
 import com.melmerel.gamelauncher.widget.decoration.RecyclerViewSpacesItemDecoration
-import unnamed.DensityUtils
-import unnamed.HeaderConfig
 import unnamed.LayoutBindingDelegate
-import unnamed.finishLoad
-import unnamed.safeShow
-import unnamed.setOnRefreshAndLoadMore
 import unnamed.showEmptyView
+import unnamed.UserAssetsManager
+import unnamed.DimensionHelper
+import unnamed.showDialog
+import unnamed.finishPaging
+import unnamed.setRefreshListeners
 
 class GoldRecordActivity : BaseActivity() {
     private val binding: ActivityTaskListBinding by LayoutBindingDelegate(
@@ -40,9 +40,7 @@ class GoldRecordActivity : BaseActivity() {
     }
 
     private fun initView() {
-        binding.commonHeader.applyConfig(
-            HeaderConfig.get()
-        )
+        binding.commonHeader.assetsViewModel = UserAssetsManager.instance
         binding.commonHeader.setTitle(getString(R.string.text_gold_record))
     }
 
@@ -54,7 +52,7 @@ class GoldRecordActivity : BaseActivity() {
         mViewModel.goldRecordLiveData.observe(this) {
             // load type 0 is a refresh, anything else a load-more
             if (mViewModel.loadType == 0) {
-                binding.mRefreshLayout.finishLoad(mViewModel.loadType, it.isLast)
+                binding.mRefreshLayout.finishPaging(mViewModel.loadType, it.isLast)
                 // A refresh has loaded page 1 again, so the next load-more restarts at page 2.
                 page = 2
                 if (it.list.isNotEmpty()) {
@@ -68,7 +66,7 @@ class GoldRecordActivity : BaseActivity() {
                 // Counted before the rows are added: after page 2 arrives, the next load-more asks
                 // for page 3.
                 page++
-                binding.mRefreshLayout.finishLoad(mViewModel.loadType, it.isLast) {
+                binding.mRefreshLayout.finishPaging(mViewModel.loadType, it.isLast) {
                     adapter.addData(it.list)
                 }
             }
@@ -77,10 +75,10 @@ class GoldRecordActivity : BaseActivity() {
         // loading is marked finished and the empty view offers a retry.
         mViewModel.getResultLiveData().observe(this) {
             if (adapter.data.isEmpty()) {
-                binding.mRefreshLayout.finishLoad(mViewModel.loadType, true)
+                binding.mRefreshLayout.finishPaging(mViewModel.loadType, true)
                 adapter.showEmptyView(this) { binding.mRefreshLayout.autoRefresh() }
             } else {
-                binding.mRefreshLayout.finishLoad(mViewModel.loadType, false)
+                binding.mRefreshLayout.finishPaging(mViewModel.loadType, false)
             }
         }
     }
@@ -88,7 +86,7 @@ class GoldRecordActivity : BaseActivity() {
     private fun setupRecycler() {
         // The guard stops the 11dp spacing from being added twice if setup runs again.
         if (binding.taskRecycler.itemDecorationCount == 0) {
-            binding.taskRecycler.addItemDecoration(RecyclerViewSpacesItemDecoration(DensityUtils.dp2px(11f)))
+            binding.taskRecycler.addItemDecoration(RecyclerViewSpacesItemDecoration(DimensionHelper.dp2px(11f)))
         }
         binding.taskRecycler.adapter = adapter
     }
@@ -103,7 +101,7 @@ class GoldRecordActivity : BaseActivity() {
     }
 
     private fun initRefresh() {
-        binding.mRefreshLayout.setOnRefreshAndLoadMore({
+        binding.mRefreshLayout.setRefreshListeners({
             // Refresh asks for page 1 with load type 0; load-more passes the current page with
             // type 1.
             mViewModel.loadGoldRecord(1, 0)
@@ -118,6 +116,6 @@ class GoldRecordActivity : BaseActivity() {
 
     private fun onStoreClick(view: View) {
         val dialog = StoreDialog.newInstance()
-        dialog.safeShow(supportFragmentManager, "store")
+        dialog.showDialog(supportFragmentManager, "store")
     }
 }
