@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
+import java.io.FileInputStream;
+import java.io.IOException;
 
 public abstract class QRCodeView extends RelativeLayout implements Camera.PreviewCallback {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -76,7 +78,11 @@ public abstract class QRCodeView extends RelativeLayout implements Camera.Previe
 
     /** Decodes a code in the image file; the delegate gets the text, or null if none is found. */
     public void decodeQRCode(String picturePath) {
-        Bitmap bitmap = BitmapFactory.decodeFile(picturePath);
+        Bitmap bitmap = null;
+        try (FileInputStream in = new FileInputStream(picturePath)) {
+            bitmap = BitmapFactory.decodeStream(in);
+        } catch (IOException ignored) {
+        }
         deliver(bitmap == null ? null : processBitmapData(bitmap));
     }
 
