@@ -46,7 +46,7 @@ public final class ActivityAppsLauncherBinding implements ViewBinding {
   public final ImageView backImage;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout mRefreshLayout;
 
   @NonNull
   public final SearchView searchView;
@@ -63,7 +63,7 @@ public final class ActivityAppsLauncherBinding implements ViewBinding {
     this.contentLayout = contentLayout;
     this.appList = appList;
     this.backImage = backImage;
-    this.refreshLayout = refreshLayout;
+    this.mRefreshLayout = refreshLayout;
     this.searchView = searchView;
   }
 

@@ -42,7 +42,7 @@ public abstract class ActivityExchangeDefaultBinding extends ViewDataBinding {
   public final RecyclerView itemList;
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout mRootFl;
 
   @NonNull
   public final TextView emptyText;
@@ -59,7 +59,7 @@ public abstract class ActivityExchangeDefaultBinding extends ViewDataBinding {
     this.header = header;
     this.rateText = rateText;
     this.itemList = itemList;
-    this.contentFrame = contentFrame;
+    this.mRootFl = contentFrame;
     this.emptyText = emptyText;
   }
 

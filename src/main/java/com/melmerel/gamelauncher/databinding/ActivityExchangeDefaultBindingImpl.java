@@ -66,7 +66,7 @@ public class ActivityExchangeDefaultBindingImpl extends ActivityExchangeDefaultB
         // lifecycle.
         setContainedBinding(this.header);
         // Clears the layout tags used during mapping.
-        this.contentFrame.setTag(null);
+        this.mRootFl.setTag(null);
         this.headerContainer = (android.widget.LinearLayout) bindings[1];
         this.headerContainer.setTag(null);
         setRootTag(root);

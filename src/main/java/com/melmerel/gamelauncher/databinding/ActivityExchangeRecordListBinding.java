@@ -24,7 +24,7 @@ public abstract class ActivityExchangeRecordListBinding extends ViewDataBinding 
   public final RecyclerView recordList;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout mRefreshLayout;
 
   public ActivityExchangeRecordListBinding(Object _bindingComponent, View _root,
       int _localFieldCount, IncludeCommonHeaderWithGoldBinding header, RecyclerView recordList,
@@ -32,7 +32,7 @@ public abstract class ActivityExchangeRecordListBinding extends ViewDataBinding 
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
     this.recordList = recordList;
-    this.refreshLayout = refreshLayout;
+    this.mRefreshLayout = refreshLayout;
   }
 
   @NonNull

@@ -51,7 +51,7 @@ public class ActivityExchangeRecordListBindingImpl extends ActivityExchangeRecor
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             );
-        this.refreshLayout.setTag(null);
+        this.mRefreshLayout.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = bindings[2] != null ? com.melmerel.gamelauncher.databinding.IncludeRefreshHeaderBinding.bind((android.view.View) bindings[2]) : null;

@@ -35,7 +35,7 @@ public final class ActivityScanCodeBinding implements ViewBinding {
   public final ImageView scanAnimatorImage;
 
   @NonNull
-  public final ZXingView zxingview;
+  public final ZXingView scanView;
 
   public ActivityScanCodeBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivSource,
       @NonNull ImageView raButton, @NonNull ImageView saveIv,
@@ -45,7 +45,7 @@ public final class ActivityScanCodeBinding implements ViewBinding {
     this.raButton = raButton;
     this.saveIv = saveIv;
     this.scanAnimatorImage = scanAnimatorImage;
-    this.zxingview = zxingview;
+    this.scanView = zxingview;
   }
 
   @Override

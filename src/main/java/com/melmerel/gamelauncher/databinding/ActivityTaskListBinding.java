@@ -24,7 +24,7 @@ public abstract class ActivityTaskListBinding extends ViewDataBinding {
   public final RecyclerView taskRecycler;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout mRefreshLayout;
 
   public ActivityTaskListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       IncludeCommonHeaderWithGoldBinding commonHeader, RecyclerView taskRecycler,
@@ -32,7 +32,7 @@ public abstract class ActivityTaskListBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.commonHeader = commonHeader;
     this.taskRecycler = taskRecycler;
-    this.refreshLayout = refreshLayout;
+    this.mRefreshLayout = refreshLayout;
   }
 
   @NonNull

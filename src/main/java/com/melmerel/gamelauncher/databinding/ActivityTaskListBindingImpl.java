@@ -56,7 +56,7 @@ public class ActivityTaskListBindingImpl extends ActivityTaskListBinding  {
             , (SmartRefreshLayout) bindings[1]
             );
         // Clears the tag data binding used to locate this view, leaving the tag free for the app.
-        this.refreshLayout.setTag(null);
+        this.mRefreshLayout.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Slots 2 and 3 may be null. These bindings are not registered as contained, so they never

@@ -52,7 +52,7 @@ public final class DialogAuthorizeBinding implements ViewBinding {
   public final AppCompatButton primaryButton;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar mProgressBar;
 
   @NonNull
   public final AppCompatButton secondaryButton;
@@ -80,7 +80,7 @@ public final class DialogAuthorizeBinding implements ViewBinding {
     this.avatar = avatar;
     this.title = title;
     this.primaryButton = primaryButton;
-    this.progressBar = progressBar;
+    this.mProgressBar = progressBar;
     this.secondaryButton = secondaryButton;
     this.headerLayout = headerLayout;
     this.label1 = label1;

@@ -37,7 +37,7 @@ public final class DialogSignInBinding implements ViewBinding {
   public final TextView sevenDaysTip;
 
   @NonNull
-  public final MyLottieAnimationView signInAnimation;
+  public final MyLottieAnimationView mLottieLoadingView;
 
   @NonNull
   public final AppCompatTextView signInButton;
@@ -58,7 +58,7 @@ public final class DialogSignInBinding implements ViewBinding {
     this.guideDogImage = guideDogImage;
     this.layoutSignInDay = layoutSignInDay;
     this.sevenDaysTip = sevenDaysTip;
-    this.signInAnimation = signInAnimation;
+    this.mLottieLoadingView = signInAnimation;
     this.signInButton = signInButton;
     this.signInTip = signInTip;
     this.treasureImage = treasureImage;

@@ -43,7 +43,7 @@ public final class DialogTreasureBinding implements ViewBinding {
   public final MyLottieAnimationView treasureCoinsAnimation;
 
   @NonNull
-  public final TextView treasureCoinsTip;
+  public final TextView mTreasureTx;
 
   public DialogTreasureBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout frameTreasure, @NonNull ImageView treasureImage,
@@ -57,7 +57,7 @@ public final class DialogTreasureBinding implements ViewBinding {
     this.treasureAnimation = treasureAnimation;
     this.coinLayout = coinLayout;
     this.treasureCoinsAnimation = treasureCoinsAnimation;
-    this.treasureCoinsTip = treasureCoinsTip;
+    this.mTreasureTx = treasureCoinsTip;
   }
 
   @Override

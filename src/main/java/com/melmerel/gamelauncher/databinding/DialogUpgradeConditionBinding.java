@@ -52,7 +52,7 @@ public abstract class DialogUpgradeConditionBinding extends ViewDataBinding {
   public final TextView conditionTitle;
 
   @NonNull
-  public final MyLottieAnimationView upgradeAnimation;
+  public final MyLottieAnimationView mLottieLoadingView;
 
   @NonNull
   public final LinearLayout rewardLayout;
@@ -78,7 +78,7 @@ public abstract class DialogUpgradeConditionBinding extends ViewDataBinding {
     this.conditionLayout = conditionLayout;
     this.topSection = topSection;
     this.conditionTitle = conditionTitle;
-    this.upgradeAnimation = upgradeAnimation;
+    this.mLottieLoadingView = upgradeAnimation;
     this.rewardLayout = rewardLayout;
     this.rewardText = rewardText;
     this.upgradeButton = upgradeButton;

@@ -18,7 +18,7 @@ import com.melmerel.gamelauncher.R;
  */
 public abstract class IncludeCommonHeaderBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView iconView;
+  public final ImageView backButton;
 
   /**
    * Read by the title view only on the next rebind. Assign it through setTitle so a rebind is
@@ -30,7 +30,7 @@ public abstract class IncludeCommonHeaderBinding extends ViewDataBinding {
   public IncludeCommonHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView iconView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconView = iconView;
+    this.backButton = iconView;
   }
 
   public abstract void setTitle(@Nullable String title);

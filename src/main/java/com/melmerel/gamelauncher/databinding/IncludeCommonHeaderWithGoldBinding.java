@@ -26,7 +26,7 @@ public abstract class IncludeCommonHeaderWithGoldBinding extends ViewDataBinding
   public UserAssetsViewModel mAssetsViewModel;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView backButton;
 
   @NonNull
   public final IncludeGoldLayoutBinding goldLayout;
@@ -37,7 +37,7 @@ public abstract class IncludeCommonHeaderWithGoldBinding extends ViewDataBinding
   public IncludeCommonHeaderWithGoldBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView iconView, IncludeGoldLayoutBinding goldLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconView = iconView;
+    this.backButton = iconView;
     this.goldLayout = goldLayout;
   }
 

@@ -105,7 +105,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
     private fun setupClicks() {
         binding.apply {
             amountText.setOnClickListener { showListPopup(it) }
-            header.iconView.setOnClickListener { finish() }
+            header.backButton.setOnClickListener { finish() }
             header.goldLayout.root.setOnClickListener {
                 val dialog = StoreDialog.newInstance()
                 dialog.showDialog(supportFragmentManager, "store")
