@@ -12,7 +12,7 @@ class ExchangeBindMessageDialog(
     private val content: String
 ) : BaseDialog(activity) {
 
-    private val binding by BindingProperty(DialogExchangeBindMessagesBinding::class.java)
+    private val binding by DialogBindingDelegate(DialogExchangeBindMessagesBinding::class.java)
 
     @SuppressLint("SetTextI18n")
     override fun setupView() {

@@ -10,9 +10,9 @@ abstract class FragmentBindingHolder<T : ViewBinding>(fragment: Fragment) {
     init {
         // Every new view lifecycle gets its own observer, so the binding is dropped each time the
         // fragment's view is destroyed.
-        fragment.lifecycle.observeWhenCreated {
+        fragment.lifecycle.observerWhenCreated {
             fragment.viewLifecycleOwnerLiveData.observe(fragment, Observer { fragmentViewLifecycleOwner ->
-                fragmentViewLifecycleOwner.lifecycle.observeWhenDestroyed {
+                fragmentViewLifecycleOwner.lifecycle.observerWhenDestroyed {
                     onViewDestroyed()
                 }
             })

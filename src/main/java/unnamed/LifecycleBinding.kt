@@ -22,11 +22,11 @@ abstract class LifecycleBinding<T : ViewBinding>(activity: Activity) {
      */
     init {
         if (activity is ComponentActivity) {
-            activity.lifecycle.observeDestroyed {
+            activity.lifecycle.observerWhenDestroyed {
                 clearBinding()
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            activity.registerDestroyCallback {
+            activity.observerWhenDestroyed {
                 clearBinding()
             }
         }
@@ -68,7 +68,7 @@ abstract class LifecycleBinding<T : ViewBinding>(activity: Activity) {
             // The tag lookup stops repeated calls from adding a second fragment.
             if (fragment == null) {
                 manager.beginTransaction()
-                    .add(DestroyCallbackFragment(block = {
+                    .add(DestroyCallbackFragment(destroyed = {
                         //销毁
                         clearBinding()
                     }), FRAGMENT_TAG)

@@ -7,7 +7,7 @@ import com.hi.dhl.binding.LifecycleObserver
 
 /** 当Lifecycle.Event.ON_CREATE时执行 */
 internal fun Lifecycle.observerWhenCreated(create: () -> Unit) =
-    addObserver(LifecycleObserver(this, create = create))
+    addObserver(LifecycleObserver(this, onCreateCallback = create))
 
 /**
  * Below API 29 nothing is registered, so destroyed never runs.

@@ -22,8 +22,8 @@ import org.jsoup.Jsoup
 import org.jsoup.safety.Safelist
 import unnamed.DimensionHelper
 import unnamed.UserAssetsManager
-import unnamed.ViewBindingDelegate
 import unnamed.showDialog
+import unnamed.ActivityViewBinding
 
 class GameArticleDetailActivity : BaseActivity() {
 
@@ -38,7 +38,7 @@ class GameArticleDetailActivity : BaseActivity() {
         }
     }
 
-    private val binding by ViewBindingDelegate<ActivityGameArticleDetailBinding>(this, R.layout.activity_game_article_detail)
+    private val binding by ActivityViewBinding<ActivityGameArticleDetailBinding>(this, R.layout.activity_game_article_detail)
 
     private lateinit var mViewModel: GameArticleViewModel
 

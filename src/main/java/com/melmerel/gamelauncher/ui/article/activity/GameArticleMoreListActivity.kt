@@ -15,16 +15,16 @@ import com.melmerel.gamelauncher.ui.store.dialog.StoreDialog
 import com.melmerel.gamelauncher.widget.decoration.RecyclerViewSpacesItemDecoration
 import unnamed.UiState
 import unnamed.UserAssetsManager
-import unnamed.ViewBindingDelegate
 import unnamed.DimensionHelper
 import unnamed.showDialog
 import unnamed.finishPaging
 import unnamed.setRefreshListeners
 import unnamed.showEmptyView
+import unnamed.ActivityViewBinding
 
 class GameArticleMoreListActivity : BaseActivity() {
 
-    private val binding by ViewBindingDelegate<ActivityTaskListBinding>(this, R.layout.activity_task_list)
+    private val binding by ActivityViewBinding<ActivityTaskListBinding>(this, R.layout.activity_task_list)
 
     private val adapterLazy = lazy {
         GameArticleAdapter()

@@ -7,13 +7,13 @@ import com.melmerel.gamelauncher.base.dialog.BaseDialogFragment
 import com.melmerel.gamelauncher.databinding.DialogAuthorizeBanBinding
 import unnamed.ActivityTracker
 import unnamed.DimensionHelper
-import unnamed.FragmentViewBindingProperty
 import unnamed.UserInfoStore
 import unnamed.loadImage
+import unnamed.ViewBindingDelegate
 
 class AuthorizeBanDialog : BaseDialogFragment() {
 
-    private val binding: DialogAuthorizeBanBinding by FragmentViewBindingProperty(DialogAuthorizeBanBinding::class.java, this)
+    private val binding: DialogAuthorizeBanBinding by ViewBindingDelegate(DialogAuthorizeBanBinding::class.java, this)
 
     companion object {
         /**

@@ -11,17 +11,17 @@ import com.melmerel.gamelauncher.databinding.DialogAuthorizeBinding
 import com.melmerel.gamelauncher.ui.login.dialog.LoginDialog
 import kotlinx.coroutines.delay
 import unnamed.DimensionHelper
-import unnamed.FragmentViewBindingProperty
 import unnamed.UserInfoStore
 import unnamed.showDialog
 import unnamed.loadImage
+import unnamed.ViewBindingDelegate
 
 /**
  * 鉴权弹窗
  */
 class AuthorizeDialog : BaseDialogFragment() {
 
-    private val binding: DialogAuthorizeBinding by FragmentViewBindingProperty(DialogAuthorizeBinding::class.java, this)
+    private val binding: DialogAuthorizeBinding by ViewBindingDelegate(DialogAuthorizeBinding::class.java, this)
     /**
      * 确认回调
      */

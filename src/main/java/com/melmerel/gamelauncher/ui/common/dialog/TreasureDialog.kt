@@ -12,13 +12,13 @@ import com.melmerel.gamelauncher.databinding.DialogTreasureBinding
 import com.melmerel.gamelauncher.helper.viewmodel.SharedViewModel
 import com.melmerel.gamelauncher.ui.main.viewmodel.MainViewModel
 import unnamed.AppEvents
-import unnamed.BindingDelegate
 import unnamed.CountDownManager
 import unnamed.DialogHelper
 import unnamed.Logger
+import unnamed.ViewBindingDelegate
 
 class TreasureDialog : BaseDialogFragment() {
-    private val binding: DialogTreasureBinding by BindingDelegate(DialogTreasureBinding::class.java, this)
+    private val binding: DialogTreasureBinding by ViewBindingDelegate(DialogTreasureBinding::class.java, this)
     private lateinit var mViewModel: MainViewModel
 
     companion object {

@@ -18,18 +18,18 @@ import unnamed.ExchangeConfirmDialog
 import unnamed.ExchangeSuccessDialog
 import unnamed.ToastUtils
 import unnamed.UserAssetsManager
-import unnamed.ViewBindingDelegate
 import unnamed.ViewClickUtils
 import unnamed.showDialog
 import unnamed.showLoading
 import unnamed.hideLoading
+import unnamed.ActivityViewBinding
 
 /**
  * 默认兑换界面
  */
 class ExchangeDefaultActivity : ExchangeBaseActivity() {
 
-    private val binding: ActivityExchangeDefaultBinding by ViewBindingDelegate(this, R.layout.activity_exchange_default)
+    private val binding: ActivityExchangeDefaultBinding by ActivityViewBinding(this, R.layout.activity_exchange_default)
 
     private var loadingDialog: ExchangeConfirmDialog? = null
     private var isSubmitting = false

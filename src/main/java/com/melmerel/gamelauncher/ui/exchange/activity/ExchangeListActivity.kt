@@ -18,14 +18,14 @@ import com.melmerel.gamelauncher.ui.exchange.adapter.ExchangeCardsAdapter
 import com.melmerel.gamelauncher.ui.exchange.viewmodel.ExchangeListViewModel
 import kotlinx.coroutines.delay
 import unnamed.UiState
-import unnamed.ViewBindingProperty
 import unnamed.DimensionHelper
 import unnamed.showLoading
 import unnamed.hideLoading
+import unnamed.ActivityViewBinding
 
 class ExchangeListActivity : BaseActivity() {
 
-    private val binding by ViewBindingProperty(ActivityExchangeListBinding::class.java, this)
+    private val binding by ActivityViewBinding(ActivityExchangeListBinding::class.java, this)
     private lateinit var mViewModel: ExchangeListViewModel
     private val cardsAdapter by lazy { ExchangeCardsAdapter() }
 

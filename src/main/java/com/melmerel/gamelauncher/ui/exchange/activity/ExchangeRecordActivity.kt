@@ -11,16 +11,16 @@ import com.melmerel.gamelauncher.ui.exchange.viewmodel.ExchangeListViewModel
 import com.melmerel.gamelauncher.ui.store.dialog.StoreDialog
 import com.melmerel.gamelauncher.widget.decoration.RecyclerViewSpacesItemDecoration
 import unnamed.UiState
-import unnamed.ViewBindingProperty
 import unnamed.DimensionHelper
 import unnamed.showDialog
 import unnamed.finishPaging
 import unnamed.setRefreshListeners
 import unnamed.showEmptyView
+import unnamed.ActivityViewBinding
 
 class ExchangeRecordActivity : BaseActivity() {
 
-    private val binding by ViewBindingProperty(ActivityExchangeRecordListBinding::class.java, this)
+    private val binding by ActivityViewBinding(ActivityExchangeRecordListBinding::class.java, this)
     private lateinit var mViewModel: ExchangeListViewModel
     private val recordAdapter: ExchangeRecordAdapter by lazy { ExchangeRecordAdapter() }
     /**

@@ -11,11 +11,11 @@ import com.melmerel.gamelauncher.databinding.ActvitiyAppWidgetTutorialBinding
 import com.melmerel.gamelauncher.ui.launcher.adapter.AppWidgetTutorialAdapter
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.BaseBannerAdapter
-import unnamed.ActivityViewBindingDelegate
 import unnamed.DimensionHelper
+import unnamed.ActivityViewBinding
 
 class AppWidgetTutorialActivity : BaseActivity() {
-    private val binding: ActvitiyAppWidgetTutorialBinding by ActivityViewBindingDelegate(ActvitiyAppWidgetTutorialBinding::class.java, this)
+    private val binding: ActvitiyAppWidgetTutorialBinding by ActivityViewBinding(ActvitiyAppWidgetTutorialBinding::class.java, this)
 
     /**
      * Null until initLottieAnim assigns it; the click handlers use safe calls, so a click before

@@ -21,14 +21,14 @@ import unnamed.InstalledAppsRepository
 import unnamed.LauncherUtils
 import unnamed.Logger
 import unnamed.ToastUtils
-import unnamed.ViewBindingDelegate
 import unnamed.DimensionHelper
 import unnamed.finishPaging
 import unnamed.setRefreshListeners
+import unnamed.ActivityViewBinding
 
 class AppsLauncherActivity : BaseActivity() {
 
-    private val bindingDelegate = ViewBindingDelegate(ActivityAppsLauncherBinding::class.java, this)
+    private val bindingDelegate = ActivityViewBinding(ActivityAppsLauncherBinding::class.java, this)
     private val adapterLazy = lazy { InstallPackagesAdapter(this) }
 
     private val binding: ActivityAppsLauncherBinding

@@ -18,8 +18,8 @@ import unnamed.LauncherUtils
 import unnamed.MediaPathUtils
 import unnamed.PictureUtils
 import unnamed.ToastUtils
-import unnamed.ViewBindingDelegate
 import unnamed.loadImage
+import unnamed.ActivityViewBinding
 
 class CustomLauncherActivity : BaseActivity() {
 
@@ -38,7 +38,7 @@ class CustomLauncherActivity : BaseActivity() {
         }
     }
     private var iconPath :String? = null
-    private val bindingDelegate = ViewBindingDelegate(ActivityCustomLauncherBinding::class.java, this)
+    private val bindingDelegate = ActivityViewBinding(ActivityCustomLauncherBinding::class.java, this)
     /**
      * These are lazy so the intent is read on first use, after the activity has it.
      */

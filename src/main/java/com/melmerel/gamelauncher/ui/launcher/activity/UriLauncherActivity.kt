@@ -30,12 +30,12 @@ import unnamed.BitmapHelper
 import unnamed.DbManager
 import unnamed.LauncherNotifier
 import unnamed.ToastUtils
-import unnamed.ViewBindingDelegate
+import unnamed.ActivityViewBinding
 
 class UriLauncherActivity : BaseActivity() {
 
 
-    private val bindingDelegate = ViewBindingDelegate(ActivityUriLauncherBinding::class.java, this)
+    private val bindingDelegate = ActivityViewBinding(ActivityUriLauncherBinding::class.java, this)
     private val binding by bindingDelegate
     private lateinit var viewModel: LauncherViewModel
     override fun initData(savedInstanceState: Bundle?) {

@@ -12,16 +12,16 @@ import com.melmerel.gamelauncher.ui.launcher.activity.AppsLauncherActivity
 import com.melmerel.gamelauncher.ui.launcher.activity.CustomLauncherActivity
 import com.melmerel.gamelauncher.ui.launcher.activity.UriLauncherActivity
 import com.melmerel.gamelauncher.ui.launcher.viewmodel.LauncherViewModel
-import unnamed.BindingDelegate
 import unnamed.UserSettings
 import unnamed.showDialog
+import unnamed.ViewBindingDelegate
 
 class LauncherSelectorDialog : BaseBottomSheetDialogFragment() {
 
     /**
      * The view binding is read through this delegate. Do not touch it before the view exists.
      */
-    val binding by BindingDelegate(DialogLauncherSelectorBinding::class.java, this)
+    val binding by ViewBindingDelegate(DialogLauncherSelectorBinding::class.java, this)
 
     /**
      * Assigned in onAttach, which runs before initViews and onCreated. Both of those read it, and

@@ -54,7 +54,6 @@ import com.melmerel.gamelauncher.widget.decoration.RecyclerViewSpacesItemDecorat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ActivityBindingDelegate
 import unnamed.ActivitySetup
 import unnamed.AdDialog
 import unnamed.AppEvents
@@ -84,12 +83,13 @@ import unnamed.showView
 import unnamed.UserAssetsManager
 import unnamed.LocaleUtils
 import unnamed.setRefreshListeners
+import unnamed.ActivityViewBinding
 
 class MainActivity : BaseActivity() {
 
     lateinit var mMainViewModel: MainViewModel
 
-    val binding: ActivityMainBinding by ActivityBindingDelegate<ActivityMainBinding>(this, R.layout.activity_main)
+    val binding: ActivityMainBinding by ActivityViewBinding<ActivityMainBinding>(this, R.layout.activity_main)
 
     val mLauncherAdapter by lazy { LauncherItemAdapter(this) }
     val mTaskAdapter by lazy { TaskItemAdapter() }

@@ -21,13 +21,13 @@ import com.melmerel.gamelauncher.base.bean.microtools.ColorItemBean
 import com.melmerel.gamelauncher.base.bean.microtools.MarqueeBean
 import com.melmerel.gamelauncher.databinding.ActivityMarqueeBinding
 import com.melmerel.gamelauncher.ui.microtools.adapter.MarqueeTextColorRvAdapter
-import unnamed.ActivityViewBindingDelegate
 import unnamed.DimensionHelper
+import unnamed.ActivityViewBinding
 
 @Suppress("DEPRECATION")
 class MarqueeActivity : BaseActivity(), View.OnClickListener, TextWatcher,
     SeekBar.OnSeekBarChangeListener, CompoundButton.OnCheckedChangeListener {
-    private val binding by ActivityViewBindingDelegate(ActivityMarqueeBinding::class.java, this)
+    private val binding by ActivityViewBinding(ActivityMarqueeBinding::class.java, this)
     private lateinit var mTextColorAdapter: MarqueeTextColorRvAdapter
     private lateinit var mBgColorAdapter: MarqueeTextColorRvAdapter
     private lateinit var mMarqueeBean: MarqueeBean

@@ -17,8 +17,8 @@ import unnamed.DimensionHelper
 import unnamed.LoadingDialog
 import unnamed.ShareUtils
 import unnamed.ToastUtils
-import unnamed.ViewBindingProperty
 import unnamed.ViewClickUtils
+import unnamed.ViewBindingDelegate
 
 /**
  * 扫码记录底部弹窗对话框。
@@ -42,7 +42,7 @@ class ScanRecordDialog : BaseBottomSheetDialogFragment() {
     private var loadingDialog: LoadingDialog? = null
 
     /** ViewBinding 委托属性，管理对话框布局的视图绑定。 */
-    private val binding: DialogScanRecordBinding by ViewBindingProperty(DialogScanRecordBinding::class.java, this)
+    private val binding: DialogScanRecordBinding by ViewBindingDelegate(DialogScanRecordBinding::class.java, this)
 
     override fun initViews() {
         initRecyclerView()

@@ -15,7 +15,6 @@ import com.melmerel.gamelauncher.ui.exchange.activity.ExchangeListActivity
 import com.melmerel.gamelauncher.ui.task.adapter.TaskDetailAdapter
 import com.melmerel.gamelauncher.ui.task.dialog.BigImageDialog
 import com.melmerel.gamelauncher.ui.task.viewmodel.TaskViewModel
-import unnamed.ActivityViewBindingDelegate
 import unnamed.AppEvents
 import unnamed.LauncherHelper
 import unnamed.hideLoading
@@ -24,10 +23,11 @@ import unnamed.showLoading
 import unnamed.UserInfoStore
 import unnamed.showDialog
 import unnamed.AppUtils
+import unnamed.ActivityViewBinding
 
 class TaskDetailActivity : BaseActivity() {
 
-    private val binding: ActivityTaskDetailBinding by ActivityViewBindingDelegate(ActivityTaskDetailBinding::class.java, this)
+    private val binding: ActivityTaskDetailBinding by ActivityViewBinding(ActivityTaskDetailBinding::class.java, this)
     private lateinit var mViewModel: TaskViewModel
 
     /**

@@ -10,17 +10,17 @@ import com.melmerel.gamelauncher.ui.store.dialog.StoreDialog
 import com.melmerel.gamelauncher.ui.task.adapter.TaskListAdapter
 import com.melmerel.gamelauncher.ui.task.viewmodel.TaskViewModel
 import com.melmerel.gamelauncher.widget.decoration.RecyclerViewSpacesItemDecoration
-import unnamed.ActivityDataBindingDelegate
 import unnamed.UserAssetsManager
 import unnamed.setRefreshListeners
 import unnamed.DimensionHelper
 import unnamed.showDialog
 import unnamed.finishPaging
 import unnamed.showEmptyView
+import unnamed.ActivityViewBinding
 
 class TaskListActivity : BaseActivity() {
 
-    private val binding: ActivityTaskListBinding by ActivityDataBindingDelegate(this, R.layout.activity_task_list)
+    private val binding: ActivityTaskListBinding by ActivityViewBinding(this, R.layout.activity_task_list)
     private lateinit var mViewModel: TaskViewModel
 
     private val adapter: TaskListAdapter by lazy {

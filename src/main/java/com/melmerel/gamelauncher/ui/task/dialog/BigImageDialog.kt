@@ -6,11 +6,11 @@ import android.widget.FrameLayout
 import com.bumptech.glide.Glide
 import com.melmerel.gamelauncher.base.dialog.BaseDialogFragment
 import com.melmerel.gamelauncher.databinding.DialogBigImageBinding
-import unnamed.FragmentBindingDelegate
+import unnamed.ViewBindingDelegate
 
 class BigImageDialog : BaseDialogFragment() {
 
-    private val binding: DialogBigImageBinding by FragmentBindingDelegate(DialogBigImageBinding::class.java, this)
+    private val binding: DialogBigImageBinding by ViewBindingDelegate(DialogBigImageBinding::class.java, this)
     /**
      * Null when the dialog was built without arguments, as newInstance always supplies them.
      */

@@ -8,14 +8,14 @@ import com.melmerel.gamelauncher.databinding.ActivityAboutUsBinding
 import com.melmerel.gamelauncher.ui.web.WebViewActivity
 import unnamed.AppUtils
 import unnamed.UrlConfig
-import unnamed.ViewBindingDelegate
+import unnamed.ActivityViewBinding
 
 /**
  * Shows the app name and version; tapping the content text opens the link URL.
  */
 class AboutUsActivity : BaseActivity() {
 
-    private val binding: ActivityAboutUsBinding by ViewBindingDelegate(
+    private val binding: ActivityAboutUsBinding by ActivityViewBinding(
         ActivityAboutUsBinding ::class.java, this
     )
 

@@ -9,16 +9,16 @@ import com.melmerel.gamelauncher.ui.store.dialog.StoreDialog
 import com.melmerel.gamelauncher.ui.user.adapter.GoldRecordAdapter
 import com.melmerel.gamelauncher.ui.user.viewmodel.UserViewModel
 import com.melmerel.gamelauncher.widget.decoration.RecyclerViewSpacesItemDecoration
-import unnamed.LayoutBindingDelegate
 import unnamed.showEmptyView
 import unnamed.UserAssetsManager
 import unnamed.DimensionHelper
 import unnamed.showDialog
 import unnamed.finishPaging
 import unnamed.setRefreshListeners
+import unnamed.ActivityViewBinding
 
 class GoldRecordActivity : BaseActivity() {
-    private val binding: ActivityTaskListBinding by LayoutBindingDelegate(
+    private val binding: ActivityTaskListBinding by ActivityViewBinding(
         this, R.layout.activity_task_list
     )
     private lateinit var mViewModel: UserViewModel

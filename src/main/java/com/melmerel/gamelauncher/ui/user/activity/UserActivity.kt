@@ -8,15 +8,15 @@ import com.melmerel.gamelauncher.base.activity.BaseActivity
 import com.melmerel.gamelauncher.databinding.ActivityUserBinding
 import com.melmerel.gamelauncher.ui.store.dialog.StoreDialog
 import unnamed.FeedbackUtils
-import unnamed.LayoutBindingDelegate
 import unnamed.UserInfoStore
 import unnamed.loadImage
 import unnamed.UserAssetsManager
 import unnamed.showDialog
+import unnamed.ActivityViewBinding
 
 class UserActivity : BaseActivity() {
 
-    private val binding: ActivityUserBinding by LayoutBindingDelegate(
+    private val binding: ActivityUserBinding by ActivityViewBinding(
         this, R.layout.activity_user
     )
 
