@@ -15,7 +15,7 @@ class ExchangeBindMessageDialog(
     private val binding by DialogBindingDelegate(DialogExchangeBindMessagesBinding::class.java)
 
     @SuppressLint("SetTextI18n")
-    override fun setupView() {
+    override fun initViews() {
         // Back press and outside touches cannot close the dialog. Only the confirm button
         // dismisses it.
         setCanceledOnTouchOutside(false)

@@ -65,7 +65,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
 
 
-    fun showVirtualError(code: Int) {
+    fun showBlockedDialog(code: Int) {
         Logger.log("DetectExceptionTypes --> $code")
         // The dialog waits until the activity is resumed, so it is never shown while the activity
         // is stopped.
@@ -87,7 +87,7 @@ abstract class BaseActivity : AppCompatActivity() {
             VirtualErrorDialog.newInstance(code)
                 .show(activity.supportFragmentManager, "virtual")
         }
-        App.instance().startCountdown()
+        App.instance.startCountdown()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -115,7 +115,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
 
     private fun handleVirtualError(){
-        showVirtualError(3)
+        showBlockedDialog(3)
         // The event is reset after the dialog is queued so the same event is not handled again.
         AppEvents.getInstance().getVirtualErrorEvent.clear()
     }

@@ -30,7 +30,7 @@ class AuthDeviceErrorDialog : BaseDialogFragment() {
         val isCancel = code == 137 || code == 153
         requireDialog().setCanceledOnTouchOutside(isCancel)
         requireDialog().setCancelable(isCancel)
-        requireDialog().window?.setWindowAnimations(R.style.DialogAnimationStyle)
+        requireDialog().window?.setWindowAnimations(R.style.DialogAnimation)
     }
 
     override fun createContentView(): View {
@@ -44,17 +44,17 @@ class AuthDeviceErrorDialog : BaseDialogFragment() {
         when (code) {
             11 -> {
                 message?.let { binding.message.text = it }
-                binding.button.text = getString(R.string.str_exit)
+                binding.button.text = getString(R.string.auth_exit)
                 binding.button.setOnClickListener(::onExitClick)
             }
             137 -> {
-                binding.message.text = getString(R.string.str_reward_error)
-                binding.button.text = getString(R.string.str_retry)
+                binding.message.text = getString(R.string.common_reward_error)
+                binding.button.text = getString(R.string.common_auth_device_retry)
                 binding.button.setOnClickListener(this@AuthDeviceErrorDialog::onPrimaryClick)
             }
             153 -> {
                 message?.let { binding.message.text = it }
-                binding.button.text = getString(R.string.str_confirm)
+                binding.button.text = getString(R.string.common_confirm)
                 binding.button.setOnClickListener(this@AuthDeviceErrorDialog::onSecondaryClick)
             }
             else -> {
@@ -94,7 +94,7 @@ class AuthDeviceErrorDialog : BaseDialogFragment() {
         private const val PARAM_CODE = "PARAM_CODE"
         private const val PARAM_MESSAGE = "PARAM_MESSAGE"
 
-        fun create(code: Int, message: String?): AuthDeviceErrorDialog {
+        fun newInstance(code: Int, message: String?): AuthDeviceErrorDialog {
             return AuthDeviceErrorDialog().apply {
                 arguments = Bundle().apply {
                     putInt(PARAM_CODE, code)

@@ -23,8 +23,8 @@ class CommonBanDialog : BaseDialogFragment() {
         // Clearing the decor padding makes width_ban_dialog the real content width. The height
         // wraps the content.
         window?.decorView?.setPadding(0, 0, 0, 0)
-        window?.setLayout(DimensionHelper.getPixelOffset(R.dimen.width_ban_dialog), WindowManager.LayoutParams.WRAP_CONTENT)
-        window?.setWindowAnimations(R.style.DialogAnimationStyle)
+        window?.setLayout(DimensionHelper.getPixelOffset(R.dimen.dp_310), WindowManager.LayoutParams.WRAP_CONTENT)
+        window?.setWindowAnimations(R.style.DialogAnimation)
     }
 
     override fun createContentView(): View {
@@ -41,8 +41,8 @@ class CommonBanDialog : BaseDialogFragment() {
     }
 
     private fun updateTexts() {
-        binding.titleView.text = getString(R.string.str_virtual_error_title)
-        binding.actionButton.text = getString(R.string.str_exit)
+        binding.titleView.text = getString(R.string.common_virtual_title)
+        binding.actionButton.text = getString(R.string.auth_exit)
     }
 
     /**
@@ -53,7 +53,7 @@ class CommonBanDialog : BaseDialogFragment() {
     }
 
     companion object Factory {
-        fun create(): CommonBanDialog {
+        fun newInstance(): CommonBanDialog {
             return CommonBanDialog()
         }
     }

@@ -122,7 +122,7 @@ class SignInDialog : BaseDialogFragment() {
     private fun onSignFailed(x: Unit) {
         failCount++
         if (failCount < 3) {
-            val dialog = AuthDeviceErrorDialog.create(137, null)
+            val dialog = AuthDeviceErrorDialog.newInstance(137, null)
             dialog.setCallback { mViewModel.requestSignIn() }
             dialog.showDialog(childFragmentManager, "rewardError")
         } else {

@@ -27,7 +27,7 @@ class SuccessDialog : BaseDialogFragment() {
         requireDialog().setCancelable(false)
         requireDialog().setCanceledOnTouchOutside(false)
         requireDialog().window?.apply {
-            setWindowAnimations(R.style.DialogAnimationStyle)
+            setWindowAnimations(R.style.DialogAnimation)
             // A dim of 0.95 hides almost everything behind the dialog.
             setDimAmount(0.95f)
         }
@@ -49,10 +49,10 @@ class SuccessDialog : BaseDialogFragment() {
     private fun updateViews() {
         binding.apply {
             // Null and false both show the reward text.
-            rewardText.text = getString(if (isPurchase == true) R.string.str_purchase_success else R.string.str_success_reward)
+            rewardText.text = getString(if (isPurchase == true) R.string.store_purchase_success else R.string.success_title)
             // Unlike SignInDialog, zero is not blanked. 30 shows "+30" and 0 shows "+0".
             signInButton.text = "+$num"
-            titleText.text = getString(R.string.str_sign_ok)
+            titleText.text = getString(R.string.sign_in_success)
         }
     }
 
@@ -72,7 +72,7 @@ class SuccessDialog : BaseDialogFragment() {
         /**
          * isPurchase defaults to false, which picks the reward wording.
          */
-        fun create(num: Int, isPurchase: Boolean = false): SuccessDialog {
+        fun newInstance(num: Int, isPurchase: Boolean = false): SuccessDialog {
             return SuccessDialog().apply {
                 arguments = Bundle().apply {
                     putInt(PARAM_NUM, num)

@@ -23,7 +23,7 @@ class VirtualErrorDialog : BaseDialogFragment() {
     private val exceptionType: Int? by lazy { arguments?.getInt("exceptionType") }
 
     companion object {
-        fun create(exceptionType: Int): VirtualErrorDialog {
+        fun newInstance(exceptionType: Int): VirtualErrorDialog {
             val bundle = Bundle()
             bundle.putInt("exceptionType", exceptionType)
 
@@ -63,10 +63,10 @@ class VirtualErrorDialog : BaseDialogFragment() {
         window?.run {
             decorView?.setPadding(0, 0, 0, 0)
             setLayout(
-                DimensionHelper.getPixelOffset(R.dimen.details_dialog_width),
+                DimensionHelper.getPixelOffset(R.dimen.dp_310),
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            setWindowAnimations(R.style.SlideRightToLeft)
+            setWindowAnimations(R.style.DialogAnimation)
         }
     }
 
@@ -109,9 +109,9 @@ class VirtualErrorDialog : BaseDialogFragment() {
     private fun updateMessage(type: Int) {
         // Only 2 and 3 have their own messages; 0, -1 and any other value show err_package.
         binding?.titleView?.text = when (type) {
-            2 -> App.get().getString(R.string.err_main_kill)
-            3 -> App.get().getString(R.string.err_all_restart)
-            else -> App.get().getString(R.string.err_package)
+            2 -> App.instance.getString(R.string.err_main_kill)
+            3 -> App.instance.getString(R.string.err_all_restart)
+            else -> App.instance.getString(R.string.err_package)
         }
     }
 }

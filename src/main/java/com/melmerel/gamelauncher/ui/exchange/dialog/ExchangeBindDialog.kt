@@ -279,7 +279,7 @@ class ExchangeBindDialog : BaseDialogFragment() {
      */
     private fun onAuthError(state: UiState) {
         binding.root.hideLoading()
-        AuthDeviceErrorDialog.factory(
+        AuthDeviceErrorDialog.newInstance(
             153,
             state.message
         ).showDialog(childFragmentManager, "error")

@@ -14,7 +14,7 @@ class ExchangeListViewModel : BaseViewModel() {
      * when this ViewModel is cleared.
      */
     val repository: ExchangeViewModel2 by lazy {
-        ExchangeViewModel2(viewModelScope, getResultLiveData())
+        ExchangeViewModel2(viewModelScope, resultLiveData)
     }
 
     val cardLiveData: MutableLiveData<ExchangeCardBean> by lazy {

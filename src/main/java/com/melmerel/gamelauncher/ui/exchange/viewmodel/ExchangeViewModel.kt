@@ -17,7 +17,7 @@ class ExchangeViewModel : BaseViewModel() {
      * nothing is shared with ExchangeListViewModel.
      */
     val repository: ExchangeViewModel2 by lazy {
-        ExchangeViewModel2(viewModelScope, getResultLiveData())
+        ExchangeViewModel2(viewModelScope, resultLiveData)
     }
 
     val exchangeResult: MutableLiveData<ApiResult<ExchangeBean>> by lazy {

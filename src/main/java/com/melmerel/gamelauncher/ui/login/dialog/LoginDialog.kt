@@ -103,7 +103,7 @@ class LoginDialog : BaseDialogFragment() {
     }
 
     override fun onAttached() {
-        mViewModel = getViewModel(LoginViewModel::class.java)
+        mViewModel = getFragmentViewModel(LoginViewModel::class.java)
     }
 
 

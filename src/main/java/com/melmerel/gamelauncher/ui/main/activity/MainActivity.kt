@@ -104,11 +104,11 @@ class MainActivity : BaseActivity() {
      */
     var mPage: Int = 1
 
-    override fun initViewModel() {
+    override fun initViews() {
         mMainViewModel = getViewModel(MainViewModel::class.java)
     }
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         initView()
         setupRefresh()
         initLists()
@@ -629,7 +629,7 @@ class MainActivity : BaseActivity() {
         })
     }
 
-    override fun initObserver() {
+    override fun initListeners() {
         binding.run {
             mMainViewModel.run {
                 // Code 1 is the only success value. A null code is passed to the error dialog as
@@ -647,7 +647,7 @@ class MainActivity : BaseActivity() {
                         }
                     } else {
                         val dialog = AuthDeviceErrorDialog.newInstance(result.code ?: -1, result.message)
-                        dialog.setOnRetry { authDevice() }
+                        dialog.setCallback { authDevice() }
                         dialog.showDialog(supportFragmentManager, "authDevice")
                     }
                 }
@@ -704,7 +704,7 @@ class MainActivity : BaseActivity() {
                     // The timer is updated before the reward dialog opens. The follow-up is shown
                     // only after that dialog is dismissed.
                     val dialog = SuccessDialog.newInstance(reward.reward)
-                    dialog.setOnDismiss { RewardFollowUp.show(this@MainActivity) }
+                    dialog.setCallback { RewardFollowUp.show(this@MainActivity) }
                     dialog.showDialog(supportFragmentManager, "success")
                 }
             }

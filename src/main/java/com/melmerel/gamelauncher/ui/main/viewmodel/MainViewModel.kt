@@ -19,10 +19,10 @@ import unnamed.UiState
 class MainViewModel : BaseViewModel() {
     /**
      * Created on first access and bound to viewModelScope, so repository work is cancelled when
-     * this ViewModel is cleared. It also receives the shared stateLiveData.
+     * this ViewModel is cleared. It also receives the shared resultLiveData.
      */
     val repository: MainRepository by lazy {
-        MainRepository(viewModelScope, stateLiveData)
+        MainRepository(viewModelScope, resultLiveData)
     }
     /**
      * UnPeekLiveData fields carry one-shot results. An observer that registers later does not get
