@@ -107,7 +107,7 @@ class UpdateService : RemoteViewsService(), LifecycleOwner {
             }
             // Each branch puts PARAM_TYPE plus its own payload key into the click bundle. The keys
             // must match what ControlBroadcast reads.
-            val view = RemoteViews(App.instance().packageName, R.layout.item_desktop_app)
+            val view = RemoteViews(App.instance.packageName, R.layout.item_desktop_app)
             val intent = Intent()
             var icon: Bitmap? = null
 

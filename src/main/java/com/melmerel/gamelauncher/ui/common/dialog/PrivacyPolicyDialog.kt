@@ -103,7 +103,7 @@ class PrivacyPolicyDialog : BaseDialogFragment() {
      * calls the callback.
      */
     private fun onDisagreeClick(view: View) {
-        UMConfigure.submitPolicyGrantResult(App.getInstance().applicationContext, false)
+        UMConfigure.submitPolicyGrantResult(App.instance.applicationContext, false)
         exitProcess(0)
     }
 }
