@@ -24,7 +24,7 @@ object DimensionHelper {
 
     fun dp2px(dp: Float): Int = (dpToPx(dp) + 0.5f).toInt()
 
-    fun DimensionHelper.sp2px(sp: Float): Int =
+    fun sp2px(sp: Float): Int =
         (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, App.instance.resources.displayMetrics) + 0.5f).toInt()
 
     fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels

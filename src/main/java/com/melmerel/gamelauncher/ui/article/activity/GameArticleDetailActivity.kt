@@ -157,7 +157,7 @@ class GameArticleDetailActivity : BaseActivity() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        binding.headerBinding.assetsViewModel = UserAssetsManager.instance
+        binding.headerBinding.setAssetsViewModel(UserAssetsManager.instance)
         initView()
         bindClicks()
         loadArticle()

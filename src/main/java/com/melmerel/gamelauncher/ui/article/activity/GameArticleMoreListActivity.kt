@@ -144,7 +144,7 @@ class GameArticleMoreListActivity : BaseActivity() {
 
     private fun initView() {
         binding.commonHeader.title = getString(R.string.game_articles)
-        binding.commonHeader.assetsViewModel = UserAssetsManager.instance
+        binding.commonHeader.setAssetsViewModel(UserAssetsManager.instance)
     }
 
     private fun setupList() {

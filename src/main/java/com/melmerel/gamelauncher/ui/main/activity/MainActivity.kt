@@ -130,7 +130,7 @@ class MainActivity : BaseActivity() {
     }
 
     fun initView() {
-        binding.assetsViewModel = UserAssetsManager.instance
+        binding.setAssetsViewModel(UserAssetsManager.instance)
         loadUserAvatar()
         refreshUserState()
     }
@@ -179,7 +179,7 @@ class MainActivity : BaseActivity() {
         mMainViewModel.loadTreasure()
         // Banners are fetched only when none are cached. The upgrade condition is fetched only for
         // users who are not yet upgraded.
-        if (UserSettings.getBanners().isEmpty()) {
+        if (UserSettings.getAppLauncherList().isEmpty()) {
             mMainViewModel.loadBanners()
         }
         if (!UserSettings.isUpgraded()) {

@@ -40,7 +40,7 @@ class GoldRecordActivity : BaseActivity() {
     }
 
     private fun initView() {
-        binding.commonHeader.assetsViewModel = UserAssetsManager.instance
+        binding.commonHeader.setAssetsViewModel(UserAssetsManager.instance)
         binding.commonHeader.setTitle(getString(R.string.text_gold_record))
     }
 

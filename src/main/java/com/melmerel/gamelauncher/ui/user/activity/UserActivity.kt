@@ -27,7 +27,7 @@ class UserActivity : BaseActivity() {
 
     private fun initView() {
         binding.commonHeader.setTitle(getString(R.string.user_info))
-        binding.commonHeader.assetsViewModel = UserAssetsManager.instance
+        binding.commonHeader.setAssetsViewModel(UserAssetsManager.instance)
         // For example, the label followed by the stored user id, separated by a space.
         binding.nameText.text = "${getString(R.string.text_user_id)} ${UserInfoStore.getUserId()}"
 
