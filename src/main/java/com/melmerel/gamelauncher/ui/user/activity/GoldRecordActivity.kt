@@ -9,16 +9,16 @@ import com.melmerel.gamelauncher.ui.store.dialog.StoreDialog
 import com.melmerel.gamelauncher.ui.user.adapter.GoldRecordAdapter
 import com.melmerel.gamelauncher.ui.user.viewmodel.UserViewModel
 import com.melmerel.gamelauncher.widget.decoration.RecyclerViewSpacesItemDecoration
-import unnamed.LayoutBindingDelegate
 import unnamed.showEmptyView
 import unnamed.UserAssetsManager
 import unnamed.DimensionHelper
 import unnamed.showDialog
 import unnamed.finishPaging
 import unnamed.setRefreshListeners
+import unnamed.ActivityViewBinding
 
 class GoldRecordActivity : BaseActivity() {
-    private val binding: ActivityTaskListBinding by LayoutBindingDelegate(
+    private val binding: ActivityTaskListBinding by ActivityViewBinding(
         this, R.layout.activity_task_list
     )
     private lateinit var mViewModel: UserViewModel
@@ -40,7 +40,7 @@ class GoldRecordActivity : BaseActivity() {
     }
 
     private fun initView() {
-        binding.commonHeader.assetsViewModel = UserAssetsManager.instance
+        binding.commonHeader.setAssetsViewModel(UserAssetsManager.instance)
         binding.commonHeader.setTitle(getString(R.string.text_gold_record))
     }
 
@@ -73,7 +73,7 @@ class GoldRecordActivity : BaseActivity() {
         }
         // Any reported result ends the pending refresh or load-more. With no rows at all, further
         // loading is marked finished and the empty view offers a retry.
-        mViewModel.getResultLiveData().observe(this) {
+        mViewModel.resultLiveData.observe(this) {
             if (adapter.data.isEmpty()) {
                 binding.mRefreshLayout.finishPaging(mViewModel.loadType, true)
                 adapter.showEmptyView(this) { binding.mRefreshLayout.autoRefresh() }
