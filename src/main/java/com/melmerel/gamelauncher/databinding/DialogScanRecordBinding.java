@@ -24,7 +24,7 @@ public final class DialogScanRecordBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final TextView countText;
+  public final TextView mCancelTv;
 
   @NonNull
   public final RelativeLayout container;
@@ -36,16 +36,16 @@ public final class DialogScanRecordBinding implements ViewBinding {
   public final IncludeScanRecordDetailBinding detailLayout;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView mDeleteTv;
 
   @NonNull
-  public final ImageView imageIcon;
+  public final ImageView mCloseIv;
 
   @NonNull
-  public final RecyclerView recordListview;
+  public final RecyclerView recordList;
 
   @NonNull
-  public final TextView timestampText;
+  public final TextView mEditTv;
 
   @NonNull
   public final TextView titleText;
@@ -57,14 +57,14 @@ public final class DialogScanRecordBinding implements ViewBinding {
       @NonNull IncludeScanRecordDetailBinding detailLayout, @NonNull RecyclerView recordListview,
       @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.countText = countText;
-    this.imageIcon = imageIcon;
+    this.mCancelTv = countText;
+    this.mCloseIv = imageIcon;
     this.container = container;
-    this.emptyText = emptyText;
-    this.timestampText = timestampText;
+    this.mDeleteTv = emptyText;
+    this.mEditTv = timestampText;
     this.detailContainer = detailContainer;
     this.detailLayout = detailLayout;
-    this.recordListview = recordListview;
+    this.recordList = recordListview;
     this.titleText = titleText;
   }
 

@@ -28,14 +28,14 @@ public final class DialogStoreBinding implements ViewBinding {
   public final MaterialButton btnRestore;
 
   @NonNull
-  public final RecyclerView rvStoreProducts;
+  public final RecyclerView rcv;
 
   public DialogStoreBinding(@NonNull FrameLayout rootView, @NonNull MaterialButton btnBuy,
       @NonNull MaterialButton btnRestore, @NonNull RecyclerView rvStoreProducts) {
     this.rootView = rootView;
     this.btnBuy = btnBuy;
     this.btnRestore = btnRestore;
-    this.rvStoreProducts = rvStoreProducts;
+    this.rcv = rvStoreProducts;
   }
 
   @Override

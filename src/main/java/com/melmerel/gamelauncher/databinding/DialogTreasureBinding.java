@@ -25,7 +25,7 @@ public final class DialogTreasureBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout frameTreasure;
+  public final FrameLayout mBtnAdsIv;
 
   @NonNull
   public final ImageView treasureImage;
@@ -51,7 +51,7 @@ public final class DialogTreasureBinding implements ViewBinding {
       @NonNull LinearLayout coinLayout, @NonNull MyLottieAnimationView treasureCoinsAnimation,
       @NonNull TextView treasureCoinsTip) {
     this.rootView = rootView;
-    this.frameTreasure = frameTreasure;
+    this.mBtnAdsIv = frameTreasure;
     this.treasureImage = treasureImage;
     this.treasureContainer = treasureContainer;
     this.treasureAnimation = treasureAnimation;
