@@ -22,7 +22,7 @@ import org.json.JSONException
 
 open class BaseRepository(
     private val coroutineScope: CoroutineScope,
-    private val liveData: MutableLiveData<UiState>?
+    private val liveData: MutableLiveData<in UiState>?
 ) {
 
   /**
@@ -113,17 +113,17 @@ open class BaseRepository(
   }
 
   fun <T> launchRequest(
-    request: suspend ApiService.(String, Map<String, String>) -> T,
-    getRequest: (RequestParam.() -> RequestCall)? = null,
+    request: suspend (ApiService, String, Map<String, String>) -> T,
+    getRequest: (RequestParam.(RequestParam) -> RequestCall)? = null,
     start: (suspend (() -> Unit))? = null,
     success: (suspend ((T) -> Unit))? = null,
-    fail: (suspend ((UiState) -> Unit))? = null,
+    error: (suspend ((UiState) -> Unit))? = null,
     globalFailToast: Boolean = true
   ): Job {
     return coroutineScope.launch {
       flow {
         val signature = buildSignature()
-        val reqId = RequestExecutor.execute(getRequest?.invoke(RequestParam))
+        val reqId = RequestExecutor.execute(getRequest?.invoke(RequestParam, RequestParam))
         // A non-empty body is encrypted with a key derived from the signature
         val encSign = if (reqId.isNotEmpty()) {
           Signer.encrypt(reqId, Signer.keyFor(signature))
@@ -138,17 +138,17 @@ open class BaseRepository(
         // start runs before the flow body, so it runs before signing and the network call.
         start?.invoke()
       }.onEach {
-        // A null result goes to fail with a default UiState, but it never shows a toast and is
+        // A null result goes to error with a default UiState, but it never shows a toast and is
         // never posted to liveData.
         if (it == null) {
-          fail?.invoke(UiState())
+          error?.invoke(UiState())
         } else {
           success?.invoke(it)
         }
       }.catch {
         val failUiResult = toErrorResult(it)
         Logger.log("get api exception ---> ${it.message}")
-        fail?.invoke(failUiResult)
+        error?.invoke(failUiResult)
         if (globalFailToast) {
           val msg = failUiResult.errorMsg
           if (!msg.isNullOrEmpty()) {
@@ -162,11 +162,11 @@ open class BaseRepository(
   }
 
   fun <T> launchStringRequest(
-    request: suspend ApiService.(String, Map<String, String>) -> T,
+    request: suspend (ApiService, String, Map<String, String>) -> T,
     getRequest: (() -> String)? = null,
     start: (suspend (() -> Unit))? = null,
     success: (suspend ((T) -> Unit))? = null,
-    fail: (suspend ((UiState) -> Unit))? = null,
+    error: (suspend ((UiState) -> Unit))? = null,
     globalFailToast: Boolean = true
   ): Job {
     return coroutineScope.launch {
@@ -185,14 +185,14 @@ open class BaseRepository(
         start?.invoke()
       }.onEach {
         if (it == null) {
-          fail?.invoke(UiState())
+          error?.invoke(UiState())
         } else {
           success?.invoke(it)
         }
       }.catch {
         val failUiResult = toErrorResult(it)
         Logger.log("get api exception resp ---> ${it.message}")
-        fail?.invoke(failUiResult)
+        error?.invoke(failUiResult)
         if (globalFailToast) {
           val msg = failUiResult.errorMsg
           if (!msg.isNullOrEmpty()) {

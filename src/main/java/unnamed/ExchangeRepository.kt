@@ -34,7 +34,7 @@ class ExchangeRepository(coroutineScope: CoroutineScope, uiStateLiveData: Mutabl
             bindStatusData.postValue(it)
         }, error = {
             bindStatusErrorData.postValue(Unit)
-        }, showLoading = false)
+        }, globalFailToast = false)
     }
 
     /**
@@ -84,7 +84,7 @@ class ExchangeRepository(coroutineScope: CoroutineScope, uiStateLiveData: Mutabl
             bindSuccessData.postValue(param)
         }, error = {
             bindError.postValue(it)
-        }, showLoading = false)
+        }, globalFailToast = false)
     }
 
     /**
@@ -107,7 +107,7 @@ class ExchangeRepository(coroutineScope: CoroutineScope, uiStateLiveData: Mutabl
             bindSuccessData.postValue(param)
         }, error = {
             bindError.postValue(it)
-        }, showLoading = false)
+        }, globalFailToast = false)
     }
 
     /**

@@ -12,7 +12,7 @@ class GameArticleRepository(coroutineScope: CoroutineScope, uiState: MutableLive
         launchRequest(
             { service, url, params -> service.requestTipToArticle(url, params).apiResult().data },
             { it.requestTipToGameArticleParam(articleId) },
-            onSuccess = {
+            success = {
                 if (it != null) {
                     CoinManager.addGold(it.gold)
                 }
@@ -26,9 +26,9 @@ class GameArticleRepository(coroutineScope: CoroutineScope, uiState: MutableLive
      */
     fun getGameArticleList(pageNum: Int, gameArticleData: MutableLiveData<GameArticleBean>) {
         launchRequest(
-            { service, url, params -> service.requestGameArticleList(url, params).apiResult().data },
+            { service, url, params -> service.gameArticleList(url, params).apiResult().data },
             { it.requestWithPageNumParam(pageNum) },
-            onSuccess = { gameArticleData.postValue(it) }
+            success = { gameArticleData.postValue(it) }
         )
     }
 
@@ -36,7 +36,7 @@ class GameArticleRepository(coroutineScope: CoroutineScope, uiState: MutableLive
         launchRequest(
             { service, url, params -> service.requestGameArticleDetail(url, params).apiResult().data },
             { it.requestGameArticleDetailParam(articleId) },
-            onSuccess = { detailData.postValue(it?.detail) }
+            success = { detailData.postValue(it?.detail) }
         )
     }
 }

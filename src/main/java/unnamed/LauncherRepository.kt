@@ -13,8 +13,8 @@ class LauncherRepository(coroutineScope: CoroutineScope, uiLiveData: MutableLive
      * untouched.
      */
     fun getAppLauncherInfo(appLauncherData: MutableLiveData<List<AppLauncher>>) {
-        launch({ api, _, params ->
-            api.getAppLauncherInfo(params).apiResult().data
+        launchRequest({ api, _, params ->
+            api.appLauncherInfo(params).apiResult().data
         }, success = {
             it?.appLaunchers?.let {
                 // The list is saved to UserSettings before it is posted, so the stored copy is
@@ -22,14 +22,14 @@ class LauncherRepository(coroutineScope: CoroutineScope, uiLiveData: MutableLive
                 UserSettings.saveAppLauncherList(it)
                 appLauncherData.postValue(it)
             }
-        }, isShowLoading = false)
+        }, globalFailToast = false)
     }
 
     /**
      * The result is posted as-is, even when null. Any failure fires urlLauncherError instead.
      */
     fun getUrlLauncherList(urlLauncherData: MutableLiveData<UrlLauncherBean>, urlLauncherError: UnPeekLiveData<Unit>) {
-        launch({ api, _, params ->
+        launchRequest({ api, _, params ->
             api.getUrlLauncherList(params).apiResult().data
         }, success = {
             urlLauncherData.postValue(it)
@@ -43,7 +43,7 @@ class LauncherRepository(coroutineScope: CoroutineScope, uiLiveData: MutableLive
      * non-null response.
      */
     fun requestUnlockAppLauncher(unlockId: Int, unlockData: UnPeekLiveData<Int>, unlockError: UnPeekLiveData<Unit>) {
-        launch({ api, url, params ->
+        launchRequest({ api, url, params ->
             api.requestUnlockAppLauncher(url, params).apiResult().data
         }, {
             requestUnlockAppLauncherParam(unlockId)

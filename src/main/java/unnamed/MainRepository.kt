@@ -34,7 +34,7 @@ class MainRepository(
                 url = url,
                 map = map
             ).apiResult()
-        }, { it.requestParamAuthDeviceParam() }, onResult = {
+        }, { it.requestParamAuthDeviceParam() }, success = {
             it.data?.token?.let { token ->
                 UserSettings.saveToken(token)
             }
@@ -65,7 +65,7 @@ class MainRepository(
                 }
             }
             authResult.postValue(UiState(1))
-        }, onError = {
+        }, error = {
             authResult.postValue(it)
         })
     }
@@ -78,7 +78,7 @@ class MainRepository(
             service.appLauncherInfo(
                 map = map
             ).apiResult().data
-        }, onResult = {
+        }, success = {
             it?.appLaunchers?.let { it1 -> UserSettings.saveAppLauncherList(it1) }
         })
     }
@@ -94,7 +94,7 @@ class MainRepository(
                 map = map
             ).apiResult().data
         }, { it.requestRecommendListParam(1, pageNum, pageSize) },
-            onResult = {
+            success = {
                 featuredData.postValue(it)
             })
     }
@@ -109,7 +109,7 @@ class MainRepository(
                 url = url,
                 map = map
             ).apiResult().data
-        }, { it.requestWithPageNumAndPageSizeParam(pageNum, pageSize) }, onResult = {
+        }, { it.requestWithPageNumAndPageSizeParam(pageNum, pageSize) }, success = {
             gameArticleData.postValue(it)
         })
     }
@@ -130,9 +130,9 @@ class MainRepository(
             ).apiResult().data
 
         }, { it.requestRecommendListParam(2, pageSize) },
-            onResult = {
+            success = {
                 popularData.postValue(it)
-            }, onError = {
+            }, error = {
                 popularListError.postValue(Unit)
             })
     }
@@ -145,9 +145,9 @@ class MainRepository(
             service.signInReward(
                 map = map
             ).apiResult().data
-        }, onResult = {
+        }, success = {
             signInResult.postValue(it)
-        }, onError = {
+        }, error = {
             signInError.postValue(Unit)
         })
     }
@@ -157,7 +157,7 @@ class MainRepository(
             service.signInStatus(
                 map = map
             ).apiResult().data
-        }, onResult = {
+        }, success = {
             signInResult.postValue(it)
         })
     }
@@ -171,13 +171,13 @@ class MainRepository(
             service.tapxAd(
                 map = map
             ).apiResult().data
-        }, onResult = {
+        }, success = {
             it?.let { it1 ->
                 adData.postValue(it1)
             }
-        }, onError = {
+        }, error = {
 
-        }, isShowDialog = false)
+        }, globalFailToast = false)
     }
 
     fun getTaskList(pageNum: Int, pageSize: Int, taskListData: MutableLiveData<TaskListBean?>) {
@@ -186,7 +186,7 @@ class MainRepository(
                 url = url,
                 map = map
             ).apiResult().data
-        }, { it.requestWithPageNumAndPageSizeParam(pageNum, pageSize) }, onResult = {
+        }, { it.requestWithPageNumAndPageSizeParam(pageNum, pageSize) }, success = {
             taskListData.postValue(it)
         })
     }
@@ -196,7 +196,7 @@ class MainRepository(
             service.treasureInfo(
                 map = map
             ).apiResult().data
-        }, onResult = {
+        }, success = {
             it?.let { treasure ->
                 openNum = treasure.openNum
             }
@@ -216,7 +216,7 @@ class MainRepository(
                 map = map
             ).apiResult().data
 
-        }, { it.requestTreasureReward("${UserSettings.getSessionId()}#$openNum") }, onResult = {
+        }, { it.requestTreasureReward("${UserSettings.getSessionId()}#$openNum") }, success = {
             it?.let { reward ->
                 openNum = reward.openNum
                 // Coins and openNum change only when a reward body arrives. A null body still
@@ -224,7 +224,7 @@ class MainRepository(
                 CoinManager.addGold(reward.goldNum)
             }
             treasureReward.postValue(it)
-        }, onError = {
+        }, error = {
             treasureError.postValue(it)
         })
     }
@@ -234,7 +234,7 @@ class MainRepository(
             service.upgradeData(
                 map = map
             ).apiResult().data
-        }, onResult = {
+        }, success = {
             it?.let { upgradeCondition ->
                 if (UserSettings.isUpgraded() != upgradeCondition.upgraded) {
                     // Checked against the stored value before setUpgraded overwrites it, so the
@@ -258,7 +258,7 @@ class MainRepository(
             service.requestUpgrade(
                 map = map
             ).apiResult().data
-        }, onResult = {
+        }, success = {
             it?.user?.let { user ->
                 UserInfoStore.setUserInfo(user)
             }
@@ -268,7 +268,7 @@ class MainRepository(
                 AppEvents.getInstance().getUpgradeChanged.postValue(Unit)
             }
             upgradeData.postValue(it)
-        }, onError = {
+        }, error = {
             upgradeFail.postValue(Unit)
         })
     }

@@ -5,9 +5,10 @@ import com.android.billingclient.api.SkuDetails
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.melmerel.gamelauncher.base.bean.store.PaymentVerifyBean
 import com.melmerel.gamelauncher.base.bean.store.SkuItem
+import kotlinx.coroutines.CoroutineScope
 
 class StoreProductsRepository(
-    coroutineScope: RepositoryScope,
+    coroutineScope: CoroutineScope,
     errorLiveData: MutableLiveData<UiState>
 ) : BaseRepository(coroutineScope, errorLiveData) {
 
@@ -17,8 +18,8 @@ class StoreProductsRepository(
      */
     fun getStoreProductsList(skuItemListData: UnPeekLiveData<List<SkuItem>>) {
         launchRequest(
-            onRequest = { apiService, _, params -> apiService.getProductList(params).apiResult().data },
-            onUpdateUiState = { data ->
+            request = { apiService, _, params -> apiService.getProductList(params).apiResult().data },
+            success = { data ->
                 val skuItemList = mutableListOf<SkuItem>()
                 val skuIdList = mutableListOf<String>()
                 data?.items?.forEach { it.productId?.let { id -> skuIdList.add(id) } }
@@ -57,13 +58,13 @@ class StoreProductsRepository(
         // Only payload goes into the request parameters. The token is never sent; it is written
         // onto the returned data, and a null result is posted as null.
         launchRequest(
-            onRequest = { apiService, requestData, params ->
+            request = { apiService, requestData, params ->
                 apiService.paymentVerify(requestData, params).apiResult().data
             },
-            onUpdateRequestParam = {
+            getRequest = {
                 requestPaymentVerifyParam(payload)
             },
-            onUpdateUiState = { data ->
+            success = { data ->
                 data?.purchaseToken = token
                 paymentVerifyData.postValue(data)
             },

@@ -13,7 +13,7 @@ class TaskRepository(coroutineScope: CoroutineScope, data: MutableLiveData<UiSta
     fun getTaskDetailInfo(id: Int, taskDetailData: MutableLiveData<TaskDetailBean>) {
         launchRequest({ service, url, params ->
             service.getTaskDetail(url, params).apiResult().data
-        }, { it.requestTaskDetailParam(id) }, resultSuccess = {
+        }, { it.requestTaskDetailParam(id) }, success = {
             taskDetailData.postValue(it)
         })
     }
@@ -23,8 +23,8 @@ class TaskRepository(coroutineScope: CoroutineScope, data: MutableLiveData<UiSta
      */
     fun getTaskList(pageNum: Int, taskListData: MutableLiveData<TaskListBean>) {
         launchRequest({ service, url, params ->
-            service.getTaskList(url, params).apiResult().data
-        }, { it.requestWithPageNumParam(pageNum) }, resultSuccess = {
+            service.taskList(url, params).apiResult().data
+        }, { it.requestWithPageNumParam(pageNum) }, success = {
             taskListData.postValue(it)
         })
     }

@@ -12,7 +12,7 @@ class UserRepository(coroutineScope: CoroutineScope, data: MutableLiveData<UiSta
     fun getGoldRecordList(pageNum: Int, goldRecordData: MutableLiveData<GoldRecordBean>) {
         launchRequest({ service, url, params ->
             service.getGoldRecordList(url, params).apiResult().data
-        }, { it.requestWithPageNumParam(pageNum) }, resultSuccess = {
+        }, { it.requestWithPageNumParam(pageNum) }, success = {
             goldRecordData.postValue(it)
         })
     }

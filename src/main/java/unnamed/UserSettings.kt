@@ -13,6 +13,7 @@ import java.util.UUID
 object UserSettings {
     private const val KEY_PRIVACY_AGREED = "privacy_agreed"
     private const val KEY_TOKEN = "token"
+    private const val KEY_BASE_URL = "base_url"
     private const val KEY_REVIEW_MODE = "review_mode"
     private const val KEY_BENEFIT_CENTER = "benefit_center_shown"
     private const val KEY_GAME_BIND_AUTOGRAPH = "game_bind_autograph"
@@ -42,6 +43,16 @@ object UserSettings {
     }
 
     fun getAppKey(): String = APP_KEY
+
+    /** The key of the rcs header; the backend holds the same one. */
+    fun getRequestSecret(): String = "gamelauncher-request-secret"
+
+    /** The backend's base URL (ending in '/'): the stored one, else the system property backend.url. */
+    fun getBaseUrl(): String = kv.decodeString(KEY_BASE_URL) ?: System.getProperty("backend.url") ?: ""
+
+    fun setBaseUrl(url: String) {
+        kv.encode(KEY_BASE_URL, url)
+    }
 
     fun getSessionId(): String = sessionId
 
