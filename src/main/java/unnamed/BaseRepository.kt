@@ -22,7 +22,7 @@ import org.json.JSONException
 
 open class BaseRepository(
     private val coroutineScope: CoroutineScope,
-    private val liveData: MutableLiveData<in UiState>?
+    private val liveData: MutableLiveData<UiState>?
 ) {
 
   /**

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class MainRepository(
     coroutineScope: CoroutineScope,
-    defUI: MutableLiveData<UiState?>?
+    defUI: MutableLiveData<UiState>?
 ) : BaseRepository(coroutineScope, defUI) {
 
     /**
@@ -28,7 +28,7 @@ class MainRepository(
      * UiState(1) is posted only after the token, flags and user info are saved. On failure the
      * error state is passed through unchanged.
      */
-    fun authDevice(authResult: UnPeekLiveData<UiState?>) {
+    fun authDevice(authResult: UnPeekLiveData<UiState>) {
         launchRequest({ service, url, map ->
             service.authDevice(
                 url = url,
@@ -86,7 +86,7 @@ class MainRepository(
     fun getFeaturedList(
         pageNum: Int,
         pageSize: Int,
-        featuredData: MutableLiveData<RecommendBean?>
+        featuredData: MutableLiveData<RecommendBean>
     ) {
         launchRequest({ service, url, map ->
             service.recommendList(
@@ -102,7 +102,7 @@ class MainRepository(
     fun getGameArticleList(
         pageNum: Int,
         pageSize: Int,
-        gameArticleData: MutableLiveData<GameArticleBean?>
+        gameArticleData: MutableLiveData<GameArticleBean>
     ) {
         launchRequest({ service, url, map ->
             service.gameArticleList(
@@ -120,8 +120,8 @@ class MainRepository(
      */
     fun getPopularList(
         pageSize: Int,
-        popularData: MutableLiveData<RecommendBean?>,
-        popularListError: MutableLiveData<Unit?>
+        popularData: MutableLiveData<RecommendBean>,
+        popularListError: MutableLiveData<Unit>
     ) {
         launchRequest({ service, url, map ->
             service.recommendList(
@@ -138,8 +138,8 @@ class MainRepository(
     }
 
     fun getSignInReward(
-        signInResult: UnPeekLiveData<SignInBean?>,
-        signInError: UnPeekLiveData<Unit?>
+        signInResult: UnPeekLiveData<SignInBean>,
+        signInError: UnPeekLiveData<Unit>
     ) {
         launchRequest({ service, url, map ->
             service.signInReward(
@@ -152,7 +152,7 @@ class MainRepository(
         })
     }
 
-    fun getSignInStatus(signInResult: UnPeekLiveData<SignInBean?>) {
+    fun getSignInStatus(signInResult: UnPeekLiveData<SignInBean>) {
         launchRequest({ service, url, map ->
             service.signInStatus(
                 map = map
@@ -166,7 +166,7 @@ class MainRepository(
      * Failures are ignored and no dialog is shown. A null ad is never posted, so observers keep
      * the last ad.
      */
-    fun getTapxAd(adData: UnPeekLiveData<TapxAdBean?>) {
+    fun getTapxAd(adData: UnPeekLiveData<TapxAdBean>) {
         launchRequest({ service, url, map ->
             service.tapxAd(
                 map = map
@@ -180,7 +180,7 @@ class MainRepository(
         }, globalFailToast = false)
     }
 
-    fun getTaskList(pageNum: Int, pageSize: Int, taskListData: MutableLiveData<TaskListBean?>) {
+    fun getTaskList(pageNum: Int, pageSize: Int, taskListData: MutableLiveData<TaskListBean>) {
         launchRequest({ service, url, map ->
             service.taskList(
                 url = url,
@@ -191,7 +191,7 @@ class MainRepository(
         })
     }
 
-    fun getTreasureInfo(treasureInfo: UnPeekLiveData<TreasureBean?>) {
+    fun getTreasureInfo(treasureInfo: UnPeekLiveData<TreasureBean>) {
         launchRequest({ service, url, map ->
             service.treasureInfo(
                 map = map
@@ -205,8 +205,8 @@ class MainRepository(
     }
 
     fun getTreasureReward(
-        treasureReward: UnPeekLiveData<TreasureReward?>,
-        treasureError: UnPeekLiveData<UiState?>
+        treasureReward: UnPeekLiveData<TreasureReward>,
+        treasureError: UnPeekLiveData<UiState>
     ) {
         // The key is the session id and openNum joined by '#'. For example, session "s1" with
         // openNum 3 sends "s1#3".
@@ -229,7 +229,7 @@ class MainRepository(
         })
     }
 
-    fun getUpgradeData(upgradeData: UnPeekLiveData<UpgradeConditionBean?>) {
+    fun getUpgradeData(upgradeData: UnPeekLiveData<UpgradeConditionBean>) {
         launchRequest({ service, url, map ->
             service.upgradeData(
                 map = map
@@ -251,8 +251,8 @@ class MainRepository(
     }
 
     fun requestUpgrade(
-        upgradeData: UnPeekLiveData<UpgradeBean?>,
-        upgradeFail: UnPeekLiveData<Unit?>
+        upgradeData: UnPeekLiveData<UpgradeBean>,
+        upgradeFail: UnPeekLiveData<Unit>
     ) {
         launchRequest({ service, url, map ->
             service.requestUpgrade(

@@ -57,7 +57,7 @@ class AuthorizeActivity: BaseActivity() {
         if (token.isNullOrEmpty()) {
             // 显示加载
             authDialog.showLoadingOnly(supportFragmentManager)
-            mViewModel.loginToAccountDirect()
+            mViewModel.authDevice()
             return
         } else {
             // 已有登录态，直接检查是否封禁
@@ -80,8 +80,8 @@ class AuthorizeActivity: BaseActivity() {
     }
 
     override fun initListeners() {
-        mViewModel.getHandleData().observe(this){
-            if (it.getStatus() == 1) {
+        mViewModel.authResult.observe(this){
+            if (it.code == 1) {
                 // 登录成功，检查封禁
                 if (UserInfoStore.getLoginStatus() == 2)
                     showBanDialog()

@@ -52,7 +52,7 @@ class SignInDialog : BaseDialogFragment() {
     override fun onViewReady() {
         mViewModel.signInResultLiveData.observe(viewLifecycleOwner, ::onSignInLoaded)
         mViewModel.signInLiveData.observe(viewLifecycleOwner, ::onRewardLoaded)
-        mViewModel.resultLiveData4.observe(viewLifecycleOwner, ::onSignFailed)
+        mViewModel.signInErrorLiveData.observe(viewLifecycleOwner, ::onSignFailed)
     }
 
     private fun bindClickListener() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.melmerel.gamelauncher.base.bean.exchange.ExchangeCardBean
 import com.melmerel.gamelauncher.base.bean.exchange.ExchangeRecordBean
 import com.melmerel.gamelauncher.base.viewmodel.BaseViewModel
-import unnamed.ExchangeViewModel2
+import unnamed.ExchangeRepository
 
 class ExchangeListViewModel : BaseViewModel() {
 
@@ -13,8 +13,8 @@ class ExchangeListViewModel : BaseViewModel() {
      * Built on first use and bound to viewModelScope, so coroutines it starts there are cancelled
      * when this ViewModel is cleared.
      */
-    val repository: ExchangeViewModel2 by lazy {
-        ExchangeViewModel2(viewModelScope, getResultLiveData())
+    val repository: ExchangeRepository by lazy {
+        ExchangeRepository(viewModelScope, resultLiveData)
     }
 
     val cardLiveData: MutableLiveData<ExchangeCardBean> by lazy {
@@ -31,7 +31,7 @@ class ExchangeListViewModel : BaseViewModel() {
         repository.getExchangeGiftCardList(cardLiveData)
     }
 
-    fun requestRecordStatus(type: Int, checkedSelectIndex: Int) {
+    fun fetchRecords(type: Int, checkedSelectIndex: Int) {
         // Stored before the request goes out, so recordLiveData observers can read the selection
         // that triggered it.
         selectedIndex = checkedSelectIndex

@@ -7,7 +7,7 @@ import com.melmerel.gamelauncher.base.bean.exchange.ExchangeBean
 import com.melmerel.gamelauncher.base.bean.exchange.ExchangeBindBean
 import com.melmerel.gamelauncher.base.result.ApiResult
 import com.melmerel.gamelauncher.base.viewmodel.BaseViewModel
-import unnamed.ExchangeViewModel2
+import unnamed.ExchangeRepository
 import unnamed.UiState
 
 class ExchangeViewModel : BaseViewModel() {
@@ -16,8 +16,8 @@ class ExchangeViewModel : BaseViewModel() {
      * Each ViewModel builds its own instance on first use, bound to its own viewModelScope, so
      * nothing is shared with ExchangeListViewModel.
      */
-    val repository: ExchangeViewModel2 by lazy {
-        ExchangeViewModel2(viewModelScope, getResultLiveData())
+    val repository: ExchangeRepository by lazy {
+        ExchangeRepository(viewModelScope, resultLiveData)
     }
 
     val exchangeResult: MutableLiveData<ApiResult<ExchangeBean>> by lazy {
@@ -54,7 +54,7 @@ class ExchangeViewModel : BaseViewModel() {
     }
 
 
-    fun requestQuery(isUnbind: Int) {
+    fun query(isUnbind: Int) {
         repository.getExchangeBindStatus(
             isUnbind,
             bindResult,
@@ -62,23 +62,23 @@ class ExchangeViewModel : BaseViewModel() {
         )
     }
 
-    fun requestBindExchange(info: Map<String, Any>) {
+    fun bindCard(info: Map<String, Any>) {
         repository.requestBindExchange(
             info, bindEvent, exchangeEvent
         )
     }
 
     /**
-     * exchangeEvent is shared with requestBindExchange, so its observer cannot tell from the value
+     * exchangeEvent is shared with bindCard, so its observer cannot tell from the value
      * alone which of the two requests produced it.
      */
-    fun requestBindExchangeChange(info: Map<String, Any>) {
+    fun unbindCard(info: Map<String, Any>) {
         repository.requestBindExchangeChange(
             info, unbindEvent, exchangeEvent
         )
     }
 
-    fun requestExchange(info: Map<String, Any>) {
+    fun exchange(info: Map<String, Any>) {
         repository.requestExchange(info, exchangeResult, errorEvent)
     }
 

@@ -80,7 +80,7 @@ class UriLauncherActivity : BaseActivity() {
                 addSiteSections(it.siteTypes)
             }
         }
-        viewModel.resultLiveData2.observe(this) {
+        viewModel.urlErrorLiveData.observe(this) {
             rotateAnimation.repeatCount = 3
         }
         viewModel.unlockedIdLiveData.observe(this) { unlockedId ->

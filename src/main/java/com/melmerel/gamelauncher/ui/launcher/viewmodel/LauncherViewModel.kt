@@ -27,26 +27,26 @@ class LauncherViewModel : BaseViewModel() {
 
     val loadingLiveData: UnPeekLiveData<Unit> by lazy { UnPeekLiveData() }
 
-    val urlLiveData: MutableLiveData<UrlLauncherBean?> by lazy { MutableLiveData() }
+    val urlLiveData: MutableLiveData<UrlLauncherBean> by lazy { MutableLiveData() }
 
-    val resultLiveData: UnPeekLiveData<Unit?> by lazy { UnPeekLiveData() }
+    val urlErrorLiveData: UnPeekLiveData<Unit> by lazy { UnPeekLiveData() }
 
     fun loadLaunchers() {
-        requestScope.loadAppLauncherInfo(launchers)
+        requestScope.getAppLauncherInfo(launchers)
     }
 
     fun unlockUri() {
-        requestScope.loadUrlLauncherList(
-            urlLiveData = urlLiveData,
-            resultLiveData = resultLiveData
+        requestScope.getUrlLauncherList(
+            urlLauncherData = urlLiveData,
+            urlLauncherError = urlErrorLiveData
         )
     }
 
     fun unlockLauncher(id: Int) {
         requestScope.requestUnlockAppLauncher(
-            type = id,
-            idLiveData = unlockedIdLiveData,
-            loadingLiveData = loadingLiveData
+            unlockId = id,
+            unlockData = unlockedIdLiveData,
+            unlockError = loadingLiveData
         )
     }
 }

@@ -108,7 +108,7 @@ class LoginDialog : BaseDialogFragment() {
 
 
     override fun onViewReady() {
-        mViewModel.resultLiveData3.observe(viewLifecycleOwner) {
+        mViewModel.loginLiveData.observe(viewLifecycleOwner) {
             binding.h.isSelected = false
             dismissCallback?.invoke()
             dismiss()

@@ -10,14 +10,14 @@ import unnamed.LoginRepository
 
 class LoginViewModel : BaseViewModel() {
     /**
-     * Created lazily, so viewModelScope and stateLiveData() are first touched when the repository
+     * Created lazily, so viewModelScope and resultLiveData are first touched when the repository
      * is first used.
      */
-    val repository by lazy { LoginRepository(viewModelScope, stateLiveData()) }
+    val repository by lazy { LoginRepository(viewModelScope, resultLiveData) }
 
-    val resultLiveData by lazy { MutableLiveData<Unit>() }
+    val loginLiveData by lazy { MutableLiveData<Unit>() }
 
     fun login(loginInfo: LoginInfo, loginType: Int) {
-        repository.login(loginInfo, loginType, resultLiveData)
+        repository.login(loginInfo, loginType, loginLiveData)
     }
 }

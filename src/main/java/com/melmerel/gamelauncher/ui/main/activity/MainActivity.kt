@@ -174,16 +174,16 @@ class MainActivity : BaseActivity() {
     fun initViewsData() {
         getAdTasks()
         LuckyDrawDialog.instance().attach(this)
-        mMainViewModel.loadSignInStatus()
+        mMainViewModel.requestSignInInfo()
         mMainViewModel.loadTapxAd()
-        mMainViewModel.loadTreasure()
+        mMainViewModel.requestTreasure()
         // Banners are fetched only when none are cached. The upgrade condition is fetched only for
         // users who are not yet upgraded.
         if (UserSettings.getBanners().isEmpty()) {
             mMainViewModel.loadBanners()
         }
         if (!UserSettings.isUpgraded()) {
-            mMainViewModel.loadUpgradeCondition()
+            mMainViewModel.requestUpgradeCondition()
         }
         StartupTasks.get().start()
     }
@@ -651,10 +651,10 @@ class MainActivity : BaseActivity() {
                         dialog.showDialog(supportFragmentManager, "authDevice")
                     }
                 }
-                signInStatus.observe(this@MainActivity) { bean ->
+                signInResultLiveData.observe(this@MainActivity) { bean ->
                     AppEvents.getInstance().getSignInDot.postValue(bean.signStatus)
                 }
-                signInReward.observe(this@MainActivity) { bean ->
+                signInLiveData.observe(this@MainActivity) { bean ->
                     CoinManager.setGold(bean.gold)
                 }
                 taskList.observe(this@MainActivity) { bean ->
@@ -696,10 +696,10 @@ class MainActivity : BaseActivity() {
                         AdDialog.create(this@MainActivity, ad.adUrl, ad.jumpUrl).show()
                     }
                 }
-                treasure.observe(this@MainActivity) { bean ->
+                treasureLiveData.observe(this@MainActivity) { bean ->
                     updateTreasure(bean.remainTime)
                 }
-                treasureReward.observe(this@MainActivity) { reward ->
+                treasureRewardLiveData.observe(this@MainActivity) { reward ->
                     updateTreasure(reward.remainTime)
                     // The timer is updated before the reward dialog opens. The follow-up is shown
                     // only after that dialog is dismissed.

@@ -19,16 +19,16 @@ import unnamed.UiState
 class MainViewModel : BaseViewModel() {
     /**
      * Created on first access and bound to viewModelScope, so repository work is cancelled when
-     * this ViewModel is cleared. It also receives the shared stateLiveData.
+     * this ViewModel is cleared. It also receives the shared resultLiveData.
      */
     val repository: MainRepository by lazy {
-        MainRepository(viewModelScope, stateLiveData)
+        MainRepository(viewModelScope, resultLiveData)
     }
     /**
      * UnPeekLiveData fields carry one-shot results. An observer that registers later does not get
      * the last value replayed.
      */
-    val actionLiveData: UnPeekLiveData<UiState> by lazy {
+    val authResult: UnPeekLiveData<UiState> by lazy {
         UnPeekLiveData()
     }
     /**
@@ -41,27 +41,27 @@ class MainViewModel : BaseViewModel() {
     val signInLiveData: UnPeekLiveData<SignInBean> by lazy {
         UnPeekLiveData()
     }
-    val resultLiveData: UnPeekLiveData<Unit> by lazy {
+    val signInErrorLiveData: UnPeekLiveData<Unit> by lazy {
         UnPeekLiveData()
     }
     /**
      * MutableLiveData fields replay their latest value to new observers, so list data survives a
      * view being recreated.
      */
-    val taskListLiveData: MutableLiveData<TaskListBean> by lazy {
+    val taskList: MutableLiveData<TaskListBean> by lazy {
         MutableLiveData()
     }
-    val recommendLiveData: MutableLiveData<RecommendBean> by lazy {
+    val featuredGames: MutableLiveData<RecommendBean> by lazy {
         MutableLiveData()
     }
-    val articleLiveData: MutableLiveData<GameArticleBean> by lazy {
+    val gameArticles: MutableLiveData<GameArticleBean> by lazy {
         MutableLiveData()
     }
 
-    val recommendPageLiveData: MutableLiveData<RecommendBean> by lazy {
+    val popularGames: MutableLiveData<RecommendBean> by lazy {
         MutableLiveData()
     }
-    val pageResultLiveData: MutableLiveData<Unit> by lazy {
+    val popularGamesError: MutableLiveData<Unit> by lazy {
         MutableLiveData()
     }
 
@@ -74,7 +74,7 @@ class MainViewModel : BaseViewModel() {
     val upgradeResultLiveData: UnPeekLiveData<Unit> by lazy {
         UnPeekLiveData()
     }
-    val adLiveData: UnPeekLiveData<TapxAdBean> by lazy {
+    val tapxAd: UnPeekLiveData<TapxAdBean> by lazy {
         UnPeekLiveData()
     }
     val treasureLiveData: UnPeekLiveData<TreasureBean> by lazy {
@@ -88,10 +88,10 @@ class MainViewModel : BaseViewModel() {
     }
 
     /**
-     * Holds the position passed to the last requestRecommendPage call. Every call overwrites it,
+     * Holds the load type passed to the last loadPopularGames call. Every call overwrites it,
      * so with overlapping requests it matches only the newest one.
      */
-    var position = 0;
+    var loadType = 0;
     fun requestTreasureReward() {
         repository.getTreasureReward(treasureRewardLiveData,rewardActionLiveData)
     }
@@ -101,43 +101,43 @@ class MainViewModel : BaseViewModel() {
     fun requestUpgrade(){
         repository.requestUpgrade(upgradeLiveData,upgradeResultLiveData)
     }
-    fun requestAction() {
-        repository.authDevice(actionLiveData)
+    fun authDevice() {
+        repository.authDevice(authResult)
     }
 
     fun requestInit() {
         repository.getAppLauncherInfo()
     }
 
-    fun requestRecommend(page: Int, pageSize: Int) {
-        repository.getFeaturedList(page, pageSize, recommendLiveData)
+    fun loadFeaturedGames(page: Int, pageSize: Int) {
+        repository.getFeaturedList(page, pageSize, featuredGames)
     }
 
-    fun requestArticles(page: Int, pageSize: Int) {
-        repository.getGameArticleList(page, pageSize, articleLiveData)
+    fun loadGameArticles(page: Int, pageSize: Int) {
+        repository.getGameArticleList(page, pageSize, gameArticles)
     }
 
-    fun requestRecommendPage(type: Int, position: Int) {
+    fun loadPopularGames(type: Int, position: Int) {
         // Assigned before the request, so it is set before any result of this request can be
         // posted.
-        this.position = position
-        repository.getPopularList(type, recommendPageLiveData, pageResultLiveData)
+        this.loadType = position
+        repository.getPopularList(type, popularGames, popularGamesError)
     }
 
     fun requestSignIn() {
-        repository.getSignInReward(signInLiveData, resultLiveData)
+        repository.getSignInReward(signInLiveData, signInErrorLiveData)
     }
 
     fun requestSignInInfo() {
         repository.getSignInStatus(signInResultLiveData)
     }
 
-    fun requestAdLoad() {
-        repository.getTapxAd(adLiveData)
+    fun loadTapxAd() {
+        repository.getTapxAd(tapxAd)
     }
 
-    fun requestTasks(page: Int, pageSize: Int) {
-        repository.getTaskList(page, pageSize, taskListLiveData)
+    fun loadTasks(page: Int, pageSize: Int) {
+        repository.getTaskList(page, pageSize, taskList)
     }
 
     fun requestTreasure() {

@@ -5,7 +5,7 @@ import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.melmerel.gamelauncher.base.bean.store.PaymentVerifyBean
 import com.melmerel.gamelauncher.base.bean.store.SkuItem
 import com.melmerel.gamelauncher.base.viewmodel.BaseViewModel
-import unnamed.PaymentHelper
+import unnamed.StoreProductsRepository
 
 class StoreViewModel : BaseViewModel() {
 
@@ -13,8 +13,8 @@ class StoreViewModel : BaseViewModel() {
      * Built on first use and given viewModelScope, which is cancelled when this ViewModel is
      * cleared.
      */
-    private val paymentHelper: PaymentHelper by lazy {
-        PaymentHelper(viewModelScope, resultLiveData)
+    private val paymentHelper: StoreProductsRepository by lazy {
+        StoreProductsRepository(viewModelScope, resultLiveData)
     }
 
     val skuList: UnPeekLiveData<List<SkuItem>> by lazy {
@@ -26,7 +26,7 @@ class StoreViewModel : BaseViewModel() {
     }
 
     fun loadSkus() {
-        paymentHelper.fetchStoreProducts(skuList)
+        paymentHelper.getStoreProductsList(skuList)
     }
 
     fun verifyPayment(payload: String, token: String) {

@@ -9,10 +9,10 @@ import unnamed.TaskRepository
 
 class TaskViewModel: BaseViewModel() {
     /**
-     * Results and failures are reported through getResultLiveData; the repository is built on
+     * Results and failures are reported through resultLiveData; the repository is built on
      * first use.
      */
-    private val repository by lazy { TaskRepository(viewModelScope, getResultLiveData()) }
+    private val repository by lazy { TaskRepository(viewModelScope, resultLiveData) }
     val listLiveData by lazy { MutableLiveData<TaskListBean>() }
     val detailLiveData by lazy { MutableLiveData<TaskDetailBean>() }
 

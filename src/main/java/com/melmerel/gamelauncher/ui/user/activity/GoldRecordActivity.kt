@@ -73,7 +73,7 @@ class GoldRecordActivity : BaseActivity() {
         }
         // Any reported result ends the pending refresh or load-more. With no rows at all, further
         // loading is marked finished and the empty view offers a retry.
-        mViewModel.getResultLiveData().observe(this) {
+        mViewModel.resultLiveData.observe(this) {
             if (adapter.data.isEmpty()) {
                 binding.mRefreshLayout.finishPaging(mViewModel.loadType, true)
                 adapter.showEmptyView(this) { binding.mRefreshLayout.autoRefresh() }
