@@ -12,10 +12,10 @@ class ExchangeBindMessageDialog(
     private val content: String
 ) : BaseDialog(activity) {
 
-    private val binding by BindingProperty(DialogExchangeBindMessagesBinding::class.java)
+    private val binding by DialogBindingDelegate(DialogExchangeBindMessagesBinding::class.java)
 
     @SuppressLint("SetTextI18n")
-    override fun setupView() {
+    override fun initViews() {
         // Back press and outside touches cannot close the dialog. Only the confirm button
         // dismisses it.
         setCanceledOnTouchOutside(false)

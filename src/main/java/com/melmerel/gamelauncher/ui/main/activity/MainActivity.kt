@@ -54,7 +54,6 @@ import com.melmerel.gamelauncher.widget.decoration.RecyclerViewSpacesItemDecorat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ActivityBindingDelegate
 import unnamed.ActivitySetup
 import unnamed.AdDialog
 import unnamed.AppEvents
@@ -84,12 +83,13 @@ import unnamed.showView
 import unnamed.UserAssetsManager
 import unnamed.LocaleUtils
 import unnamed.setRefreshListeners
+import unnamed.ActivityViewBinding
 
 class MainActivity : BaseActivity() {
 
     lateinit var mMainViewModel: MainViewModel
 
-    val binding: ActivityMainBinding by ActivityBindingDelegate<ActivityMainBinding>(this, R.layout.activity_main)
+    val binding: ActivityMainBinding by ActivityViewBinding<ActivityMainBinding>(this, R.layout.activity_main)
 
     val mLauncherAdapter by lazy { LauncherItemAdapter(this) }
     val mTaskAdapter by lazy { TaskItemAdapter() }
@@ -104,11 +104,11 @@ class MainActivity : BaseActivity() {
      */
     var mPage: Int = 1
 
-    override fun initViewModel() {
+    override fun initViews() {
         mMainViewModel = getViewModel(MainViewModel::class.java)
     }
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         initView()
         setupRefresh()
         initLists()
@@ -629,7 +629,7 @@ class MainActivity : BaseActivity() {
         })
     }
 
-    override fun initObserver() {
+    override fun initListeners() {
         binding.run {
             mMainViewModel.run {
                 // Code 1 is the only success value. A null code is passed to the error dialog as
@@ -647,7 +647,7 @@ class MainActivity : BaseActivity() {
                         }
                     } else {
                         val dialog = AuthDeviceErrorDialog.newInstance(result.code ?: -1, result.message)
-                        dialog.setOnRetry { authDevice() }
+                        dialog.setCallback { authDevice() }
                         dialog.showDialog(supportFragmentManager, "authDevice")
                     }
                 }
@@ -704,7 +704,7 @@ class MainActivity : BaseActivity() {
                     // The timer is updated before the reward dialog opens. The follow-up is shown
                     // only after that dialog is dismissed.
                     val dialog = SuccessDialog.newInstance(reward.reward)
-                    dialog.setOnDismiss { RewardFollowUp.show(this@MainActivity) }
+                    dialog.setCallback { RewardFollowUp.show(this@MainActivity) }
                     dialog.showDialog(supportFragmentManager, "success")
                 }
             }
