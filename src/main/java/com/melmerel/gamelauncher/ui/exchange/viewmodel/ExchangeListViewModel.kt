@@ -13,13 +13,8 @@ class ExchangeListViewModel : BaseViewModel() {
      * Built on first use and bound to viewModelScope, so coroutines it starts there are cancelled
      * when this ViewModel is cleared.
      */
-<<<<<<< HEAD
     val repository: ExchangeRepository by lazy {
         ExchangeRepository(viewModelScope, resultLiveData)
-=======
-    val repository: ExchangeViewModel2 by lazy {
-        ExchangeViewModel2(viewModelScope, resultLiveData)
->>>>>>> issue4-base
     }
 
     val cardLiveData: MutableLiveData<ExchangeCardBean> by lazy {

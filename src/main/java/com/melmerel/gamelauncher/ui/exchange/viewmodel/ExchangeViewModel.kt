@@ -16,13 +16,8 @@ class ExchangeViewModel : BaseViewModel() {
      * Each ViewModel builds its own instance on first use, bound to its own viewModelScope, so
      * nothing is shared with ExchangeListViewModel.
      */
-<<<<<<< HEAD
     val repository: ExchangeRepository by lazy {
         ExchangeRepository(viewModelScope, resultLiveData)
-=======
-    val repository: ExchangeViewModel2 by lazy {
-        ExchangeViewModel2(viewModelScope, resultLiveData)
->>>>>>> issue4-base
     }
 
     val exchangeResult: MutableLiveData<ApiResult<ExchangeBean>> by lazy {
