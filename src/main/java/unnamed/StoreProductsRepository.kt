@@ -33,14 +33,14 @@ class StoreProductsRepository(
                         // appending to it.
                         skuItemList.clear()
                         skuDetailsList.forEach {
-                            // The item id is StoreConfig.skuPrefix() joined directly before
-                            // it.e().
-                            skuItemList.add(SkuItem(StoreConfig.skuPrefix() + it.e(), it))
+                            // The icon URL is StoreConfig.skuPrefix() joined directly before
+                            // the SKU id.
+                            skuItemList.add(SkuItem(StoreConfig.skuPrefix() + it.sku, it))
                         }
                         if (skuItemList.size > 1) {
-                            // Sorts ascending by b(), and null keys sort first. A single item
+                            // Sorts ascending by price, and null keys sort first. A single item
                             // needs no sort.
-                            skuItemList.sortBy { it.skuDetails?.b() }
+                            skuItemList.sortBy { it.skuDetails?.priceAmountMicros }
                         }
                         // postValue can be called from any thread, and observers receive the list
                         // on the main thread.

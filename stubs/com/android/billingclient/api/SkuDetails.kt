@@ -1,7 +1,14 @@
 // Stand-in for Google Play Billing's SkuDetails (a billing service): product details as JSON.
 package com.android.billingclient.api
 
+import org.json.JSONObject
+
 class SkuDetails(private val originalJson: String) {
+    private val json = JSONObject(originalJson)
 
     fun getOriginalJson(): String = originalJson
+
+    val sku: String get() = json.optString("productId")
+
+    val priceAmountMicros: Long get() = json.optLong("price_amount_micros")
 }
