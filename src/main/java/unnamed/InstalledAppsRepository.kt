@@ -33,11 +33,11 @@ class InstalledAppsRepository : CoroutineScope {
             // Flag 0 asks for no extra package details; system apps and this app itself are left
             // out.
             val tempLauncher = context.packageManager.getInstalledPackages(0).filterNot {
-                (it.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) != 0//过滤系统应用
-                        || it.applicationInfo.packageName == context.packageName//排除自己
+                (it.applicationInfo!!.flags and ApplicationInfo.FLAG_SYSTEM) != 0//过滤系统应用
+                        || it.applicationInfo!!.packageName == context.packageName//排除自己
             }.mapTo(ArrayList()) {
                 LauncherInfo(
-                    name = it.applicationInfo.loadLabel(context.packageManager).toString(),
+                    name = it.applicationInfo!!.loadLabel(context.packageManager).toString(),
                     packageName = it.packageName,
                 )
             }.apply {

@@ -86,7 +86,7 @@ class UpdateService : RemoteViewsService(), LifecycleOwner {
             // Clearing first keeps repeated refreshes from duplicating entries.
             launcherInfos.clear()
 
-            val allAppInfo = DbManager.findAllAppInfo()
+            val allAppInfo = DbManager.getAllAppInfo()
             // Rows are ordered by index. sortedWith is stable, so rows with equal indices keep the
             // order the database returned them in.
             val list = allAppInfo.sortedWith { o1, o2 ->
@@ -107,7 +107,7 @@ class UpdateService : RemoteViewsService(), LifecycleOwner {
             }
             // Each branch puts PARAM_TYPE plus its own payload key into the click bundle. The keys
             // must match what ControlBroadcast reads.
-            val view = RemoteViews(App.instance.packageName, R.layout.item_desktop_app)
+            val view = RemoteViews(App.instance.packageName, R.layout.rv_app_widget_item)
             val intent = Intent()
             var icon: Bitmap? = null
 
@@ -152,8 +152,8 @@ class UpdateService : RemoteViewsService(), LifecycleOwner {
                 121 -> {
                     // Tool entries get a default label here. A non-empty name from the database
                     // replaces it further down.
-                    view.setTextViewText(R.id.app_name, getString(R.string.setting_function_marquee_text))
-                    icon = ContextCompat.getDrawable(this@UpdateService, R.drawable.bg_tbtn_marquee)
+                    view.setTextViewText(R.id.mNameTv, getString(R.string.micro_tools_led_title))
+                    icon = ContextCompat.getDrawable(this@UpdateService, R.drawable.icon_led)
                         ?.let {
                             it.toBitmap(it.intrinsicWidth, it.intrinsicHeight)
                         }
@@ -161,8 +161,8 @@ class UpdateService : RemoteViewsService(), LifecycleOwner {
                 }
 
                 120 -> {
-                    view.setTextViewText(R.id.app_name, getString(R.string.setting_function_text))
-                    icon = ContextCompat.getDrawable(this@UpdateService, R.drawable.bg_tbtn_cam)
+                    view.setTextViewText(R.id.mNameTv, getString(R.string.micro_tools_scan_title))
+                    icon = ContextCompat.getDrawable(this@UpdateService, R.drawable.icon_scan)
                         ?.let {
                             it.toBitmap(it.intrinsicWidth, it.intrinsicHeight)
                         }
@@ -172,17 +172,17 @@ class UpdateService : RemoteViewsService(), LifecycleOwner {
 
             // The fill-in intent is merged into the list's pending intent template. For an unknown
             // type it carries no "LauncherData", so a click does nothing.
-            view.setOnClickFillInIntent(R.id.root_layout, intent)
+            view.setOnClickFillInIntent(R.id.mWidgetItem, intent)
             if (icon != null) {
-                view.setImageViewBitmap(R.id.img_app,
+                view.setImageViewBitmap(R.id.mIconIv,
                     BitmapUtils.roundCorners(icon!!, 15)
                 )
             } else {
-                view.setImageViewResource(R.id.img_app, R.mipmap.unknown_app)
+                view.setImageViewResource(R.id.mIconIv, R.drawable.image_placeholder)
             }
             // Runs after the branches so a stored name always wins over the default tool label.
             if (!launcherInfo.name.isNullOrEmpty()) {
-                view.setTextViewText(R.id.app_name, launcherInfo.name)
+                view.setTextViewText(R.id.mNameTv, launcherInfo.name)
             }
 
             return view

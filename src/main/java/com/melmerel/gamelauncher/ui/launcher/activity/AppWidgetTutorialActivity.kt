@@ -30,8 +30,8 @@ class AppWidgetTutorialActivity : BaseActivity() {
     }
 
     fun initView(){
-        binding.startButton.text=getString(R.string.lib_next)
-        binding.finishButton.text=getString(R.string.lib_skip)
+        binding.startButton.text=getString(R.string.app_widget_previous)
+        binding.finishButton.text=getString(R.string.app_widget_next)
     }
 
     private fun closeOnClick(activity: AppWidgetTutorialActivity, view: View) {
@@ -64,7 +64,7 @@ class AppWidgetTutorialActivity : BaseActivity() {
 
 
     private fun initLottieAnim() {
-        bannerPager = binding.root.findViewById<BannerViewPager<List<String>>>(R.id.banner_view)
+        bannerPager = binding.bannerPager as BannerViewPager<List<String>>
         // Each page: image folder of the animation, its json file and the step description
         val list: MutableList<List<String>> = ArrayList()
         // List order is page order, and the last index decides the finish state in onPageSelected;
@@ -104,7 +104,7 @@ class AppWidgetTutorialActivity : BaseActivity() {
                     // With three pages, lastIndex is 2. This test runs before the position == 0
                     // test, so with a single page the finish state wins.
                     if (position == list.lastIndex) {
-                        binding.finishButton.setText(context.getString(R.string.lib_done))
+                        binding.finishButton.setText(context.getString(R.string.app_widget_tutorial_im_know))
                         binding.startButton.backgroundTintList = ColorStateList.valueOf(
                             ContextCompat.getColor(this@AppWidgetTutorialActivity, R.color.color_lang_next_bg)
                         )
@@ -112,7 +112,7 @@ class AppWidgetTutorialActivity : BaseActivity() {
                         // screen instead.
                         binding.finishButton.setOnClickListener { view -> closeOnClick(this@AppWidgetTutorialActivity, view) }
                     } else if (position == 0) {
-                        binding.finishButton.setText(getString(R.string.lib_skip))
+                        binding.finishButton.setText(getString(R.string.app_widget_next))
                         binding.startButton.backgroundTintList = ColorStateList.valueOf(
                             ContextCompat.getColor(this@AppWidgetTutorialActivity, R.color.color_proposal_remarkTxt)
                         )
@@ -120,7 +120,7 @@ class AppWidgetTutorialActivity : BaseActivity() {
                         // last page switched the button to closing.
                         binding.finishButton.setOnClickListener { view -> advancePage(this@AppWidgetTutorialActivity, view) }
                     } else {
-                        binding.finishButton.setText(getString(R.string.lib_skip))
+                        binding.finishButton.setText(getString(R.string.app_widget_next))
                         binding.startButton.backgroundTintList = ColorStateList.valueOf(
                             ContextCompat.getColor(this@AppWidgetTutorialActivity, R.color.color_lang_next_bg)
                         )

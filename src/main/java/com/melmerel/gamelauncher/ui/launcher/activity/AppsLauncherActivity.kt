@@ -18,7 +18,7 @@ import unnamed.DbManager
 import unnamed.EncryptUtils
 import unnamed.IdGenerator
 import unnamed.InstalledAppsRepository
-import unnamed.LauncherUtils
+import unnamed.LauncherWidgets
 import unnamed.Logger
 import unnamed.ToastUtils
 import unnamed.DimensionHelper
@@ -60,7 +60,7 @@ class AppsLauncherActivity : BaseActivity() {
     private fun initView() {
         binding.searchView
             .findViewById<SearchView.SearchAutoComplete>(R.id.search_src_text)
-            .apply {
+            ?.apply {
                 setTextColor(ContextCompat.getColor(this@AppsLauncherActivity, R.color.black))
                 setHintTextColor(ContextCompat.getColor(this@AppsLauncherActivity, R.color.black))
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, DimensionHelper.sp2px(14f).toFloat())
@@ -108,7 +108,7 @@ class AppsLauncherActivity : BaseActivity() {
                         if (DbManager.deleteByPackageName(this@AppsLauncherActivity.adapter.data[position] as LauncherInfo)) {
                             view.isSelected = false
                             AppEvents.getInstance().getLauncherChanged.postValue(Unit)
-                            LauncherUtils.refreshWidgets(this@AppsLauncherActivity)
+                            LauncherWidgets.refresh(this@AppsLauncherActivity)
                         }
                     } else {
                         // At most 8 launchers can be stored
@@ -128,7 +128,7 @@ class AppsLauncherActivity : BaseActivity() {
                             if (DbManager.saveAppInfo(data)) {
                                 view.isSelected = true
                                 AppEvents.getInstance().getLauncherChanged.postValue(Unit)
-                                LauncherUtils.refreshWidgets(this@AppsLauncherActivity)
+                                LauncherWidgets.refresh(this@AppsLauncherActivity)
                                 ToastUtils.show(getString(R.string.launcher_add_successfully))
                             } else {
                                 ToastUtils.show(getString(R.string.launcher_add_failed))
@@ -169,8 +169,8 @@ class AppsLauncherActivity : BaseActivity() {
 
     private fun getListData() {
         // Show the cached list first, then reload the installed apps
-        val cachedApps = InstalledAppsRepository.instance.cachedApps
-        if (!cachedApps.isNullOrEmpty()) updateList(cachedApps)
+        val cachedApps = InstalledAppsRepository.instance.getCachedApps()
+        if (!cachedApps.isNullOrEmpty()) updateList(cachedApps.toMutableList())
         // Collection runs only while the activity is resumed. Each emitted list replaces the one
         // shown, including the cached one.
         lifecycleScope.launchWhenResumed {

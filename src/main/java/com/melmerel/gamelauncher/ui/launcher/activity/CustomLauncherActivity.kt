@@ -14,9 +14,9 @@ import unnamed.AppEvents
 import unnamed.DbManager
 import unnamed.EncryptUtils
 import unnamed.IdGenerator
-import unnamed.LauncherUtils
+import unnamed.LauncherWidgets
 import unnamed.MediaPathUtils
-import unnamed.PictureUtils
+import unnamed.PictureSelectHelper
 import unnamed.ToastUtils
 import unnamed.loadImage
 import unnamed.ActivityViewBinding
@@ -66,8 +66,8 @@ class CustomLauncherActivity : BaseActivity() {
 
     private fun initView() = binding.apply {
         // Edit mode shows the save button instead of the add button
-        mAddIv.visibility = if (isEditMode()) View.VISIBLE else View.INVISIBLE
-        mCustomActionBtn.visibility = if (isEditMode()) View.INVISIBLE else View.VISIBLE
+        iconImage.visibility = if (isEditMode()) View.VISIBLE else View.INVISIBLE
+        submitButton.visibility = if (isEditMode()) View.INVISIBLE else View.VISIBLE
         if (isEditMode()) {
             // A null info leaves both inputs empty.
             nameInput.setText(getEditInfo()?.name)
@@ -76,14 +76,14 @@ class CustomLauncherActivity : BaseActivity() {
     }
 
     private fun bindListeners() = binding.run {
-        iconImage.setOnClickListener { finish() }
-        mCustomActionBtn.setOnClickListener {
+        backImage.setOnClickListener { finish() }
+        submitButton.setOnClickListener {
             onAddClick(this)
         }
-        mAddIv.setOnClickListener {
+        iconImage.setOnClickListener {
             onSaveClick(this)
         }
-        mIconIv.setOnClickListener {
+        avatarImage.setOnClickListener {
             onPickIconClick(this)
         }
     }
@@ -135,14 +135,14 @@ class CustomLauncherActivity : BaseActivity() {
 
     private fun onPickIconClick(binding: ActivityCustomLauncherBinding)
     {
-        PictureUtils.selectImages(this){
+        PictureSelectHelper.openGallery(this, 1){
             // An empty selection leaves the icon unchanged. Only the first picked image is used.
             if(it.isNotEmpty())
             {
                 // The stored path is resolved through MediaPathUtils, while the preview loads the
-                // cropped path directly.
-                iconPath = MediaPathUtils.getPath(it[0].cutPath)
-                binding.mIconIv.loadImage(it[0].cutPath, R.drawable.ic_default_shortcut)
+                // picked path directly.
+                iconPath = MediaPathUtils.getPath(it[0].availablePath)
+                binding.avatarImage.loadImage(it[0].availablePath, R.drawable.icon_custom_launcher_icon_edit)
             }
         }
     }
@@ -174,7 +174,7 @@ class CustomLauncherActivity : BaseActivity() {
         if (DbManager.saveAppInfo(info)) {
             ToastUtils.show(getString(R.string.launcher_saved_successfully))
             AppEvents.getInstance().getLauncherChanged.postValue(Unit)
-            LauncherUtils.refreshWidgets(this)
+            LauncherWidgets.refresh(this)
             finish()
         } else {
             ToastUtils.show(getString(R.string.launcher_saved_failed))

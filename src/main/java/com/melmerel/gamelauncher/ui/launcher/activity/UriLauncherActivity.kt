@@ -28,7 +28,7 @@ import org.litepal.LitePal
 import unnamed.AppEvents
 import unnamed.BitmapHelper
 import unnamed.DbManager
-import unnamed.LauncherNotifier
+import unnamed.LauncherWidgets
 import unnamed.ToastUtils
 import unnamed.ActivityViewBinding
 
@@ -49,7 +49,7 @@ class UriLauncherActivity : BaseActivity() {
        // the base background colour.
        ImmersionBar.with(this)
             .fitsSystemWindows(true)
-            .statusBarColor(R.color.base_bg_color)
+            .statusBarColor(R.color.main_bg_color)
             .statusBarDarkFont(false)
             .init()
     }
@@ -84,7 +84,7 @@ class UriLauncherActivity : BaseActivity() {
             rotateAnimation.repeatCount = 3
         }
         viewModel.unlockedIdLiveData.observe(this) { unlockedId ->
-            binding.mLottieLoadingView.visibility = View.GONE
+            binding.animationView.visibility = View.GONE
             // 更新微工具列表
             val recyclerView = binding.scrollerLayout.findViewWithTag<RecyclerView>(136)
             val adapter = recyclerView?.adapter as? MicroToolsAdapter
@@ -126,9 +126,9 @@ class UriLauncherActivity : BaseActivity() {
     private fun addLauncherInfo(id:Int):Boolean{
         val count = LitePal.count(LauncherInfo::class.java)
         if (count < 8) {
-            return if(DbManager.saveAppInfo(LauncherInfo(buzhong = id, number = count))) {
+            return if(DbManager.saveAppInfo(LauncherInfo(type = id, index = count))) {
                 AppEvents.getInstance().getLauncherChanged.postValue(Unit)
-                LauncherNotifier.notifyUpdate(this)
+                LauncherWidgets.refresh(this)
                 ToastUtils.show(getString(R.string.launcher_add_successfully))
                 true
             } else {
@@ -140,10 +140,10 @@ class UriLauncherActivity : BaseActivity() {
         }
         return false
     }
-    private fun addToolsSection(launcherUtil: MutableList<LauncherUtil>) {
+    private fun addToolsSection(launcherUtil: List<LauncherUtil>) {
         val listBinding = LayoutUrlLauncherListBinding.inflate(layoutInflater)
         val titleBinding = LayoutUrlLauncherTitleBinding.inflate(layoutInflater)
-        titleBinding.root.text = getString(R.string.my_micro_tool)
+        titleBinding.root.text = getString(R.string.launcher_tools)
         val adapter = MicroToolsAdapter()
         listBinding.root.adapter = adapter
         adapter.addChildClickViewIds(R.id.unlock_btn,R.id.add_desk)
@@ -174,7 +174,7 @@ class UriLauncherActivity : BaseActivity() {
                         if (DbManager.deleteByType(adapter.data[position].id)) {
                             view.isSelected = false
                             AppEvents.getInstance().getLauncherChanged.postValue(Unit)
-                            LauncherNotifier.notifyUpdate(this)
+                            LauncherWidgets.refresh(this)
                         }
                     } else {
                         when (adapter.data[position].id) {
@@ -195,12 +195,12 @@ class UriLauncherActivity : BaseActivity() {
                 R.id.unlock_btn -> {
                     val item = adapter.data[position]
                     // Stays visible until unlockedIdLiveData emits.
-                    binding.mLottieLoadingView.visibility = View.VISIBLE
+                    binding.animationView.visibility = View.VISIBLE
                     viewModel.unlockLauncher(item.id)
                 }
             }
         }
-        adapter.h0(launcherUtil)
+        adapter.setList(launcherUtil)
         // Lets the unlockedIdLiveData observer find this list again.
         listBinding.root.tag = 136
         // Inserting at childCount appends, so each title sits directly above its list.
@@ -217,7 +217,7 @@ class UriLauncherActivity : BaseActivity() {
         )
     }
 
-    private fun addSiteSections(siteTypes: MutableList<SiteType>) {
+    private fun addSiteSections(siteTypes: List<SiteType>) {
         for (data in siteTypes) {
             val listBinding = LayoutUrlLauncherListBinding.inflate(layoutInflater)
             val titleBinding = LayoutUrlLauncherTitleBinding.inflate(layoutInflater)
@@ -232,7 +232,7 @@ class UriLauncherActivity : BaseActivity() {
                             if (DbManager.deleteByUniqueId(adapter.data[position])) {
                                 view.isSelected = false
                                 AppEvents.getInstance().getLauncherChanged.postValue(Unit)
-                                LauncherNotifier.notifyUpdate(this)
+                                LauncherWidgets.refresh(this)
                             }
                         } else {
                             // Same limit of 8 as addLauncherInfo, with the count reused as the new
@@ -242,7 +242,7 @@ class UriLauncherActivity : BaseActivity() {
                                 val item = adapter.data[position]
                                 // Null when the row is not currently laid out, which leaves the
                                 // bitmap null.
-                                val bgDrawable = adapter.getViewByPosition(position,R.id.logo_image) as? ImageView
+                                val bgDrawable = adapter.getViewByPosition(position,R.id.icon) as? ImageView
                                 // Drawn at the drawable's intrinsic size, not the view's size.
                                 val bitmap = bgDrawable?.drawable?.toBitmap(bgDrawable.drawable.intrinsicWidth,
                                     bgDrawable.drawable.intrinsicHeight,
@@ -251,7 +251,7 @@ class UriLauncherActivity : BaseActivity() {
                                 if(DbManager.saveAppInfo(launcher)) {
                                     view.isSelected = true
                                     AppEvents.getInstance().getLauncherChanged.postValue(Unit)
-                                    LauncherNotifier.notifyUpdate(this)
+                                    LauncherWidgets.refresh(this)
                                     ToastUtils.show(getString(R.string.launcher_add_successfully))
                                 }else{
                                     ToastUtils.show(getString(R.string.launcher_add_failed))
@@ -263,7 +263,7 @@ class UriLauncherActivity : BaseActivity() {
                     }
                 }
             }
-            adapter.h0(data.sites)
+            adapter.setList(data.sites)
             listBinding.root.tag = data.id
             binding.scrollerLayout.addView(
                 titleBinding.root,

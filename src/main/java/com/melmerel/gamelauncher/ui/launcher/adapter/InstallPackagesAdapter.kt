@@ -2,7 +2,7 @@ package com.melmerel.gamelauncher.ui.launcher.adapter
 
 import android.widget.Filter
 import android.widget.Filterable
-import android.widget.ImageView
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -15,7 +15,7 @@ import unnamed.DbManager
 
 class InstallPackagesAdapter(
     private val activity: AppCompatActivity
-) : BaseQuickAdapter<LauncherInfo, BaseViewHolder>(R.layout.item_view_install_package, null),
+) : BaseQuickAdapter<LauncherInfo, BaseViewHolder>(R.layout.rv_packages_item, null),
     Filterable {
     /**
      * This is the full list the filter always searches, not the items currently shown, so each
@@ -45,7 +45,7 @@ class InstallPackagesAdapter(
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
             // A result that is not a list is passed on as null.
-            h0(results?.values as? List<LauncherInfo>)
+            setList(results?.values as? List<LauncherInfo>)
         }
     }
 
@@ -66,7 +66,7 @@ class InstallPackagesAdapter(
         // Selected means the package is already stored. This is checked with a database lookup on
         // every bind.
         item.packageName?.let {
-            holder.getViewOrNull<ImageView>(R.id.checkbox)?.isSelected = DbManager.existsByPackageName(it)
+            holder.getViewOrNull<View>(R.id.root_layout)?.isSelected = DbManager.existsByPackageName(it)
         }
         holder.setText(R.id.label, item.name)
     }

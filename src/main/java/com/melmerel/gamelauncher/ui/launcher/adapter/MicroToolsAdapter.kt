@@ -1,29 +1,29 @@
 package com.melmerel.gamelauncher.ui.launcher.adapter
 
-import android.widget.ImageView
+import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melmerel.gamelauncher.R
 import com.melmerel.gamelauncher.base.bean.launcher.LauncherUtil
 import unnamed.DbManager
 
-class MicroToolsAdapter : BaseQuickAdapter<LauncherUtil, BaseViewHolder>(R.layout.item_view_micro_tools, null) {
+class MicroToolsAdapter : BaseQuickAdapter<LauncherUtil, BaseViewHolder>(R.layout.rv_launcher_micro_tools_item, null) {
     override fun convert(holder: BaseViewHolder, item: LauncherUtil) {
         // Only ids 3 and 4 set title, subtitle, icon and checkbox state. Any other id sets just
         // price and visibility.
         when(item.id) {
             3 -> {
-                holder.setText(R.id.title, context.getString(R.string.special_color))
-                holder.setText(R.id.sub_title, context.getString(R.string.set_screen_edge_lighting_properties))
-                holder.setImageResource(R.id.icon, R.drawable.bg_color_icon)
+                holder.setText(R.id.title, context.getString(R.string.micro_tools_scan_title))
+                holder.setText(R.id.sub_title, context.getString(R.string.micro_tools_scan_sub_title))
+                holder.setImageResource(R.id.icon, R.drawable.icon_scan)
                 // Selected when a record of type 120 exists. Id 4 checks type 121 instead.
-                holder.getViewOrNull<ImageView>(R.id.checkbox_micro_tools)?.isSelected = DbManager.existsByType(120)
+                holder.getViewOrNull<View>(R.id.add_desk)?.isSelected = DbManager.existsByType(120)
             }
             4 -> {
-                holder.setText(R.id.title, context.getString(R.string.status_bar_battery_title))
-                holder.setText(R.id.sub_title, context.getString(R.string.status_bar_battery_sub_title))
-                holder.setImageResource(R.id.icon, R.drawable.bg_status_bar_battery)
-                holder.getViewOrNull<ImageView>(R.id.checkbox_micro_tools)?.isSelected = DbManager.existsByType(121)
+                holder.setText(R.id.title, context.getString(R.string.micro_tools_led_title))
+                holder.setText(R.id.sub_title, context.getString(R.string.micro_tools_led_sub_title))
+                holder.setImageResource(R.id.icon, R.drawable.icon_led)
+                holder.getViewOrNull<View>(R.id.add_desk)?.isSelected = DbManager.existsByType(121)
             }
         }
 

@@ -152,7 +152,7 @@ class LauncherSelectorDialog : BaseBottomSheetDialogFragment() {
 
             tvCustom.setOnClickListener {
                 requireActivity().run {
-                    CustomLauncherActivity.show(this, false, null)
+                    CustomLauncherActivity.startActivity(this, false, null)
                 }
                 dismiss()
             }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import unnamed.DragCallbackProvider
-import unnamed.IconDecoder
+import unnamed.IconConverter
 import unnamed.ItemTouchCallback
 
 /**
@@ -60,21 +60,21 @@ class LauncherItemAdapter(private val activity: AppCompatActivity): BaseQuickAda
             }
             
             121 -> {
-                holder.setText(R.id.tvLabel, context.getString(R.string.menu_local_games))
-                holder.setImageResource(R.id.ivAppIcon, R.drawable.ic_local_games)
+                holder.setText(R.id.tvLabel, context.getString(R.string.micro_tools_led_title))
+                holder.setImageResource(R.id.ivAppIcon, R.drawable.icon_led)
                 holder.setGone(R.id.vDelete, !editMode)
             }
             
             120 -> {
-                holder.setText(R.id.tvLabel, context.getString(R.string.menu_cloud_game_platform))
-                holder.setImageResource(R.id.ivAppIcon, R.drawable.ic_yuanshen)
+                holder.setText(R.id.tvLabel, context.getString(R.string.micro_tools_scan_title))
+                holder.setImageResource(R.id.ivAppIcon, R.drawable.icon_scan)
                 holder.setGone(R.id.vDelete, !editMode)
             }
             
             2, 3 -> {
                 // Decoding runs on the IO dispatcher; Glide is only called back on the UI thread.
                 activity.lifecycleScope.launch(Dispatchers.IO) {
-                    val icon = IconDecoder.decode(item.icon)
+                    val icon = IconConverter.toBitmap(item.icon)
                     // A null decode result falls back to the default icon.
                     if (icon != null) {
                         activity.runOnUiThread { applyBitmapIcon(this@LauncherItemAdapter, icon, holder) }
