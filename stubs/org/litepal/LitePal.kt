@@ -99,7 +99,7 @@ object LitePal {
         rows
     }
 
-    internal fun <T> query(type: Class<T>, conditions: Array<out String>): List<T> = read(
+    internal fun <T> query(type: Class<T>, conditions: Array<out String?>): List<T> = read(
         type,
         database.query(type.simpleName, null, conditions.firstOrNull(), conditions.drop(1).toTypedArray(), null, null, "id")
     )
@@ -115,9 +115,9 @@ object LitePal {
         .use { it.moveToFirst(); it.getInt(0) }
 
     @JvmStatic
-    fun where(vararg conditions: String): FluentQuery = FluentQuery(conditions)
+    fun where(vararg conditions: String?): FluentQuery = FluentQuery(conditions)
 
-    class FluentQuery internal constructor(private val conditions: Array<out String>) {
+    class FluentQuery internal constructor(private val conditions: Array<out String?>) {
         fun <T> findFirst(type: Class<T>): T? = query(type, conditions).firstOrNull()
     }
 

@@ -27,7 +27,7 @@ open class LitePalSupport {
     }
 
     /** Updates the rows that match the conditions, or inserts this one when none does. */
-    fun saveOrUpdate(vararg conditions: String): Boolean {
+    fun saveOrUpdate(vararg conditions: String?): Boolean {
         val match = LitePal.query(javaClass, conditions).firstOrNull() ?: return save()
         baseObjId = (match as LitePalSupport).baseObjId
         return LitePal.db().update(javaClass.simpleName, LitePal.values(this), conditions.first(),

@@ -30,49 +30,49 @@ public final class ActivityMarqueeBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView listView;
 
   @NonNull
-  public final TextView giphyPickerHeader;
+  public final TextView titleText;
 
   @NonNull
-  public final CheckBox holoBlueDarkRbInMarqueeLay;
+  public final CheckBox checkBoxOne;
 
   @NonNull
-  public final CheckBox holoBlueDarkRbInMarqueeLay1;
+  public final CheckBox checkBoxTwo;
 
   @NonNull
-  public final CheckBox holoBlueDarkRbInMarqueeLay2;
+  public final CheckBox checkBoxThree;
 
   @NonNull
-  public final ImageView ivL;
+  public final ImageView leftImage;
 
   @NonNull
-  public final ImageView ivR;
+  public final ImageView rightImage;
 
   @NonNull
-  public final RadioButton marqueeCheckboxOneRbInMarqueeLay;
+  public final RadioButton radioButton;
 
   @NonNull
-  public final EditText marqueeInput;
+  public final EditText inputText;
 
   @NonNull
-  public final RelativeLayout marquePreviewLay;
+  public final RelativeLayout containerLayout;
 
   @NonNull
-  public final MarqueeTextView marqueeTv;
+  public final MarqueeTextView marqueeText;
 
   @NonNull
   public final SmartRefreshLayout marqueeUniversalSrlay;
 
   @NonNull
-  public final SeekBar marqueeUniversalTwoSbInMarqueeLay;
+  public final SeekBar speedSeekBar;
 
   @NonNull
-  public final RecyclerView rvMarqueeProInfoLay;
+  public final RecyclerView secondaryList;
 
   @NonNull
-  public final SeekBar universalOneSbInMarqueeLay;
+  public final SeekBar distanceSeekBar;
 
   /**
    * Arguments must follow the field order. Several share a type (three CheckBoxes, two SeekBars,
@@ -89,21 +89,21 @@ public final class ActivityMarqueeBinding implements ViewBinding {
       @NonNull RecyclerView rvMarqueeProInfoLay,
       @NonNull SeekBar universalOneSbInMarqueeLay) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
-    this.giphyPickerHeader = giphyPickerHeader;
-    this.holoBlueDarkRbInMarqueeLay = holoBlueDarkRbInMarqueeLay;
-    this.holoBlueDarkRbInMarqueeLay1 = holoBlueDarkRbInMarqueeLay1;
-    this.holoBlueDarkRbInMarqueeLay2 = holoBlueDarkRbInMarqueeLay2;
-    this.ivL = ivL;
-    this.ivR = ivR;
-    this.marqueeCheckboxOneRbInMarqueeLay = marqueeCheckboxOneRbInMarqueeLay;
-    this.marqueeInput = marqueeInput;
-    this.marquePreviewLay = marquePreviewLay;
-    this.marqueeTv = marqueeTv;
+    this.listView = recyclerView;
+    this.titleText = giphyPickerHeader;
+    this.checkBoxOne = holoBlueDarkRbInMarqueeLay;
+    this.checkBoxTwo = holoBlueDarkRbInMarqueeLay1;
+    this.checkBoxThree = holoBlueDarkRbInMarqueeLay2;
+    this.leftImage = ivL;
+    this.rightImage = ivR;
+    this.radioButton = marqueeCheckboxOneRbInMarqueeLay;
+    this.inputText = marqueeInput;
+    this.containerLayout = marquePreviewLay;
+    this.marqueeText = marqueeTv;
     this.marqueeUniversalSrlay = marqueeUniversalSrlay;
-    this.marqueeUniversalTwoSbInMarqueeLay = marqueeUniversalTwoSbInMarqueeLay;
-    this.rvMarqueeProInfoLay = rvMarqueeProInfoLay;
-    this.universalOneSbInMarqueeLay = universalOneSbInMarqueeLay;
+    this.speedSeekBar = marqueeUniversalTwoSbInMarqueeLay;
+    this.secondaryList = rvMarqueeProInfoLay;
+    this.distanceSeekBar = universalOneSbInMarqueeLay;
   }
 
   @Override

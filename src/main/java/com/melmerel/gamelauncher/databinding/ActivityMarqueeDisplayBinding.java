@@ -23,21 +23,21 @@ public final class ActivityMarqueeDisplayBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout mainViewGroup;
+  public final FrameLayout containerLayout;
 
   @NonNull
-  public final MarqueeTextView marqueeTv;
+  public final MarqueeTextView marqueeText;
 
   @NonNull
-  public final ImageView popupIcbInDefaulTrmLaydt;
+  public final ImageView mSettingIv;
 
   public ActivityMarqueeDisplayBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout mainViewGroup, @NonNull MarqueeTextView marqueeTv,
       @NonNull ImageView popupIcbInDefaulTrmLaydt) {
     this.rootView = rootView;
-    this.mainViewGroup = mainViewGroup;
-    this.marqueeTv = marqueeTv;
-    this.popupIcbInDefaulTrmLaydt = popupIcbInDefaulTrmLaydt;
+    this.containerLayout = mainViewGroup;
+    this.marqueeText = marqueeTv;
+    this.mSettingIv = popupIcbInDefaulTrmLaydt;
   }
 
   @Override

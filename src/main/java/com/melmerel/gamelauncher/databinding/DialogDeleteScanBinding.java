@@ -26,10 +26,10 @@ public final class DialogDeleteScanBinding implements ViewBinding {
   public final View divider;
 
   @NonNull
-  public final AppCompatTextView messageText;
+  public final AppCompatTextView mConfirmTv;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView mCancelTv;
 
   /**
    * The constructor takes children in bind's lookup order, which differs from the field
@@ -39,8 +39,8 @@ public final class DialogDeleteScanBinding implements ViewBinding {
       @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView messageText,
       @NonNull View divider, @NonNull LinearLayout buttonLayout) {
     this.rootView = rootView;
-    this.titleText = titleText;
-    this.messageText = messageText;
+    this.mCancelTv = titleText;
+    this.mConfirmTv = messageText;
     this.divider = divider;
     this.buttonLayout = buttonLayout;
   }

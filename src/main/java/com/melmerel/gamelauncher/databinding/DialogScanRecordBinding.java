@@ -30,10 +30,10 @@ public final class DialogScanRecordBinding implements ViewBinding {
   public final RelativeLayout container;
 
   @NonNull
-  public final ConstraintLayout detailContainer;
+  public final ConstraintLayout mRecordCl;
 
   @NonNull
-  public final IncludeScanRecordDetailBinding detailLayout;
+  public final IncludeScanRecordDetailBinding mRecordDetailCl;
 
   @NonNull
   public final TextView mDeleteTv;
@@ -62,8 +62,8 @@ public final class DialogScanRecordBinding implements ViewBinding {
     this.container = container;
     this.mDeleteTv = emptyText;
     this.mEditTv = timestampText;
-    this.detailContainer = detailContainer;
-    this.detailLayout = detailLayout;
+    this.mRecordCl = detailContainer;
+    this.mRecordDetailCl = detailLayout;
     this.recordList = recordListview;
     this.titleText = titleText;
   }

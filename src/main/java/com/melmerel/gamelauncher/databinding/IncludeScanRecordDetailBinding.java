@@ -36,7 +36,7 @@ public final class IncludeScanRecordDetailBinding implements ViewBinding {
   public final TextView tv3scanRecord;
 
   @NonNull
-  public final TextView tv4scanRecord;
+  public final TextView mRecordDetailOpenWebTv;
 
   @NonNull
   public final TextView tv5scanRecord;
@@ -57,7 +57,7 @@ public final class IncludeScanRecordDetailBinding implements ViewBinding {
     this.tv1scanRecord = tv1scanRecord;
     this.tv2scanRecord = tv2scanRecord;
     this.tv3scanRecord = tv3scanRecord;
-    this.tv4scanRecord = tv4scanRecord;
+    this.mRecordDetailOpenWebTv = tv4scanRecord;
     this.tv5scanRecord = tv5scanRecord;
     this.tvScanRecord = tvScanRecord;
     this.tvValueScanRecord = tvValueScanRecord;

@@ -160,11 +160,11 @@ class MarqueeActivity : BaseActivity(), View.OnClickListener, TextWatcher,
             binding.marqueeText.setTextColor(textColor)
             binding.marqueeText.textSize = (containerHeight.toInt() / 2).toFloat()
             binding.marqueeText.text =
-                if (isSet) mMarqueeBean.content else getString(R.string.tip)
+                if (isSet) mMarqueeBean.content else getString(R.string.marquee_hint_text)
             // A new marquee stores the tip string as its content, so it is never sent on empty
             // when the user types nothing.
             mMarqueeBean.content =
-                if (isSet) mMarqueeBean.content else getString(R.string.tip)
+                if (isSet) mMarqueeBean.content else getString(R.string.marquee_hint_text)
             mMarqueeBean.textSize = (containerHeight.toInt() / 2).toFloat()
         }
     }

@@ -71,7 +71,7 @@ class MarqueeDisplayActivity : BaseActivity() {
     }
 
     private fun bindBean() {
-        val content: String = bean.content
+        val content: String? = bean.content
         val textColor: Number? = bean.textColor
         val speed: Float = bean.speed
         val textSize: Float = bean.textSize

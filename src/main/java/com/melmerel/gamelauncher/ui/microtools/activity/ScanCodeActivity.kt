@@ -30,7 +30,7 @@ import unnamed.singleClick
 class ScanCodeActivity : BaseActivity(), QRCodeView.Delegate {
     private val binding: ActivityScanCodeBinding by ActivityViewBinding(ActivityScanCodeBinding::class.java, this)
 
-    companion object
+    companion object {}
 
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -155,10 +155,10 @@ class ScanCodeActivity : BaseActivity(), QRCodeView.Delegate {
     private fun bindClickListeners() {
 
 
-        binding.albumImage.setOnClickListener {
+        binding.raButton.setOnClickListener {
             closeOnClick(it)
         }
-        binding.flashlightImage.singleClick {
+        binding.ivSource.singleClick {
             // At most one image is picked; its decode result comes back through
             // onScanQRCodeSuccess like a camera scan.
             PictureSelectHelper.openGallery(this@ScanCodeActivity, 1) { result ->
@@ -167,10 +167,10 @@ class ScanCodeActivity : BaseActivity(), QRCodeView.Delegate {
                 }
             }
         }
-        binding.scanLineImage.singleClick {
+        binding.scanAnimatorImage.singleClick {
             ScanRecordDialog.newInstance().showDialog(this@ScanCodeActivity.supportFragmentManager, "dialog")
         }
-        binding.backImage.setOnClickListener {
+        binding.saveIv.setOnClickListener {
             toggleFlashOnClick(binding,it)
         }
     }
@@ -206,7 +206,7 @@ class ScanCodeActivity : BaseActivity(), QRCodeView.Delegate {
             this.createTime = time
             this.content = content
             this.type = type
-            this.title = getString(if (type == 0) R.string.home_scan_code_type_string else R.string.home_scan_code_type_link)
+            this.title = getString(if (type == 0) R.string.scan_record_str else R.string.scan_record_link)
         }
         DbManager.saveScanRecord(scanCodeRecordBean)
     }

@@ -13,7 +13,7 @@ import com.melmerel.gamelauncher.base.bean.microtools.ColorItemBean
  */
 class MarqueeTextColorRvAdapter(
     data: MutableList<ColorItemBean>
-) : BaseQuickAdapter<ColorItemBean, BaseViewHolder>(R.layout.item_text_color, data) {
+) : BaseQuickAdapter<ColorItemBean, BaseViewHolder>(R.layout.rv_color_item, data) {
 
     /**
      * Image and selected state are both set on every bind, so a recycled view never keeps another

@@ -14,12 +14,12 @@ import unnamed.DimensionHelper
  *
  */
 class ScanCodeRecordListAdapter :
-    BaseQuickAdapter<ScanCodeRecordBean, BaseViewHolder>(R.layout.item_scan_code_record_list) {
+    BaseQuickAdapter<ScanCodeRecordBean, BaseViewHolder>(R.layout.rv_scan_code_record) {
     /**
      * When true, a full bind opens the select icon to dp_20 width; when false, it collapses the
      * icon to zero width.
      */
-    var isShowSelect = false
+    var isExpanded = false
 
     /**
      * A full bind sets the select icon's final width at once, with no animation, and always clears
@@ -27,7 +27,7 @@ class ScanCodeRecordListAdapter :
      */
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        if (isShowSelect) {
+        if (isExpanded) {
             holder.getView<ImageView>(R.id.img_select)?.run {
                 layoutParams = layoutParams.apply {
                     width = DimensionHelper.getPixelOffset(R.dimen.dp_20)
@@ -47,11 +47,11 @@ class ScanCodeRecordListAdapter :
     override fun convert(holder: BaseViewHolder, item: ScanCodeRecordBean) {
         holder.setText(R.id.tv_name, item.title)
             .setText(R.id.tv_content, item.content)
-        // Type 0 shows the QR image and 1 the barcode image; any other type leaves img_type
-        // unchanged.
+        // Type 0 (text) shows the text icon and 1 (link) the link icon; any other type leaves
+        // img_type unchanged.
         when (item.type) {
-            0 -> holder.setImageResource(R.id.img_type, R.drawable.img_qr_white)
-            1 -> holder.setImageResource(R.id.img_type, R.drawable.img_barcode_white)
+            0 -> holder.setImageResource(R.id.img_type, R.drawable.icon_scan_record_str)
+            1 -> holder.setImageResource(R.id.img_type, R.drawable.icon_scan_record_link)
         }
     }
 

@@ -86,7 +86,7 @@ class ScanRecordDialog : BaseBottomSheetDialogFragment() {
             }
         }
         // 返回记录列表
-        binding.mRecordDetailCl.backView.setOnClickListener { view ->
+        binding.mRecordDetailCl.ibScanRecord.setOnClickListener { view ->
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - ViewClickUtils.getLastClickTime(view) > 1000L || view is Checkable) {
                 ViewClickUtils.setLastClickTime(view, currentTimeMillis)
@@ -144,7 +144,7 @@ class ScanRecordDialog : BaseBottomSheetDialogFragment() {
         lifecycleScope.launchWhenResumed {
             // Sets the view cache to hold one row per record.
             binding.recordList.setItemViewCacheSize(list.size)
-            adapter.h0(list.toMutableList())
+            adapter.setList(list.reversed())
         }
     }
 
@@ -159,7 +159,7 @@ class ScanRecordDialog : BaseBottomSheetDialogFragment() {
         adapter.setOnItemClickListener { adapter, _, position ->
             if (this.adapter.isExpanded) {
                 // 编辑模式：切换选中状态
-                val imageView = adapter.getViewByPosition(position, R.id.iconImage) as ImageView
+                val imageView = adapter.getViewByPosition(position, R.id.img_select) as ImageView
                 imageView.isSelected = !imageView.isSelected
                 // The icon's selected state decides membership. The contains check keeps a record
                 // from being added twice. Deselecting removes it.
@@ -195,7 +195,7 @@ class ScanRecordDialog : BaseBottomSheetDialogFragment() {
     private fun exitEditMode() {
         binding.mCloseIv.isVisible = true
         binding.mDeleteTv.isVisible = false
-        binding.mCancelTv.isVisible = true
+        binding.mCancelTv.isVisible = false
         binding.mEditTv.isVisible = true
         // Emptying the selection here means re-entering edit mode always starts with nothing
         // selected.
@@ -216,7 +216,7 @@ class ScanRecordDialog : BaseBottomSheetDialogFragment() {
     private fun deleteRecords(radio: Boolean, item: ScanCodeRecordBean?) {
         // 批量删除但未选择任何记录时提示用户
         if (!radio && selectedList.isEmpty()) {
-            ToastUtils.show(getString(R.string.select_minimum_hint))
+            ToastUtils.show(getString(R.string.scan_record_please_select_which_to_delete))
             return
         }
         // 创建或复用对话框
@@ -274,25 +274,25 @@ class ScanRecordDialog : BaseBottomSheetDialogFragment() {
     private fun showRecordDetail(item: ScanCodeRecordBean) {
         binding.mRecordCl.isVisible = false
         binding.mRecordDetailCl.root.isVisible = true
-        binding.mRecordDetailCl.contentText.text = item.content
+        binding.mRecordDetailCl.tvValueScanRecord.text = item.content
         // 根据扫码记录类型设置不同的图标、标题和可见性
         when (item.type) {
             // Type 0 hides the browser button and type 1 shows it. Any other type changes none of
             // the icon, title or button, so they keep whatever the previously shown record set.
             0 -> {
-                binding.mRecordDetailCl.iconImage.setImageResource(R.drawable.ic_barcode)
-                binding.mRecordDetailCl.titleText.text = getString(R.string.barcode)
+                binding.mRecordDetailCl.tvScanRecord.setImageResource(R.drawable.icon_scan_record_str)
+                binding.mRecordDetailCl.tv1scanRecord.text = getString(R.string.scan_record_str)
                 binding.mRecordDetailCl.mRecordDetailOpenWebTv.isVisible = false
             }
             1 -> {
-                binding.mRecordDetailCl.iconImage.setImageResource(R.drawable.ic_qr_code)
-                binding.mRecordDetailCl.titleText.text = getString(R.string.qr_code)
-                binding.mRecordDetailCl.mRecordDetailOpenWebTv.text = getString(R.string.open_with_browser)
+                binding.mRecordDetailCl.tvScanRecord.setImageResource(R.drawable.icon_scan_record_link)
+                binding.mRecordDetailCl.tv1scanRecord.text = getString(R.string.scan_record_link)
+                binding.mRecordDetailCl.mRecordDetailOpenWebTv.text = getString(R.string.scan_open_web)
                 binding.mRecordDetailCl.mRecordDetailOpenWebTv.isVisible = true
             }
         }
         // 删除按钮：删除当前记录
-        binding.mRecordDetailCl.deleteView.setOnClickListener { view ->
+        binding.mRecordDetailCl.tv5scanRecord.setOnClickListener { view ->
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - ViewClickUtils.getLastClickTime(view) > 1000L || view is Checkable) {
                 ViewClickUtils.setLastClickTime(view, currentTimeMillis)
@@ -300,7 +300,7 @@ class ScanRecordDialog : BaseBottomSheetDialogFragment() {
             }
         }
         // 复制按钮：复制内容
-        binding.mRecordDetailCl.copyView.setOnClickListener { view ->
+        binding.mRecordDetailCl.tv2scanRecord.setOnClickListener { view ->
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - ViewClickUtils.getLastClickTime(view) > 1000L || view is Checkable) {
                 ViewClickUtils.setLastClickTime(view, currentTimeMillis)
@@ -319,7 +319,7 @@ class ScanRecordDialog : BaseBottomSheetDialogFragment() {
             }
         }
         // 分享按钮：分享内容
-        binding.mRecordDetailCl.shareView.setOnClickListener { view ->
+        binding.mRecordDetailCl.tv3scanRecord.setOnClickListener { view ->
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - ViewClickUtils.getLastClickTime(view) > 1000L || view is Checkable) {
                 ViewClickUtils.setLastClickTime(view, currentTimeMillis)
