@@ -10,19 +10,24 @@ import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
-/** Picks up to max images from the gallery with PictureSelector; thumbnails are drawn by Glide. */
+/**
+ * Picks images from the gallery with PictureSelector; the picked ones come back to the callback,
+ * nothing on cancel.
+ */
 object PictureSelectHelper {
-    fun openGallery(activity: Activity, max: Int, onResult: (List<LocalMedia>) -> Unit) {
+
+    fun openGallery(activity: Activity, maxSelectNum: Int, callback: (List<LocalMedia>) -> Unit) {
         PictureSelector.create(activity)
             .openGallery(SelectMimeType.ofImage())
             .setImageEngine(GlideEngine)
-            .setMaxSelectNum(max)
+            .setMaxSelectNum(maxSelectNum)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
-                override fun onResult(result: ArrayList<LocalMedia>) = onResult(result)
+                override fun onResult(result: ArrayList<LocalMedia>) = callback(result)
                 override fun onCancel() {}
             })
     }
 
+    /** PictureSelector draws its thumbnails through this. */
     private object GlideEngine : ImageEngine {
         override fun loadImage(context: Context, url: String, imageView: ImageView) {
             Glide.with(context).load(url).into(imageView)

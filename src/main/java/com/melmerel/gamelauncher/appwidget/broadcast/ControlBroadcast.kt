@@ -10,7 +10,6 @@ import com.melmerel.gamelauncher.ui.microtools.activity.ScanCodeActivity
 import unnamed.LauncherHelper
 
 class ControlBroadcast : BroadcastReceiver() {
-    companion object
 
     override fun onReceive(context: Context, intent: Intent) {
         val extras = intent.extras
