@@ -23,6 +23,7 @@ import com.melmerel.gamelauncher.ui.launcher.activity.CustomLauncherActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.litepal.LitePal
@@ -32,11 +33,44 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import com.zhpan.bannerview.BannerViewPager
 import unnamed.DbManager
+import unnamed.UserInfoStore
+import unnamed.UserSettings
+import backend.Backend
+import backend.Store
+import android.content.ComponentName
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.os.Bundle
+import com.melmerel.gamelauncher.appwidget.broadcast.ControlBroadcast
+import com.melmerel.gamelauncher.databinding.ActivityUriLauncherBinding
+import com.melmerel.gamelauncher.ui.launcher.activity.UriLauncherActivity
+import com.melmerel.gamelauncher.ui.microtools.activity.ScanCodeActivity
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LauncherJobsTest {
     private val app = App.instance
+    private var backend: Backend? = null
+
+    @After
+    fun stopBackend() {
+        backend?.stop()
+    }
+
+    /** The backend serving, with a signed-in user holding the given gold. */
+    private fun serve(gold: Int): Store.User {
+        val server = Backend().start().also { backend = it }
+        UserSettings.setBaseUrl(server.url)
+        val user = Store.User(10001, "device-1", gold).apply { token = "token-1" }
+        server.store.users += user
+        UserSettings.saveToken(user.token)
+        return user
+    }
+
+    private fun RecyclerView.row(position: Int): View {
+        waitFor("row $position") { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
 
     private fun waitFor(what: String, done: () -> Boolean) {
         repeat(200) {
@@ -155,5 +189,55 @@ class LauncherJobsTest {
             factory.getViewAt(i)!!.apply(app, FrameLayout(app)).findViewById<TextView>(R.id.mNameTv)!!.text.toString()
         }
         assertEquals(listOf(app.getString(R.string.micro_tools_scan_title), "Docs", "Site 1"), names)
+    }
+
+    @Test
+    fun job9_catalogueListsSitesAndTools_siteAddedAndRemoved_lockedToolUnlockedAndAdded() {
+        val user = serve(gold = 300)
+        val activity = Robolectric.buildActivity(UriLauncherActivity::class.java).setup().get()
+        val screen = ActivityUriLauncherBinding.bind(root(activity))
+        waitFor("the catalogue") { screen.scrollerLayout.findViewWithTag<RecyclerView>(136) != null }
+        val tools = screen.scrollerLayout.findViewWithTag<RecyclerView>(136)
+        val scan = tools.row(0)
+        assertEquals(app.getString(R.string.micro_tools_scan_title), scan.findViewById<TextView>(R.id.title)!!.text.toString())
+        assertEquals("-200", scan.findViewById<TextView>(R.id.price)!!.text.toString())
+        assertEquals(View.GONE, scan.findViewById<View>(R.id.checkbox_micro_tools)!!.visibility)
+
+        scan.findViewById<View>(R.id.unlock_btn)!!.performClick()
+        waitFor("the unlock") { tools.row(0).findViewById<View>(R.id.checkbox_micro_tools)!!.visibility == View.VISIBLE }
+        assertEquals(100, user.gold)
+        assertEquals(100, UserInfoStore.assets())
+        tools.row(0).findViewById<View>(R.id.add_desk)!!.performClick()
+        assertTrue(DbManager.existsByType(120))
+
+        val games = screen.scrollerLayout.findViewWithTag<RecyclerView>(1)
+        val steam = games.row(0).findViewById<View>(R.id.bg_image)!!
+        steam.performClick()
+        val site = DbManager.getAllAppInfo().single { it.type == 2 }
+        assertEquals(listOf<Any?>("101", "Steam", "https://store.steampowered.com", 1), listOf(site.uniqueId, site.name, site.uri, site.index))
+        assertTrue(site.icon!!.isNotEmpty())
+        steam.performClick()
+        assertFalse(DbManager.existsByUniqueId("101"))
+        assertEquals(3, widgetRefreshes())
+    }
+
+    @Test
+    fun job11_tapBroadcastOpensTheAppTheUriOrTheTool() {
+        val pm = shadowOf(app.packageManager)
+        installApp("com.example.space", "Space Game")
+        pm.addActivityIfNotPresent(ComponentName("com.example.space", "com.example.space.Main"))
+        pm.addIntentFilterForActivity(ComponentName("com.example.space", "com.example.space.Main"),
+            android.content.IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        pm.addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://itch.io")), ResolveInfo())
+        fun tap(vararg extras: Pair<String, Any>) = ControlBroadcast().onReceive(app, Intent().putExtra("LauncherData", Bundle().apply {
+            extras.forEach { (k, v) -> if (v is Int) putInt(k, v) else putString(k, v as String) }
+        }))
+
+        tap("PARAM_TYPE" to 1, "PARAM_PACKAGE_NAME" to "com.example.space")
+        assertEquals("com.example.space", shadowOf(app).nextStartedActivity.component!!.packageName)
+        tap("PARAM_TYPE" to 2, "PARAM_URI" to "https://itch.io")
+        assertEquals("https://itch.io", shadowOf(app).nextStartedActivity.dataString)
+        tap("PARAM_TYPE" to 120)
+        assertEquals(ScanCodeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }
