@@ -16,7 +16,7 @@ class ExchangeRepository(coroutineScope: CoroutineScope, uiStateLiveData: Mutabl
     BaseRepository(coroutineScope, uiStateLiveData) {
 
     /**
-     * Loading is suppressed, and any failure reaches observers only as a Unit on
+     * The failure toast is suppressed, and any failure reaches observers only as a Unit on
      * bindStatusErrorData.
      */
     fun getExchangeBindStatus(
@@ -111,7 +111,7 @@ class ExchangeRepository(coroutineScope: CoroutineScope, uiStateLiveData: Mutabl
     }
 
     /**
-     * Errors collapse to Unit, so observers learn only that the exchange failed; showLoading keeps
+     * Errors collapse to Unit, so observers learn only that the exchange failed; globalFailToast keeps
      * its default here.
      */
     fun requestExchange(

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 class LauncherRepository(coroutineScope: CoroutineScope, uiLiveData: MutableLiveData<UiState>? = null) : BaseRepository(coroutineScope, uiLiveData) {
 
     /**
-     * No loading indicator is shown. A null response or null launcher list leaves appLauncherData
+     * No failure toast is shown. A null response or null launcher list leaves appLauncherData
      * untouched.
      */
     fun getAppLauncherInfo(appLauncherData: MutableLiveData<List<AppLauncher>>) {
