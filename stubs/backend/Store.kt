@@ -4,6 +4,7 @@ package backend
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.util.Date
@@ -217,9 +218,10 @@ class Store(private val catalogue: JsonObject) {
         throw Refusal(23, "Unknown exchange item")
     }
 
-    /** payload is the purchase JSON: productId and purchaseToken; each purchase token is credited once. */
+    /** payload is {data: Play's purchase JSON (productId, purchaseToken), signature}; each purchase token is credited once. */
     private fun verifyPurchase(u: User, payload: String?): Any {
-        val purchase = payload?.let { com.google.gson.JsonParser.parseString(it).asJsonObject } ?: throw Refusal(23, "Invalid purchase")
+        val data = payload?.let { JsonParser.parseString(it).str("data") } ?: throw Refusal(23, "Invalid purchase")
+        val purchase = JsonParser.parseString(data).asJsonObject
         val product = array("products").find { it.str("productId") == purchase.str("productId") } ?: throw Refusal(23, "Unknown product")
         val token = purchase.str("purchaseToken") ?: throw Refusal(23, "Invalid purchase")
         if (!usedPurchaseTokens.add(token)) throw Refusal(23, "This purchase was already credited")

@@ -1,14 +1,19 @@
 // Stand-in for Google Play Billing's BillingClient (a billing service): it connects at once and
-// answers product queries with details of exactly the products asked for; nothing is ever paid.
+// answers product queries with details of exactly the products asked for. A purchase flow answers
+// "cancelled" (unpaid) unless a test called BillingClient.approveNextPurchase() first.
 package com.android.billingclient.api
 
+import android.app.Activity
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import org.json.JSONObject
+import java.util.UUID
 
 class BillingResult(val responseCode: Int)
 
 fun interface PurchasesUpdatedListener {
-    fun onPurchasesUpdated(result: BillingResult, purchases: List<Any>?)
+    fun onPurchasesUpdated(result: BillingResult, purchases: List<Purchase>?)
 }
 
 interface BillingClientStateListener {
@@ -35,9 +40,25 @@ class SkuDetailsParams private constructor(val skus: List<String>, val type: Str
     }
 }
 
-class BillingClient private constructor() {
+class Purchase(val originalJson: String, val signature: String)
+
+class BillingFlowParams private constructor(val skuDetails: SkuDetails) {
+    class Builder {
+        private lateinit var skuDetails: SkuDetails
+        fun setSkuDetails(skuDetails: SkuDetails) = apply { this.skuDetails = skuDetails }
+        fun build() = BillingFlowParams(skuDetails)
+    }
+
+    companion object {
+        @JvmStatic
+        fun newBuilder() = Builder()
+    }
+}
+
+class BillingClient private constructor(private val listener: PurchasesUpdatedListener) {
     object BillingResponseCode {
         const val OK = 0
+        const val USER_CANCELED = 1
     }
 
     object SkuType {
@@ -45,9 +66,10 @@ class BillingClient private constructor() {
     }
 
     class Builder {
-        fun setListener(listener: PurchasesUpdatedListener) = this
+        private var listener = PurchasesUpdatedListener { _, _ -> }
+        fun setListener(listener: PurchasesUpdatedListener) = apply { this.listener = listener }
         fun enablePendingPurchases() = this
-        fun build() = BillingClient()
+        fun build() = BillingClient(listener)
     }
 
     fun startConnection(listener: BillingClientStateListener) = listener.onBillingSetupFinished(BillingResult(BillingResponseCode.OK))
@@ -56,8 +78,27 @@ class BillingClient private constructor() {
         listener.onSkuDetailsResponse(BillingResult(BillingResponseCode.OK),
             params.skus.map { SkuDetails(JSONObject().put("productId", it).put("type", params.type).put("title", it).toString()) })
 
+    /** The purchase answer arrives later on the main thread, as Play's does. */
+    fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
+        val paid = approved.also { approved = false }
+        Handler(Looper.getMainLooper()).post {
+            if (!paid) return@post listener.onPurchasesUpdated(BillingResult(BillingResponseCode.USER_CANCELED), null)
+            val json = JSONObject().put("orderId", "GPA.${UUID.randomUUID()}").put("productId", params.skuDetails.sku)
+                .put("purchaseToken", UUID.randomUUID().toString()).put("purchaseState", 1).put("purchaseTime", System.currentTimeMillis())
+            listener.onPurchasesUpdated(BillingResult(BillingResponseCode.OK), listOf(Purchase(json.toString(), "")))
+        }
+        return BillingResult(BillingResponseCode.OK)
+    }
+
     companion object {
+        private var approved = false
+
         @JvmStatic
         fun newBuilder(context: Context) = Builder()
+
+        /** Test hook: the next purchase flow is paid. */
+        fun approveNextPurchase() {
+            approved = true
+        }
     }
 }
