@@ -130,7 +130,7 @@ class MainActivity : BaseActivity() {
     }
 
     fun initView() {
-        binding.assetsViewModel = UserAssetsManager.instance
+        binding.setAssetsViewModel(UserAssetsManager.instance)
         loadUserAvatar()
         refreshUserState()
     }
@@ -179,7 +179,7 @@ class MainActivity : BaseActivity() {
         mMainViewModel.requestTreasure()
         // Banners are fetched only when none are cached. The upgrade condition is fetched only for
         // users who are not yet upgraded.
-        if (UserSettings.getBanners().isEmpty()) {
+        if (UserSettings.getAppLauncherList().isEmpty()) {
             mMainViewModel.loadBanners()
         }
         if (!UserSettings.isUpgraded()) {
@@ -816,7 +816,7 @@ class MainActivity : BaseActivity() {
             binding.mTreasureLav.setAnimation("treasure_small_open.json")
             binding.mTreasureTv.text = getString(2131886599)
         }
-        binding.mTreasureLav.p()
+        binding.mTreasureLav.playAnimation()
         // The text is enabled only when the chest is open.
         binding.mTreasureTv.isEnabled = !notOpen
     }
