@@ -15,9 +15,9 @@ class LoginViewModel : BaseViewModel() {
      */
     val repository by lazy { LoginRepository(viewModelScope, resultLiveData) }
 
-    val resultLiveData by lazy { MutableLiveData<Unit>() }
+    val loginLiveData by lazy { MutableLiveData<Unit>() }
 
     fun login(loginInfo: LoginInfo, loginType: Int) {
-        repository.login(loginInfo, loginType, resultLiveData)
+        repository.login(loginInfo, loginType, loginLiveData)
     }
 }
