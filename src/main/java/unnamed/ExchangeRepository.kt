@@ -16,7 +16,7 @@ class ExchangeRepository(coroutineScope: CoroutineScope, uiStateLiveData: Mutabl
     BaseRepository(coroutineScope, uiStateLiveData) {
 
     /**
-     * Loading is suppressed, and any failure reaches observers only as a Unit on
+     * The failure toast is suppressed, and any failure reaches observers only as a Unit on
      * bindStatusErrorData.
      */
     fun getExchangeBindStatus(
@@ -34,7 +34,7 @@ class ExchangeRepository(coroutineScope: CoroutineScope, uiStateLiveData: Mutabl
             bindStatusData.postValue(it)
         }, error = {
             bindStatusErrorData.postValue(Unit)
-        }, showLoading = false)
+        }, globalFailToast = false)
     }
 
     /**
@@ -84,7 +84,7 @@ class ExchangeRepository(coroutineScope: CoroutineScope, uiStateLiveData: Mutabl
             bindSuccessData.postValue(param)
         }, error = {
             bindError.postValue(it)
-        }, showLoading = false)
+        }, globalFailToast = false)
     }
 
     /**
@@ -107,11 +107,11 @@ class ExchangeRepository(coroutineScope: CoroutineScope, uiStateLiveData: Mutabl
             bindSuccessData.postValue(param)
         }, error = {
             bindError.postValue(it)
-        }, showLoading = false)
+        }, globalFailToast = false)
     }
 
     /**
-     * Errors collapse to Unit, so observers learn only that the exchange failed; showLoading keeps
+     * Errors collapse to Unit, so observers learn only that the exchange failed; globalFailToast keeps
      * its default here.
      */
     fun requestExchange(
