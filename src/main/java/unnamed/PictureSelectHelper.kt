@@ -10,24 +10,19 @@ import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
-/**
- * Picks images from the gallery with PictureSelector; the picked ones come back to the callback,
- * nothing on cancel.
- */
+/** Picks up to max images from the gallery with PictureSelector; thumbnails are drawn by Glide. */
 object PictureSelectHelper {
-
-    fun openGallery(activity: Activity, maxSelectNum: Int, callback: (List<LocalMedia>) -> Unit) {
+    fun openGallery(activity: Activity, max: Int, onResult: (List<LocalMedia>) -> Unit) {
         PictureSelector.create(activity)
             .openGallery(SelectMimeType.ofImage())
             .setImageEngine(GlideEngine)
-            .setMaxSelectNum(maxSelectNum)
+            .setMaxSelectNum(max)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
-                override fun onResult(result: ArrayList<LocalMedia>) = callback(result)
+                override fun onResult(result: ArrayList<LocalMedia>) = onResult(result)
                 override fun onCancel() {}
             })
     }
 
-    /** PictureSelector draws its thumbnails through this. */
     private object GlideEngine : ImageEngine {
         override fun loadImage(context: Context, url: String, imageView: ImageView) {
             Glide.with(context).load(url).into(imageView)
