@@ -33,6 +33,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import com.zhpan.bannerview.BannerViewPager
 import unnamed.DbManager
+import unnamed.LauncherWidgets
+import com.melmerel.gamelauncher.appwidget.LauncherAppWidget
 import unnamed.UserInfoStore
 import unnamed.UserSettings
 import backend.Backend
@@ -179,19 +181,6 @@ class LauncherJobsTest {
     }
 
     @Test
-    fun job11_widgetFactoryListsTheStoredTilesInOrder() {
-        storeSite(1, index = 2)
-        DbManager.saveAppInfo(LauncherInfo(type = 120, index = 0))
-        DbManager.saveAppInfo(LauncherInfo(uniqueId = "c1", name = "Docs", uri = "myapp://docs", type = 3, index = 1))
-        val factory = Robolectric.buildService(UpdateService::class.java).create().get().onGetViewFactory(Intent())
-        factory.onDataSetChanged()
-        val names = (0 until factory.count).map { i ->
-            factory.getViewAt(i)!!.apply(app, FrameLayout(app)).findViewById<TextView>(R.id.mNameTv)!!.text.toString()
-        }
-        assertEquals(listOf(app.getString(R.string.micro_tools_scan_title), "Docs", "Site 1"), names)
-    }
-
-    @Test
     fun job9_catalogueListsSitesAndTools_siteAddedAndRemoved_lockedToolUnlockedAndAdded() {
         val user = serve(gold = 300)
         val activity = Robolectric.buildActivity(UriLauncherActivity::class.java).setup().get()
@@ -222,7 +211,24 @@ class LauncherJobsTest {
     }
 
     @Test
-    fun job11_tapBroadcastOpensTheAppTheUriOrTheTool() {
+    fun job11_widgetListsTheStoredTilesInOrder_aTapOpensTheAppTheUriOrTheTool() {
+        storeSite(1, index = 2)
+        DbManager.saveAppInfo(LauncherInfo(type = 120, index = 0))
+        DbManager.saveAppInfo(LauncherInfo(uniqueId = "c1", name = "Docs", uri = "myapp://docs", type = 3, index = 1))
+        val factory = Robolectric.buildService(UpdateService::class.java).create().get().onGetViewFactory(Intent())
+        factory.onDataSetChanged()
+        val names = (0 until factory.count).map { i ->
+            factory.getViewAt(i)!!.apply(app, FrameLayout(app)).findViewById<TextView>(R.id.mNameTv)!!.text.toString()
+        }
+        assertEquals(listOf(app.getString(R.string.micro_tools_scan_title), "Docs", "Site 1"), names)
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val widgetId = widgets.createWidget(LauncherAppWidget::class.java, R.layout.launcher_app_widget)
+        LauncherWidgets.refresh(app)
+        shadowOf(Looper.getMainLooper()).idle()
+        val refresh = shadowOf(app).broadcastIntents.last()
+        assertTrue(shadowOf(app).getReceiversForIntent(refresh).single() is LauncherAppWidget)
+        assertTrue(widgets.getViewFor(widgetId).findViewById<View>(R.id.launcherGrid) is android.widget.GridView)
+
         val pm = shadowOf(app.packageManager)
         installApp("com.example.space", "Space Game")
         pm.addActivityIfNotPresent(ComponentName("com.example.space", "com.example.space.Main"))
