@@ -50,7 +50,7 @@ class Store(private val catalogue: JsonObject) {
         "games" to { _, b -> page(catalogue.getAsJsonObject("games").getAsJsonArray(if (b.int("category") == 2) "popular" else "featured").toList(), b, "gameList") },
         "articles" to { _, b -> page(array("articles").toList(), b, "articleList") },
         "articles/detail" to { _, b -> mapOf("detail" to (array("articles").find { it.str("articleId") == b.str("articleId") } ?: throw Refusal(23, "Article not found"))) },
-        "articles/tip" to { u, b -> tip(u!!, b.int("rewardNumber")) },
+        "articles/tip" to { u, b -> tip(u!!, b.str("articleId"), b.int("rewardNumber")) },
         "ad" to { _, _ -> mapOf("ad" to catalogue["popupAd"]) },
         "tasks" to { _, b -> page(array("tasks").map { t -> t.asJsonObject.deepCopy().apply { remove("steps") } }, b, "list") },
         "tasks/detail" to { _, b -> taskDetail(b.str("itemId")) },
@@ -104,7 +104,8 @@ class Store(private val catalogue: JsonObject) {
         return mapOf("user" to user.info)
     }
 
-    private fun tip(u: User, amount: Int): Any {
+    private fun tip(u: User, articleId: String?, amount: Int): Any {
+        if (array("articles").none { it.str("articleId") == articleId }) throw Refusal(23, "Article not found")
         if (rewards.getAsJsonArray("tips").none { it.asInt == amount }) throw Refusal(23, "Unknown tip amount")
         changeGold(u, -amount, "Article tip")
         return mapOf("gold" to -amount)

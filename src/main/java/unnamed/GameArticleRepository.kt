@@ -8,10 +8,10 @@ import kotlinx.coroutines.CoroutineScope
 
 class GameArticleRepository(coroutineScope: CoroutineScope, uiState: MutableLiveData<UiState>?) :
     BaseRepository(coroutineScope, uiState) {
-    fun tipToArticle(articleId: Int, tipSuccessCallback: UnPeekLiveData<Unit>) {
+    fun tipToArticle(articleId: String?, amount: Int, tipSuccessCallback: UnPeekLiveData<Unit>) {
         launchRequest(
             { service, url, params -> service.requestTipToArticle(url, params).apiResult().data },
-            { it.requestTipToGameArticleParam(articleId) },
+            { it.requestTipToGameArticleParam(articleId, amount) },
             success = {
                 if (it != null) {
                     CoinManager.addGold(it.gold)

@@ -31,7 +31,7 @@ object RequestParam {
 
     fun requestExchangeRecordParam(pageNum: Int): RequestCall = Param(pageNum = pageNum)
 
-    fun requestTipToGameArticleParam(amount: Int): RequestCall = Param(rewardNumber = amount)
+    fun requestTipToGameArticleParam(articleId: String?, amount: Int): RequestCall = Param(articleId = articleId, rewardNumber = amount)
 
     fun requestGameArticleDetailParam(articleId: String): RequestCall = Param(articleId = articleId)
 

@@ -75,8 +75,7 @@ class GameArticleDetailActivity : BaseActivity() {
         // scripts and any tags or attributes the list does not allow. Parsing then wraps the
         // result in a full html/body document.
         val document = Jsoup.parse(Jsoup.clean(data, Safelist.relaxed()))
-        document.root().attr("style", "background-color:black")
-        document.root().attr("style", "color:#DFDFDF")
+        document.body().attr("style", "background-color:black;color:#DFDFDF")
         // Paragraphs that contain an image are centred.
         val paragraphs = document.select("p:has(img)")
         for (p in paragraphs) {
@@ -104,12 +103,12 @@ class GameArticleDetailActivity : BaseActivity() {
     }
 
     private fun showArticle(info: GameArticleInfo) {
-        binding.subtitleView.text = info.title
-        binding.titleView.text = info.author
+        binding.gameArticleDetailSubtitleTv.text = info.title
+        binding.gameArticleDetailBriefTv.text = info.author
         // When content is null, the veil stays and no WebView is created.
         info.content?.let { content ->
-            binding.mVeilLayout.hideVeil()
-            binding.mVeilLayout.visibility = View.GONE
+            binding.gameArticleDetailTitleLayout.hideVeil()
+            binding.gameArticleDetailTitleLayout.visibility = View.GONE
             // Each call that has content adds another WebView and spacer. The reference tracks
             // only the latest one.
             setupWebView()
@@ -130,13 +129,13 @@ class GameArticleDetailActivity : BaseActivity() {
 
     private fun bindClicks() {
         binding.apply {
-            headerBinding.backButton.setOnClickListener {
+            gameArticleDetailHeaderLl.backButton.setOnClickListener {
                 onBackClick(it)
             }
-            headerBinding.storeBinding.root.setOnClickListener {
+            gameArticleDetailHeaderLl.goldLayout.root.setOnClickListener {
                 onStoreClick(it)
             }
-            actionButton.setOnClickListener {
+            gameArticleDetailSubscribeMb.setOnClickListener {
                 onTipClick(it)
             }
         }
@@ -152,12 +151,12 @@ class GameArticleDetailActivity : BaseActivity() {
     }
 
     private fun onTipClick(view: View) {
-        val dialog = TipToGameArticleDialog.newInstance()
+        val dialog = TipToGameArticleDialog.newInstance(info?.articleId)
         dialog.showDialog(supportFragmentManager, "tipArticle")
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        binding.headerBinding.setAssetsViewModel(UserAssetsManager.instance)
+        binding.gameArticleDetailHeaderLl.setAssetsViewModel(UserAssetsManager.instance)
         initView()
         bindClicks()
         loadArticle()
@@ -165,8 +164,8 @@ class GameArticleDetailActivity : BaseActivity() {
 
     private fun initView() {
         binding.apply {
-            subtitleView.text = info?.title
-            titleView.text = info?.author
+            gameArticleDetailSubtitleTv.text = info?.title
+            gameArticleDetailBriefTv.text = info?.author
         }
     }
 
@@ -175,20 +174,20 @@ class GameArticleDetailActivity : BaseActivity() {
         // The layout holds the strong reference once the view is added, so the WeakReference does
         // not keep the WebView alive on its own.
         webViewRef = WeakReference(WebView(this))
-        binding.scrollerLayout.addView(
+        binding.gameArticleDetailScrollerLayout.addView(
             webViewRef?.get(),
             ConsecutiveScrollerLayout.LayoutParams(
                 ConsecutiveScrollerLayout.LayoutParams.MATCH_PARENT, ConsecutiveScrollerLayout.LayoutParams.MATCH_PARENT
             ).apply {
-                val offset = DimensionHelper.getPixelOffset(R.dimen.dp_margin_common)
+                val offset = DimensionHelper.getPixelOffset(R.dimen.common_margin)
                 setMargins(offset, 0, offset, 0)
             })
         // This spacer adds trailing scroll room below the article.
-        binding.scrollerLayout.addView(
+        binding.gameArticleDetailScrollerLayout.addView(
             Space(this),
             ConsecutiveScrollerLayout.LayoutParams(
                 0,
-                DimensionHelper.getPixelOffset(R.dimen.dp_extra_toolbar_height)
+                DimensionHelper.getPixelOffset(R.dimen.dp_64)
             )
         )
 

@@ -64,7 +64,7 @@ class GameArticleMoreListActivity : BaseActivity() {
             binding.mRefreshLayout.finishPaging(viewModel.selectedIndex, bean.isLast)
             pageIndex = 2
             if (bean.articleList.isNotEmpty()) {
-                adapter.setNewData(bean.articleList)
+                adapter.setList(bean.articleList)
             } else {
                 // An empty first page shows the empty state, and its retry runs a full refresh.
                 adapter.showEmptyView(this@GameArticleMoreListActivity) {
@@ -105,7 +105,7 @@ class GameArticleMoreListActivity : BaseActivity() {
             commonHeader.backButton.setOnClickListener {
                 onBackClick(it)
             }
-            commonHeader.storeBinding.root.setOnClickListener {
+            commonHeader.goldLayout.root.setOnClickListener {
                 onStoreClick(it)
             }
         }
@@ -143,7 +143,7 @@ class GameArticleMoreListActivity : BaseActivity() {
     }
 
     private fun initView() {
-        binding.commonHeader.title = getString(R.string.game_articles)
+        binding.commonHeader.setTitle(getString(R.string.main_article_title))
         binding.commonHeader.setAssetsViewModel(UserAssetsManager.instance)
     }
 
@@ -160,8 +160,8 @@ class GameArticleMoreListActivity : BaseActivity() {
         }
         adapter.apply {
             setOnItemClickListener(this@GameArticleMoreListActivity::onItemClick)
-            // Registering tipBtn sends its taps to onItemChildClick instead of onItemClick.
-            addChildClickViewIds(R.id.tipBtn)
+            // Registering mTipBtn sends its taps to onItemChildClick instead of onItemClick.
+            addChildClickViewIds(R.id.mTipBtn)
             setOnItemChildClickListener(this@GameArticleMoreListActivity::onItemChildClick)
         }
     }
@@ -174,8 +174,8 @@ class GameArticleMoreListActivity : BaseActivity() {
 
     private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when(view.id) {
-            R.id.tipBtn -> {
-                val dialog = TipToGameArticleDialog.newInstance()
+            R.id.mTipBtn -> {
+                val dialog = TipToGameArticleDialog.newInstance((adapter.data[position] as GameArticleInfo).articleId)
                 dialog.showDialog(supportFragmentManager, "tipArticle")
             }
         }

@@ -9,16 +9,16 @@ import com.melmerel.gamelauncher.R
 import com.melmerel.gamelauncher.base.bean.article.GameArticleInfo
 
 class GameArticleAdapter : BaseQuickAdapter<GameArticleInfo, BaseViewHolder>(
-    R.layout.item_article
+    R.layout.rv_game_article_item
 ) {
 
     override fun convert(holder: BaseViewHolder, item: GameArticleInfo) {
         holder.run {
-            setText(R.id.tv_title, item.title)
-            setText(R.id.tv_content, item.author)
+            setText(R.id.mTitleTv, item.title)
+            setText(R.id.mAuthorTv, item.author)
             // The tint is reapplied on every bind, so a recycled holder always shows a black
             // button whatever an earlier item left on it.
-            getView<MaterialButton>(R.id.btn_click)
+            getView<MaterialButton>(R.id.mTipBtn)
                 .backgroundTintList = ColorStateList.valueOf(Color.BLACK)
         }
     }

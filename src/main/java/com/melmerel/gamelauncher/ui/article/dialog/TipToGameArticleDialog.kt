@@ -18,14 +18,14 @@ import unnamed.ToastUtils
 import unnamed.UiState
 import unnamed.ViewBindingDelegate
 import unnamed.DimensionHelper
-import unnamed.showView
-import unnamed.hideView
+import unnamed.showLoading
+import unnamed.hideLoading
 
 class TipToGameArticleDialog : BaseDialogFragment() {
 
     companion object {
-        fun newInstance(): TipToGameArticleDialog {
-            return TipToGameArticleDialog()
+        fun newInstance(articleId: String?): TipToGameArticleDialog {
+            return TipToGameArticleDialog().apply { arguments = Bundle().apply { putString("PARAM_ARTICLE_ID", articleId) } }
         }
     }
 
@@ -84,11 +84,11 @@ class TipToGameArticleDialog : BaseDialogFragment() {
             requireContext(),
             R.animator.anim_tip_show_success
         ) as? AnimatorSet
-        hideAnim?.setTarget(binding.mSuccessLl)
-        showAnim?.setTarget(binding.tipContainer)
+        hideAnim?.setTarget(binding.footerLayout)
+        showAnim?.setTarget(binding.textTip)
         hideAnim?.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
-                binding.mSuccessLl.visibility = View.VISIBLE
+                binding.textTip.visibility = View.VISIBLE
             }
 
             override fun onAnimationEnd(animation: Animator) {}
@@ -102,7 +102,7 @@ class TipToGameArticleDialog : BaseDialogFragment() {
     }
 
     private fun initRecyclerView() {
-        binding.articleList.apply {
+        binding.recyclerView.apply {
             layoutManager = GridLayoutManager(requireContext(), 3)
             // This guard keeps a second decoration off the list if it is set up again, which would
             // double the 12dp spacing.
@@ -127,7 +127,7 @@ class TipToGameArticleDialog : BaseDialogFragment() {
         tipAdapter.setNewData(mutableListOf(5, 10, 20, 50, 100, 200))
         // Item views do not exist right after setNewData, and getViewByPosition returns null until
         // layout. Posting waits for layout so the highlight can be applied.
-        binding.articleList.post {
+        binding.recyclerView.post {
             restoreSelection()
         }
     }
@@ -149,8 +149,8 @@ class TipToGameArticleDialog : BaseDialogFragment() {
             ToastUtils.show(getString(R.string.game_article_tip_selected))
             return
         }
-        binding.root.showView()
-        mViewModel.submitTip(amount)
+        binding.root.showLoading()
+        mViewModel.submitTip(arguments?.getString("PARAM_ARTICLE_ID"), amount)
     }
 
     private fun onCloseClick(view: View) {
@@ -158,12 +158,12 @@ class TipToGameArticleDialog : BaseDialogFragment() {
     }
 
     private fun onSuccessObserved(unit: Unit) {
-        binding.root.hideView()
+        binding.root.hideLoading()
         playSuccessAnimation()
     }
 
     private fun onFailureObserved(state: UiState) {
-        binding.root.hideView()
+        binding.root.hideLoading()
     }
 
     /**
@@ -173,23 +173,23 @@ class TipToGameArticleDialog : BaseDialogFragment() {
     private fun onTipSelected(view: View, position: Int) {
         if (position != selectedPosition) {
             view.isSelected = true
-            tipAdapter.getViewByPosition(selectedPosition, R.id.layout_root)?.isSelected = false
+            tipAdapter.getViewByPosition(selectedPosition, R.id.mTipItem)?.isSelected = false
             selectedPosition = position
         }
     }
 
     private fun restoreSelection() {
-        val view = tipAdapter.getViewByPosition(selectedPosition, R.id.layout_root)
+        val view = tipAdapter.getViewByPosition(selectedPosition, R.id.mTipItem)
         view?.isSelected = true
     }
 
-    inner class TipAdapter : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_grid_tip) {
+    inner class TipAdapter : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.rv_tip_to_article_item) {
         override fun convert(holder: BaseViewHolder, item: Int) {
             bindIndex(holder, item)
         }
 
         fun bindIndex(holder: BaseViewHolder, index: Int) {
-            holder.setText(R.id.tv_dogecoin_number, index.toString())
+            holder.setText(R.id.mNumTv, index.toString())
         }
     }
 }

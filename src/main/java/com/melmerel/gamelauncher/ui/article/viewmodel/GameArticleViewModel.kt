@@ -36,7 +36,7 @@ class GameArticleViewModel : BaseViewModel() {
         selectedIndex = index
     }
 
-    fun submitTip(amount: Int) {
-        requester.tipToArticle(amount, tipLiveData)
+    fun submitTip(articleId: String?, amount: Int) {
+        requester.tipToArticle(articleId, amount, tipLiveData)
     }
 }

@@ -57,7 +57,7 @@ class TaskDetailActivity : BaseActivity() {
         with(binding) {
             countText.text = taskInfo?.title
             taskInfo?.img?.let { url ->
-                mTaskIcon.loadImage(url, R.drawable.bg_common_avatar_placeholder)
+                avatarImage.loadImage(url, R.drawable.icon_default_avatar)
             }
         }
     }
@@ -99,13 +99,13 @@ class TaskDetailActivity : BaseActivity() {
             val pkg = taskInfo?.appPackage ?: return
             val installed = AppUtils.isInstalled(this@TaskDetailActivity, pkg)
             titleText.text = "1. ${getString(
-                if (installed) R.string.tip_task_post_launch_suffix
-                else R.string.tip_task_pre_launch_suffix
+                if (installed) R.string.task_open
+                else R.string.task_download
             )}“${taskInfo?.title}”"
 
             actionButton.text = getString(
-                if (installed) R.string.task_action_open
-                else R.string.task_action_install
+                if (installed) R.string.task_open_now
+                else R.string.task_download_now
             )
             actionButton.isSelected = installed
         }
@@ -113,9 +113,8 @@ class TaskDetailActivity : BaseActivity() {
 
     private fun setupAdapter() {
         binding.taskRecycler.adapter = adapter
-        // Both child views share one listener that opens the item's image. Items without an image
-        // ignore the click.
-        adapter.addChildClickViewIds(R.id.taskTagImage, R.id.actionButton)
+        // The step image opens the item's image. Items without an image ignore the click.
+        adapter.addChildClickViewIds(R.id.mContentIv)
 
         adapter.setOnItemChildClickListener { _, _, position ->
             val uri = (adapter.data[position] as TaskDetailInfo).img ?: return@setOnItemChildClickListener
@@ -139,7 +138,7 @@ class TaskDetailActivity : BaseActivity() {
             iconImage.setOnClickListener { closeActivity(it) }
             actionButton.setOnClickListener { onActionButtonClick(it) }
             secondaryButton.setOnClickListener { onTitleActionClick(it) }
-            mExchangeIv.setOnClickListener { openExchangeList(it) }
+            arrowImage.setOnClickListener { openExchangeList(it) }
         }
     }
 
@@ -168,7 +167,7 @@ class TaskDetailActivity : BaseActivity() {
 
     private fun refreshExchangeIcon() {
         // Shown only for a bound user who is not logged in. Every other combination hides it.
-        binding.mExchangeIv.visibility =
+        binding.arrowImage.visibility =
             if (UserInfoStore.getLoginStatus() != 1 && UserInfoStore.isBound()) View.VISIBLE else View.GONE
     }
 

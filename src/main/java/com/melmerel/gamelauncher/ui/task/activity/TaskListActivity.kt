@@ -45,7 +45,7 @@ class TaskListActivity : BaseActivity() {
 
     private fun initView() {
         binding.commonHeader.apply {
-            setTitle(getString(R.string.task_list_title))
+            setTitle(getString(R.string.main_task_title))
             setAssetsViewModel(UserAssetsManager.instance)
         }
     }
@@ -121,7 +121,7 @@ class TaskListActivity : BaseActivity() {
     private fun bindClicks() {
         with(binding) {
             commonHeader.backButton.setOnClickListener { onBackClick(it) }
-            commonHeader.storeContainer.root.setOnClickListener { onStoreClick(it) }
+            commonHeader.goldLayout.root.setOnClickListener { onStoreClick(it) }
         }
     }
 

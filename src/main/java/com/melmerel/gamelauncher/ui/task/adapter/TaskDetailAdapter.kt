@@ -11,28 +11,28 @@ import unnamed.loadImage
  * One row per instruction step, numbered by its position in the list rather than by any field of
  * the item.
  */
-class TaskDetailAdapter: BaseQuickAdapter<TaskDetailInfo, BaseViewHolder>(R.layout.item_task_detail) {
+class TaskDetailAdapter: BaseQuickAdapter<TaskDetailInfo, BaseViewHolder>(R.layout.rv_task_detail_item) {
     override fun convert(holder: BaseViewHolder, item: TaskDetailInfo) {
         // The first ten steps use a text label, later ones their plain number
         val index = when(holder.absoluteAdapterPosition){
-            0 -> context.getString(R.string.detail_num1)
-            1 -> context.getString(R.string.detail_num2)
-            2 -> context.getString(R.string.detail_num3)
-            3 -> context.getString(R.string.detail_num4)
-            4 -> context.getString(R.string.detail_num5)
-            5 -> context.getString(R.string.detail_num6)
-            6 -> context.getString(R.string.detail_num7)
-            7 -> context.getString(R.string.detail_num8)
-            8 -> context.getString(R.string.detail_num9)
-            9 -> context.getString(R.string.detail_num10)
+            0 -> context.getString(R.string.circle_one)
+            1 -> context.getString(R.string.circle_two)
+            2 -> context.getString(R.string.circle_three)
+            3 -> context.getString(R.string.circle_four)
+            4 -> context.getString(R.string.circle_five)
+            5 -> context.getString(R.string.circle_six)
+            6 -> context.getString(R.string.circle_seven)
+            7 -> context.getString(R.string.circle_eight)
+            8 -> context.getString(R.string.circle_nine)
+            9 -> context.getString(R.string.circle_ten)
             else -> (holder.absoluteAdapterPosition + 1).toString()
         }
         // For example, the row at position 10 reads "11: <content>".
-        holder.setText(R.id.tv_step_value,"${index}: ${item.content}")
-        val ivStepImage = holder.getView<ImageView>(R.id.iv_step_image)
+        holder.setText(R.id.mContentTv,"${index}: ${item.content}")
+        val ivStepImage = holder.getView<ImageView>(R.id.mContentIv)
         // With no image URL the image view is left as it is.
         item.img?.let {
-            ivStepImage.loadImage(it, R.drawable.ic_launcher_store)
+            ivStepImage.loadImage(it, R.drawable.image_placeholder)
         }
     }
 

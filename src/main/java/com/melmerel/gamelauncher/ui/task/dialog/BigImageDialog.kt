@@ -42,7 +42,7 @@ class BigImageDialog : BaseDialogFragment() {
     }
 
     override fun initViews(bundle:Bundle?) {
-        Glide.with(this).j().f().load(url).into(binding.image)
+        Glide.with(this).asDrawable().fitCenter().load(url).into(binding.image)
 
         // A tap anywhere on the image area closes the dialog.
         binding.root.setOnClickListener {

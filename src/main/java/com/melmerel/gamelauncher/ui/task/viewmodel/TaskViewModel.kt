@@ -17,16 +17,16 @@ class TaskViewModel: BaseViewModel() {
     val detailLiveData by lazy { MutableLiveData<TaskDetailBean>() }
 
     /**
-     * The pageIndex of the last loadTaskList call, not the page that was requested.
+     * The pageIndex of the last loadTaskList call (0 refresh, 1 load-more), not the page that was requested.
      */
-    var page = 0
+    var requestType = 0
 
     /**
      * page is sent with the request; pageIndex is only stored.
      */
     fun loadTaskList(page: Int, pageIndex: Int){
         repository.getTaskList(page, listLiveData)
-        this.page = pageIndex
+        this.requestType = pageIndex
     }
 
     fun loadTaskDetail(id: Int){
