@@ -5,9 +5,10 @@ import com.android.billingclient.api.SkuDetails
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.melmerel.gamelauncher.base.bean.store.PaymentVerifyBean
 import com.melmerel.gamelauncher.base.bean.store.SkuItem
+import kotlinx.coroutines.CoroutineScope
 
 class StoreProductsRepository(
-    coroutineScope: RepositoryScope,
+    coroutineScope: CoroutineScope,
     errorLiveData: MutableLiveData<UiState>
 ) : BaseRepository(coroutineScope, errorLiveData) {
 
@@ -17,8 +18,8 @@ class StoreProductsRepository(
      */
     fun getStoreProductsList(skuItemListData: UnPeekLiveData<List<SkuItem>>) {
         launchRequest(
-            onRequest = { apiService, _, params -> apiService.getProductList(params).apiResult().data },
-            onUpdateUiState = { data ->
+            request = { apiService, _, params -> apiService.getProductList(params).apiResult().data },
+            success = { data ->
                 val skuItemList = mutableListOf<SkuItem>()
                 val skuIdList = mutableListOf<String>()
                 data?.items?.forEach { it.productId?.let { id -> skuIdList.add(id) } }
@@ -32,14 +33,14 @@ class StoreProductsRepository(
                         // appending to it.
                         skuItemList.clear()
                         skuDetailsList.forEach {
-                            // The item id is StoreConfig.skuPrefix() joined directly before
-                            // it.e().
-                            skuItemList.add(SkuItem(StoreConfig.skuPrefix() + it.e(), it))
+                            // The icon URL is StoreConfig.skuPrefix() joined directly before
+                            // the SKU id.
+                            skuItemList.add(SkuItem(StoreConfig.skuPrefix() + it.sku, it))
                         }
                         if (skuItemList.size > 1) {
-                            // Sorts ascending by b(), and null keys sort first. A single item
+                            // Sorts ascending by price, and null keys sort first. A single item
                             // needs no sort.
-                            skuItemList.sortBy { it.skuDetails?.b() }
+                            skuItemList.sortBy { it.skuDetails?.priceAmountMicros }
                         }
                         // postValue can be called from any thread, and observers receive the list
                         // on the main thread.
@@ -57,13 +58,13 @@ class StoreProductsRepository(
         // Only payload goes into the request parameters. The token is never sent; it is written
         // onto the returned data, and a null result is posted as null.
         launchRequest(
-            onRequest = { apiService, requestData, params ->
+            request = { apiService, requestData, params ->
                 apiService.paymentVerify(requestData, params).apiResult().data
             },
-            onUpdateRequestParam = {
+            getRequest = {
                 requestPaymentVerifyParam(payload)
             },
-            onUpdateUiState = { data ->
+            success = { data ->
                 data?.purchaseToken = token
                 paymentVerifyData.postValue(data)
             },
