@@ -36,6 +36,7 @@ class Backend(catalogueFile: File = File(DEFAULT_CATALOGUE)) {
     fun start(port: Int = 0): Backend {
         server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
         server.createContext("/api/") { exchange -> try { answer(exchange) } finally { exchange.close() } }
+        server.createContext("/pages/") { exchange -> try { page(exchange) } finally { exchange.close() } }
         server.start()
         return this
     }
@@ -66,6 +67,16 @@ class Backend(catalogueFile: File = File(DEFAULT_CATALOGUE)) {
     }
 
     /** Checks rct/rcs (fresh, this package), reqTag and platform, decrypts the body and checks reqID. */
+    /** The app's web pages (about, privacy) from the catalogue's "pages", as HTML. */
+    private fun page(exchange: HttpExchange) {
+        val html = catalogue.getAsJsonObject("pages")[exchange.requestURI.path.removePrefix("/pages/")]?.asString
+            ?: return exchange.sendResponseHeaders(404, -1)
+        val bytes = html.toByteArray()
+        exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
     private fun checkRequest(exchange: HttpExchange): JsonObject {
         val headers = exchange.requestHeaders
         val rct = headers.getFirst("rct")?.toLongOrNull() ?: throw refused()

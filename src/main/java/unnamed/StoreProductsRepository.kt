@@ -66,6 +66,7 @@ class StoreProductsRepository(
             },
             success = { data ->
                 data?.purchaseToken = token
+                data?.gold?.let { CoinManager.addGold(it) }
                 paymentVerifyData.postValue(data)
             },
         )

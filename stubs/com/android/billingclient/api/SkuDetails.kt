@@ -10,5 +10,9 @@ class SkuDetails(private val originalJson: String) {
 
     val sku: String get() = json.optString("productId")
 
+    val description: String get() = json.optString("description")
+
+    val price: String get() = json.optString("price")
+
     val priceAmountMicros: Long get() = json.optLong("price_amount_micros")
 }

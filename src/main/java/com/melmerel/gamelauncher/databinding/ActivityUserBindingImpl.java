@@ -36,11 +36,11 @@ public class ActivityUserBindingImpl extends ActivityUserBinding  {
         // These views are found by id, each into the slot given, and the constructor casts them
         // from those slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.user_avatar, 2);
-        sViewsWithIds.put(R.id.user_name, 3);
-        sViewsWithIds.put(R.id.user_actionLayout, 4);
-        sViewsWithIds.put(R.id.user_info, 5);
-        sViewsWithIds.put(R.id.rootContainer, 6);
+        sViewsWithIds.put(R.id.mAvatarIv, 2);
+        sViewsWithIds.put(R.id.mUserIdTv, 3);
+        sViewsWithIds.put(R.id.mGoldRecordLl, 4);
+        sViewsWithIds.put(R.id.mFeedbackLl, 5);
+        sViewsWithIds.put(R.id.mAboutUsLl, 6);
     }
     @NonNull
     public final LinearLayout mboundView0;

@@ -40,7 +40,7 @@ class AuthorizeBanDialog : BaseDialogFragment() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         UserInfoStore.getAvatar()?.let {
-            binding.mIconIv.loadImage(it)
+            binding.icon.loadImage(it)
         }
 
         binding.message.text = UserInfoStore.getNickname()

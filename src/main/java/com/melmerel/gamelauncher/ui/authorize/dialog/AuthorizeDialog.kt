@@ -67,11 +67,11 @@ class AuthorizeDialog : BaseDialogFragment() {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        binding.mSignInBtn.setOnClickListener {
+        binding.secondaryButton.setOnClickListener {
             onConfirmCallback?.invoke()
             dismiss()
         }
-        binding.mLoginBtn.setOnClickListener {
+        binding.primaryButton.setOnClickListener {
             val loginDialog = LoginDialog.newInstance()
 
             loginDialog.setDismissCallback {
@@ -136,17 +136,17 @@ class AuthorizeDialog : BaseDialogFragment() {
             label1.isSelected = !loading && !isCurrentLogin
             label2.isSelected = loading || isCurrentLogin
 
-            mSignInBtn.visibility = if (isCurrentLogin) View.VISIBLE else View.GONE
-            mLoginBtn.visibility = if (!isCurrentLogin) View.VISIBLE else View.GONE
-            mStepLl.visibility = if (!loading && isCurrentLogin) View.INVISIBLE else View.VISIBLE
+            secondaryButton.visibility = if (isCurrentLogin) View.VISIBLE else View.GONE
+            primaryButton.visibility = if (!isCurrentLogin) View.VISIBLE else View.GONE
+            headerLayout.visibility = if (!loading && isCurrentLogin) View.INVISIBLE else View.VISIBLE
 
-            mUnLoginTv.visibility = if (isCurrentLogin) View.GONE else View.VISIBLE
-            mAfterLoginLl.visibility = if (isCurrentLogin) View.VISIBLE else View.GONE
+            label3.visibility = if (isCurrentLogin) View.GONE else View.VISIBLE
+            footerLayout.visibility = if (isCurrentLogin) View.VISIBLE else View.GONE
 
-            mAfterAuthLl.visibility = View.VISIBLE
+            bodyLayout.visibility = View.VISIBLE
 
             UserInfoStore.getAvatar()?.let {
-                binding.mAvatarIv.loadImage(it, 2131231050, circle = true)
+                binding.avatar.loadImage(it, 2131231050, circle = true)
             }
             label4.text = UserInfoStore.getNickname()
         }

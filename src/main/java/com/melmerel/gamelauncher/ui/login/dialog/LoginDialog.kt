@@ -69,7 +69,7 @@ class LoginDialog : BaseDialogFragment() {
         // profile. ID and basic profile are included in DEFAULT_SIGN_IN.
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestEmail()
-            .requestIdToken(getString(R.string.default_web_client_id)) // 添加请求ID令牌
+            .requestIdToken(getString(R.string.google_client_id)) // 添加请求ID令牌
             .build()
 
         // Build a GoogleSignInClient with the options specified by gso.

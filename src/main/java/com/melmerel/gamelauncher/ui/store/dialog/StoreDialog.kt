@@ -10,7 +10,7 @@ import com.melmerel.gamelauncher.base.bean.store.SkuItem
 import com.melmerel.gamelauncher.base.fragment.BaseBottomSheetDialogFragment
 import com.melmerel.gamelauncher.databinding.DialogStoreBinding
 import com.melmerel.gamelauncher.ui.store.adapter.StoreItemAdapter
-import unnamed.BillingManager
+import unnamed.BillingQuery
 import unnamed.StoreComponent
 import unnamed.UiState
 import unnamed.ViewBindingDelegate
@@ -23,7 +23,7 @@ import unnamed.showLoading
  */
 class StoreDialog : BaseBottomSheetDialogFragment() {
     companion object {
-        fun create(): StoreDialog {
+        fun newInstance(): StoreDialog {
             return StoreDialog()
         }
     }
@@ -43,8 +43,8 @@ class StoreDialog : BaseBottomSheetDialogFragment() {
     }
 
     override fun bindEvents() {
-        binding.btRestore.setOnClickListener(::onCloseClick)
-        binding.btBuy.setOnClickListener(::onBuyClick)
+        binding.btnRestore.setOnClickListener(::onCloseClick)
+        binding.btnBuy.setOnClickListener(::onBuyClick)
     }
 
     /**
@@ -96,7 +96,7 @@ class StoreDialog : BaseBottomSheetDialogFragment() {
         val skuDetails = adapter.data.getOrNull(curIndex)?.skuDetails ?: return
         // The loader is hidden by onComplete or by the verification and result observers.
         binding.root.showLoading()
-        BillingManager.instance.launchBilling(requireActivity(), skuDetails)
+        BillingQuery.instance.launchBilling(requireActivity(), skuDetails)
             .withVerifier(PurchaseCallback)
             .onComplete { binding.root.hideLoading() }
     }
@@ -119,7 +119,7 @@ class StoreDialog : BaseBottomSheetDialogFragment() {
     }
 
     private fun markSelectedItem() {
-        val itemView: View? = adapter.getViewByPosition(curIndex, R.id.root)
+        val itemView: View? = adapter.getViewByPosition(curIndex, R.id.mStoreItem)
         itemView?.isSelected = true
     }
 
@@ -147,14 +147,14 @@ class StoreDialog : BaseBottomSheetDialogFragment() {
         { baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             if (position != curIndex) {
                 view.isSelected = true
-                val itemView: View? = adapter.getViewByPosition(curIndex, R.id.root)
+                val itemView: View? = adapter.getViewByPosition(curIndex, R.id.mStoreItem)
                 itemView?.isSelected = false
                 curIndex = position
             }
         }
 
     private fun restoreSelectedItem() {
-        adapter.getViewByPosition(curIndex, R.id.root)?.isSelected = true
+        adapter.getViewByPosition(curIndex, R.id.mStoreItem)?.isSelected = true
     }
 
     private fun setupRecyclerView() {

@@ -25,7 +25,7 @@ class AboutUsActivity : BaseActivity() {
     }
 
     private fun initView() {
-        binding.header.setTitle(getString(R.string.about_us))
+        binding.header.setTitle(getString(R.string.user_about_us))
         // Name and version come from the installed package, so nothing is hard-coded in the
         // layout.
         binding.titleText.text=AppUtils.getAppName(this)

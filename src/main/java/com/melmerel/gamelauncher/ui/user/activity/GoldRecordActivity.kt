@@ -41,7 +41,7 @@ class GoldRecordActivity : BaseActivity() {
 
     private fun initView() {
         binding.commonHeader.setAssetsViewModel(UserAssetsManager.instance)
-        binding.commonHeader.setTitle(getString(R.string.text_gold_record))
+        binding.commonHeader.setTitle(getString(R.string.user_gold_record))
     }
 
     override fun initViews() {
@@ -56,7 +56,7 @@ class GoldRecordActivity : BaseActivity() {
                 // A refresh has loaded page 1 again, so the next load-more restarts at page 2.
                 page = 2
                 if (it.list.isNotEmpty()) {
-                    adapter.h0(it.list)
+                    adapter.setList(it.list)
                 } else {
                     // An empty first page shows the empty view, and tapping it runs the refresh
                     // again.
@@ -97,7 +97,7 @@ class GoldRecordActivity : BaseActivity() {
 
     private fun bindClicks() {
         binding.commonHeader.backButton.setOnClickListener { onBackClick(it) }
-        binding.commonHeader.storeButton.root.setOnClickListener { onStoreClick(it) }
+        binding.commonHeader.goldLayout.root.setOnClickListener { onStoreClick(it) }
     }
 
     private fun initRefresh() {

@@ -26,14 +26,14 @@ class UserActivity : BaseActivity() {
     }
 
     private fun initView() {
-        binding.commonHeader.setTitle(getString(R.string.user_info))
+        binding.commonHeader.setTitle(getString(R.string.user_title))
         binding.commonHeader.setAssetsViewModel(UserAssetsManager.instance)
         // For example, the label followed by the stored user id, separated by a space.
-        binding.nameText.text = "${getString(R.string.text_user_id)} ${UserInfoStore.getUserId()}"
+        binding.nameText.text = "${getString(R.string.user_user_id)} ${UserInfoStore.getUserId()}"
 
         // With no stored avatar the layout's own image stays.
         UserInfoStore.getAvatar()?.let {
-            binding.mAvatarIv.loadImage(it, R.drawable.avatar)
+            binding.avatarImage.loadImage(it, R.drawable.icon_default_avatar)
         }
     }
 
@@ -44,7 +44,7 @@ class UserActivity : BaseActivity() {
         binding.rootContainer.setOnClickListener { onAboutClick(it) }
         binding.actionLayout.setOnClickListener { onRecordClick(it) }
         binding.infoLayout.setOnClickListener { onFeedbackClick(it) }
-        binding.commonHeader.storeButton.root.setOnClickListener { onStoreClick(it) }
+        binding.commonHeader.goldLayout.root.setOnClickListener { onStoreClick(it) }
     }
 
     private fun onBackClick(view: View) {

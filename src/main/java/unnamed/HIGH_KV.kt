@@ -1,0 +1,6 @@
+package unnamed
+
+/** Keys of the extras this app shares with other apps, namespaced by its package. */
+object HIGH_KV {
+    fun key(name: String) = "com.melmerel.gamelauncher.$name"
+}
