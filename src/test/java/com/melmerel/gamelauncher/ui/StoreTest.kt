@@ -1,5 +1,6 @@
 package com.melmerel.gamelauncher.ui
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import unnamed.StoreComponent
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +43,7 @@ class StoreTest {
 
         val buy = dialog.requireView().requireViewById<View>(R.id.mBuyBtn)
         buy.performClick()
-        waitUntil("purchase screen closed") { true }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, user.gold)
         assertEquals(0, user.goldRecords.size)
 
