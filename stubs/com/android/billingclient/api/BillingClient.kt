@@ -1,7 +1,7 @@
 // Stand-in for Google Play Billing's BillingClient (a billing service): it connects at once and
-// answers product queries with the details that its product list (the setting `billing.catalogue`,
-// else the stand-ins' catalogue file, array "products") holds for the ids asked for. A purchase flow
-// ends unpaid (USER_CANCELED) unless a test has called payNextPurchase() before it.
+// answers product queries with the details its product list holds for the ids asked for (the setting
+// `billing.catalogue`, else the stand-ins' catalogue file, array "products"). A purchase flow answers
+// "cancelled" (unpaid) unless a test called BillingClient.approveNextPurchase() first.
 package com.android.billingclient.api
 
 import android.app.Activity
@@ -10,7 +10,6 @@ import android.os.Handler
 import android.os.Looper
 import org.json.JSONObject
 import java.io.File
-import java.security.MessageDigest
 import java.util.UUID
 
 class BillingResult(val responseCode: Int)
@@ -43,11 +42,13 @@ class SkuDetailsParams private constructor(val skus: List<String>, val type: Str
     }
 }
 
+class Purchase(val originalJson: String, val signature: String)
+
 class BillingFlowParams private constructor(val skuDetails: SkuDetails) {
     class Builder {
-        private var skuDetails: SkuDetails? = null
+        private lateinit var skuDetails: SkuDetails
         fun setSkuDetails(skuDetails: SkuDetails) = apply { this.skuDetails = skuDetails }
-        fun build() = BillingFlowParams(skuDetails!!)
+        fun build() = BillingFlowParams(skuDetails)
     }
 
     companion object {
@@ -56,7 +57,7 @@ class BillingFlowParams private constructor(val skuDetails: SkuDetails) {
     }
 }
 
-class BillingClient private constructor(private val context: Context, private val listener: PurchasesUpdatedListener) {
+class BillingClient private constructor(private val listener: PurchasesUpdatedListener) {
     object BillingResponseCode {
         const val OK = 0
         const val USER_CANCELED = 1
@@ -66,15 +67,16 @@ class BillingClient private constructor(private val context: Context, private va
         const val INAPP = "inapp"
     }
 
-    class Builder(private val context: Context) {
+    class Builder {
         private var listener = PurchasesUpdatedListener { _, _ -> }
         fun setListener(listener: PurchasesUpdatedListener) = apply { this.listener = listener }
         fun enablePendingPurchases() = this
-        fun build() = BillingClient(context, listener)
+        fun build() = BillingClient(listener)
     }
 
     fun startConnection(listener: BillingClientStateListener) = listener.onBillingSetupFinished(BillingResult(BillingResponseCode.OK))
 
+    /** Details of the products asked for that the product list (as set up in Play's console) holds. */
     fun querySkuDetailsAsync(params: SkuDetailsParams, listener: SkuDetailsResponseListener) {
         val products = JSONObject(File(System.getProperty("billing.catalogue") ?: "stubs/backend/catalogue.json").readText()).getJSONArray("products")
         val details = (0 until products.length()).map { products.getJSONObject(it) }.filter { it.getString("productId") in params.skus }
@@ -82,31 +84,27 @@ class BillingClient private constructor(private val context: Context, private va
         listener.onSkuDetailsResponse(BillingResult(BillingResponseCode.OK), details)
     }
 
-    /** The purchase screen answers on the main thread after the call returns. */
+    /** The purchase answer arrives later on the main thread, as Play's does. */
     fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
-        val paid = payNext
-        payNext = false
+        val paid = approved.also { approved = false }
         Handler(Looper.getMainLooper()).post {
             if (!paid) return@post listener.onPurchasesUpdated(BillingResult(BillingResponseCode.USER_CANCELED), null)
-            val json = JSONObject().put("orderId", "GPA." + UUID.randomUUID()).put("packageName", context.packageName)
-                .put("productId", params.skuDetails.sku).put("purchaseTime", System.currentTimeMillis())
-                .put("purchaseState", 0).put("purchaseToken", UUID.randomUUID().toString()).toString()
-            val signature = MessageDigest.getInstance("SHA-256").digest(json.toByteArray()).joinToString("") { "%02x".format(it) }
-            listener.onPurchasesUpdated(BillingResult(BillingResponseCode.OK), listOf(Purchase(json, signature)))
+            val json = JSONObject().put("orderId", "GPA.${UUID.randomUUID()}").put("productId", params.skuDetails.sku)
+                .put("purchaseToken", UUID.randomUUID().toString()).put("purchaseState", 1).put("purchaseTime", System.currentTimeMillis())
+            listener.onPurchasesUpdated(BillingResult(BillingResponseCode.OK), listOf(Purchase(json.toString(), "")))
         }
         return BillingResult(BillingResponseCode.OK)
     }
 
     companion object {
-        private var payNext = false
+        private var approved = false
 
         @JvmStatic
-        fun newBuilder(context: Context) = Builder(context)
+        fun newBuilder(context: Context) = Builder()
 
-        /** Not Play's API: a test's own call that makes the next purchase flow end paid. */
-        @JvmStatic
-        fun payNextPurchase() {
-            payNext = true
+        /** Test hook: the next purchase flow is paid. */
+        fun approveNextPurchase() {
+            approved = true
         }
     }
 }

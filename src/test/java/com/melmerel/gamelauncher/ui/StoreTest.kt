@@ -47,7 +47,7 @@ class StoreTest {
         assertEquals(0, user.gold)
         assertEquals(0, user.goldRecords.size)
 
-        BillingClient.payNextPurchase()
+        BillingClient.approveNextPurchase()
         buy.performClick()
         waitUntil("gold credited") { user.gold == 1000 && balance.text.toString() == "1000" }
         assertEquals("Store purchase", user.goldRecords.single()["description"])

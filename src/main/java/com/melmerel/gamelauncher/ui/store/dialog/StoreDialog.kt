@@ -10,7 +10,7 @@ import com.melmerel.gamelauncher.base.bean.store.SkuItem
 import com.melmerel.gamelauncher.base.fragment.BaseBottomSheetDialogFragment
 import com.melmerel.gamelauncher.databinding.DialogStoreBinding
 import com.melmerel.gamelauncher.ui.store.adapter.StoreItemAdapter
-import unnamed.BillingQuery
+import unnamed.BillingManager
 import unnamed.StoreComponent
 import unnamed.UiState
 import unnamed.ViewBindingDelegate
@@ -96,7 +96,7 @@ class StoreDialog : BaseBottomSheetDialogFragment() {
         val skuDetails = adapter.data.getOrNull(curIndex)?.skuDetails ?: return
         // The loader is hidden by onComplete or by the verification and result observers.
         binding.root.showLoading()
-        BillingQuery.instance.launchBilling(requireActivity(), skuDetails)
+        BillingManager.instance.launchBilling(requireActivity(), skuDetails)
             .withVerifier(PurchaseCallback)
             .onComplete { binding.root.hideLoading() }
     }
