@@ -23,7 +23,7 @@ import unnamed.showLoading
  */
 class StoreDialog : BaseBottomSheetDialogFragment() {
     companion object {
-        fun create(): StoreDialog {
+        fun newInstance(): StoreDialog {
             return StoreDialog()
         }
     }
@@ -43,8 +43,8 @@ class StoreDialog : BaseBottomSheetDialogFragment() {
     }
 
     override fun bindEvents() {
-        binding.btRestore.setOnClickListener(::onCloseClick)
-        binding.btBuy.setOnClickListener(::onBuyClick)
+        binding.btnRestore.setOnClickListener(::onCloseClick)
+        binding.btnBuy.setOnClickListener(::onBuyClick)
     }
 
     /**
@@ -119,7 +119,7 @@ class StoreDialog : BaseBottomSheetDialogFragment() {
     }
 
     private fun markSelectedItem() {
-        val itemView: View? = adapter.getViewByPosition(curIndex, R.id.root)
+        val itemView: View? = adapter.getViewByPosition(curIndex, R.id.mStoreItem)
         itemView?.isSelected = true
     }
 
@@ -147,14 +147,14 @@ class StoreDialog : BaseBottomSheetDialogFragment() {
         { baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             if (position != curIndex) {
                 view.isSelected = true
-                val itemView: View? = adapter.getViewByPosition(curIndex, R.id.root)
+                val itemView: View? = adapter.getViewByPosition(curIndex, R.id.mStoreItem)
                 itemView?.isSelected = false
                 curIndex = position
             }
         }
 
     private fun restoreSelectedItem() {
-        adapter.getViewByPosition(curIndex, R.id.root)?.isSelected = true
+        adapter.getViewByPosition(curIndex, R.id.mStoreItem)?.isSelected = true
     }
 
     private fun setupRecyclerView() {
