@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class MainRepository(
     coroutineScope: CoroutineScope,
-    defUI: MutableLiveData<UiState?>?
+    defUI: MutableLiveData<UiState>?
 ) : BaseRepository(coroutineScope, defUI) {
 
     /**
@@ -28,13 +28,13 @@ class MainRepository(
      * UiState(1) is posted only after the token, flags and user info are saved. On failure the
      * error state is passed through unchanged.
      */
-    fun authDevice(authResult: UnPeekLiveData<UiState?>) {
+    fun authDevice(authResult: UnPeekLiveData<UiState>) {
         launchRequest({ service, url, map ->
             service.authDevice(
                 url = url,
                 map = map
             ).apiResult()
-        }, { it.requestParamAuthDeviceParam() }, onResult = {
+        }, { it.requestParamAuthDeviceParam() }, success = {
             it.data?.token?.let { token ->
                 UserSettings.saveToken(token)
             }
@@ -65,7 +65,7 @@ class MainRepository(
                 }
             }
             authResult.postValue(UiState(1))
-        }, onError = {
+        }, error = {
             authResult.postValue(it)
         })
     }
@@ -78,7 +78,7 @@ class MainRepository(
             service.appLauncherInfo(
                 map = map
             ).apiResult().data
-        }, onResult = {
+        }, success = {
             it?.appLaunchers?.let { it1 -> UserSettings.saveAppLauncherList(it1) }
         })
     }
@@ -86,7 +86,7 @@ class MainRepository(
     fun getFeaturedList(
         pageNum: Int,
         pageSize: Int,
-        featuredData: MutableLiveData<RecommendBean?>
+        featuredData: MutableLiveData<RecommendBean>
     ) {
         launchRequest({ service, url, map ->
             service.recommendList(
@@ -94,7 +94,7 @@ class MainRepository(
                 map = map
             ).apiResult().data
         }, { it.requestRecommendListParam(1, pageNum, pageSize) },
-            onResult = {
+            success = {
                 featuredData.postValue(it)
             })
     }
@@ -102,14 +102,14 @@ class MainRepository(
     fun getGameArticleList(
         pageNum: Int,
         pageSize: Int,
-        gameArticleData: MutableLiveData<GameArticleBean?>
+        gameArticleData: MutableLiveData<GameArticleBean>
     ) {
         launchRequest({ service, url, map ->
             service.gameArticleList(
                 url = url,
                 map = map
             ).apiResult().data
-        }, { it.requestWithPageNumAndPageSizeParam(pageNum, pageSize) }, onResult = {
+        }, { it.requestWithPageNumAndPageSizeParam(pageNum, pageSize) }, success = {
             gameArticleData.postValue(it)
         })
     }
@@ -120,8 +120,8 @@ class MainRepository(
      */
     fun getPopularList(
         pageSize: Int,
-        popularData: MutableLiveData<RecommendBean?>,
-        popularListError: MutableLiveData<Unit?>
+        popularData: MutableLiveData<RecommendBean>,
+        popularListError: MutableLiveData<Unit>
     ) {
         launchRequest({ service, url, map ->
             service.recommendList(
@@ -130,34 +130,34 @@ class MainRepository(
             ).apiResult().data
 
         }, { it.requestRecommendListParam(2, pageSize) },
-            onResult = {
+            success = {
                 popularData.postValue(it)
-            }, onError = {
+            }, error = {
                 popularListError.postValue(Unit)
             })
     }
 
     fun getSignInReward(
-        signInResult: UnPeekLiveData<SignInBean?>,
-        signInError: UnPeekLiveData<Unit?>
+        signInResult: UnPeekLiveData<SignInBean>,
+        signInError: UnPeekLiveData<Unit>
     ) {
         launchRequest({ service, url, map ->
             service.signInReward(
                 map = map
             ).apiResult().data
-        }, onResult = {
+        }, success = {
             signInResult.postValue(it)
-        }, onError = {
+        }, error = {
             signInError.postValue(Unit)
         })
     }
 
-    fun getSignInStatus(signInResult: UnPeekLiveData<SignInBean?>) {
+    fun getSignInStatus(signInResult: UnPeekLiveData<SignInBean>) {
         launchRequest({ service, url, map ->
             service.signInStatus(
                 map = map
             ).apiResult().data
-        }, onResult = {
+        }, success = {
             signInResult.postValue(it)
         })
     }
@@ -166,37 +166,37 @@ class MainRepository(
      * Failures are ignored and no dialog is shown. A null ad is never posted, so observers keep
      * the last ad.
      */
-    fun getTapxAd(adData: UnPeekLiveData<TapxAdBean?>) {
+    fun getTapxAd(adData: UnPeekLiveData<TapxAdBean>) {
         launchRequest({ service, url, map ->
             service.tapxAd(
                 map = map
             ).apiResult().data
-        }, onResult = {
+        }, success = {
             it?.let { it1 ->
                 adData.postValue(it1)
             }
-        }, onError = {
+        }, error = {
 
-        }, isShowDialog = false)
+        }, globalFailToast = false)
     }
 
-    fun getTaskList(pageNum: Int, pageSize: Int, taskListData: MutableLiveData<TaskListBean?>) {
+    fun getTaskList(pageNum: Int, pageSize: Int, taskListData: MutableLiveData<TaskListBean>) {
         launchRequest({ service, url, map ->
             service.taskList(
                 url = url,
                 map = map
             ).apiResult().data
-        }, { it.requestWithPageNumAndPageSizeParam(pageNum, pageSize) }, onResult = {
+        }, { it.requestWithPageNumAndPageSizeParam(pageNum, pageSize) }, success = {
             taskListData.postValue(it)
         })
     }
 
-    fun getTreasureInfo(treasureInfo: UnPeekLiveData<TreasureBean?>) {
+    fun getTreasureInfo(treasureInfo: UnPeekLiveData<TreasureBean>) {
         launchRequest({ service, url, map ->
             service.treasureInfo(
                 map = map
             ).apiResult().data
-        }, onResult = {
+        }, success = {
             it?.let { treasure ->
                 openNum = treasure.openNum
             }
@@ -205,8 +205,8 @@ class MainRepository(
     }
 
     fun getTreasureReward(
-        treasureReward: UnPeekLiveData<TreasureReward?>,
-        treasureError: UnPeekLiveData<UiState?>
+        treasureReward: UnPeekLiveData<TreasureReward>,
+        treasureError: UnPeekLiveData<UiState>
     ) {
         // The key is the session id and openNum joined by '#'. For example, session "s1" with
         // openNum 3 sends "s1#3".
@@ -216,7 +216,7 @@ class MainRepository(
                 map = map
             ).apiResult().data
 
-        }, { it.requestTreasureReward("${UserSettings.getSessionId()}#$openNum") }, onResult = {
+        }, { it.requestTreasureReward("${UserSettings.getSessionId()}#$openNum") }, success = {
             it?.let { reward ->
                 openNum = reward.openNum
                 // Coins and openNum change only when a reward body arrives. A null body still
@@ -224,17 +224,17 @@ class MainRepository(
                 CoinManager.addGold(reward.goldNum)
             }
             treasureReward.postValue(it)
-        }, onError = {
+        }, error = {
             treasureError.postValue(it)
         })
     }
 
-    fun getUpgradeData(upgradeData: UnPeekLiveData<UpgradeConditionBean?>) {
+    fun getUpgradeData(upgradeData: UnPeekLiveData<UpgradeConditionBean>) {
         launchRequest({ service, url, map ->
             service.upgradeData(
                 map = map
             ).apiResult().data
-        }, onResult = {
+        }, success = {
             it?.let { upgradeCondition ->
                 if (UserSettings.isUpgraded() != upgradeCondition.upgraded) {
                     // Checked against the stored value before setUpgraded overwrites it, so the
@@ -251,14 +251,14 @@ class MainRepository(
     }
 
     fun requestUpgrade(
-        upgradeData: UnPeekLiveData<UpgradeBean?>,
-        upgradeFail: UnPeekLiveData<Unit?>
+        upgradeData: UnPeekLiveData<UpgradeBean>,
+        upgradeFail: UnPeekLiveData<Unit>
     ) {
         launchRequest({ service, url, map ->
             service.requestUpgrade(
                 map = map
             ).apiResult().data
-        }, onResult = {
+        }, success = {
             it?.user?.let { user ->
                 UserInfoStore.setUserInfo(user)
             }
@@ -268,7 +268,7 @@ class MainRepository(
                 AppEvents.getInstance().getUpgradeChanged.postValue(Unit)
             }
             upgradeData.postValue(it)
-        }, onError = {
+        }, error = {
             upgradeFail.postValue(Unit)
         })
     }
