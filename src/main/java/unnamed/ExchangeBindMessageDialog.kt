@@ -26,15 +26,15 @@ class ExchangeBindMessageDialog(
             DimensionHelper.getPixelOffset(R.dimen.dp_310),
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        window?.setWindowAnimations(R.style.dialogWindowAnim)
+        window?.setWindowAnimations(R.style.DialogAnimation)
         window?.setDimAmount(0.78f)
         // Only type 1 counts as success and uses fixed strings. Every other value shows content as
         // the hint, so content is ignored on success.
         if (type == 1){
-            binding.tvType.text = context.getString(R.string.string_bind_success)
-            binding.tvHint.text = context.getString(R.string.string_bind_success_tip)
+            binding.tvType.text = context.getString(R.string.exchange_commit_successfully)
+            binding.tvHint.text = context.getString(R.string.exchange_under_review_content)
         }else{
-            binding.tvType.text = context.getString(R.string.string_bind_failed)
+            binding.tvType.text = context.getString(R.string.exchange_review_failure)
             binding.tvHint.text = content
         }
         binding.cardViewConfirm.setOnClickListener {

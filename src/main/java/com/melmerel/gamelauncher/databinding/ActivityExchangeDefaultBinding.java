@@ -45,7 +45,7 @@ public abstract class ActivityExchangeDefaultBinding extends ViewDataBinding {
   public final FrameLayout mRootFl;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView mModifyAccountTv;
 
   public ActivityExchangeDefaultBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recordList, MaterialButton exchangeButton, AppCompatTextView amountText,
@@ -60,7 +60,7 @@ public abstract class ActivityExchangeDefaultBinding extends ViewDataBinding {
     this.rateText = rateText;
     this.itemList = itemList;
     this.mRootFl = contentFrame;
-    this.emptyText = emptyText;
+    this.mModifyAccountTv = emptyText;
   }
 
   @NonNull

@@ -35,9 +35,7 @@ public class ActivityExchangeDefaultBindingImpl extends ActivityExchangeDefaultB
         sViewsWithIds.put(R.id.balance_text, 3);
         sViewsWithIds.put(R.id.record_list, 4);
         sViewsWithIds.put(R.id.rate_text, 5);
-        // no_data_text goes to slot 6, which becomes emptyText, so the id and the field name
-        // differ.
-        sViewsWithIds.put(R.id.no_data_text, 6);
+        sViewsWithIds.put(R.id.mModifyAccountTv, 6);
         sViewsWithIds.put(R.id.amount_text, 7);
         sViewsWithIds.put(R.id.item_list, 8);
         sViewsWithIds.put(R.id.exchange_button, 9);

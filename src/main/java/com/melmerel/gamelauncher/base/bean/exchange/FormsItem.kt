@@ -7,7 +7,7 @@ data class FormsItem (
     val keyName: String? = null,
     val label: String? = null,
     val placeholder: String? = null,
-    val value: String? = null,
+    var value: String? = null,
     val regexps: String? = null,
     val regexpsTips: String? = null,
 ): Parcelable {

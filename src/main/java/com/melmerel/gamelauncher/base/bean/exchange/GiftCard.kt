@@ -87,13 +87,13 @@ data class GiftCard
         // names.
         if (currentLanguage.startsWith("en")){
             currencies.forEach {
-                // Currencies with no name in the chosen language are skipped, so the list can be
-                // shorter than currencies.
-                it.currencyEn?.let { it1 -> currencylist.add(it1) }
+                // A currency with no name in the chosen language takes its other name, so the list
+                // keeps the order and length of currencies and an index picks the same currency.
+                currencylist.add(it.currencyEn ?: it.currencyZh.orEmpty())
             }
         }else{
             currencies.forEach {
-                it.currencyZh?.let { it1 -> currencylist.add(it1) }
+                currencylist.add(it.currencyZh ?: it.currencyEn.orEmpty())
             }
         }
         return currencylist

@@ -57,7 +57,7 @@ abstract class ExchangeBaseActivity: BaseActivity() {
     fun showListPopup(targetView: View) {
         val card = giftCard
         // No popup when the card is absent or has no currency names.
-        if (card == null || card.currencyStrList.isEmpty()) return
+        if (card == null || card.getCurrencyStrList().isEmpty()) return
 
         // One popup is reused; its size, items and listeners are reapplied on every call.
         if (popupWindow == null) {
@@ -65,28 +65,26 @@ abstract class ExchangeBaseActivity: BaseActivity() {
         }
         popupWindow?.run {
             setSize(targetView.width, ViewGroup.LayoutParams.WRAP_CONTENT)
-            setItems(this@ExchangeBaseActivity, card.currencyStrList.toTypedArray())
+            setItems(this@ExchangeBaseActivity, card.getCurrencyStrList().toTypedArray())
             // Arrow shows unfolded when closed and folded while open.
-            setOnDismissListener { setCompoundDrawableRes(targetView, R.drawable.arrow_unfold) }
-            // The index from currencyStrList is used directly on currencies, so both lists must
-            // share the same order and length.
+            setOnDismissListener { setCompoundDrawableRes(targetView, R.drawable.icon_currency_arrow) }
             setOnItemSelectedListener { index, text ->
                 // Reset the current selected position
                 selectedPosition = RecyclerView.NO_POSITION
                 // Show the items of the chosen currency
-                adapter.h0(card.currencies!![index].items)
+                adapter.setList(card.currencies!![index].items)
                 if (targetView is TextView) {
-                    targetView.text = "${getString(R.string.text_warning_currency_card)} $text"
+                    targetView.text = "${getString(R.string.exchange_currency)} $text"
                 }
             }
-            setOnShowListener { setCompoundDrawableRes(targetView, R.drawable.arrow_fold) }
+            setOnShowListener { setCompoundDrawableRes(targetView, R.drawable.icon_currency_arrow_up) }
             show(targetView)
         }
     }
 
     fun setupRecyclerView(recyclerView: RecyclerView) {
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInLeft)
-        adapter.b0(true)
+        adapter.isAnimationFirstOnly = true
         recyclerView.adapter = adapter
         // set item decoration
         if (recyclerView.itemDecorationCount == 0) {
@@ -100,7 +98,7 @@ abstract class ExchangeBaseActivity: BaseActivity() {
         }
         // set data of the card's first currency by default
         giftCard?.currencies?.getOrNull(VALUE_CARD)?.items?.let {
-            adapter.h0(it)
+            adapter.setList(it)
         }
         adapter.setOnItemClickListener { _, _, position ->
             adapter.notifyItemChanged(position, "PAYLOAD_SELECTED_ITEM")

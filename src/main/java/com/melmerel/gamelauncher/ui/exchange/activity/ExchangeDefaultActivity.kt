@@ -62,7 +62,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
     override fun initData(savedInstanceState: Bundle?) {
         initView()
         setupAdapter()
-        setupRecyclerView(binding.mRecyclerView)
+        setupRecyclerView(binding.itemList)
         setupClicks()
         queryGiftCard()
     }
@@ -82,7 +82,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
             // The modify-account link is only offered when the card defines forms.
             mModifyAccountTv.visibility = if (giftCard?.forms.isNullOrEmpty()) View.GONE else View.VISIBLE
             // Shows the first currency string, or the literal text "null" when there is none.
-            amountText.text = "${getString(R.string.buy_amount)} ${giftCard?.currencyStrList?.getOrNull(0) ?: "null"}"
+            amountText.text = "${getString(R.string.exchange_currency)} ${giftCard?.getCurrencyStrList()?.getOrNull(0) ?: "null"}"
             giftCard
         }
     }
@@ -91,14 +91,14 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
         binding.apply {
             recordList.adapter = accountAdapter
 
-            accountAdapter.h0(giftCard?.forms)
+            accountAdapter.setList(giftCard?.forms)
         }
     }
 
     private fun queryGiftCard() {
         binding.mRootFl.showLoading()
         giftCard?.let {
-            viewModel.query(it.cardId)
+            mViewModel.query(it.cardId)
         }
     }
 
@@ -121,7 +121,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
     }
 
     override fun initListeners() {
-        viewModel.apply {
+        mViewModel.apply {
             errorEvent.observe(this@ExchangeDefaultActivity) {
                 binding.mRootFl.hideLoading()
                 isSubmitting = false
@@ -144,7 +144,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
 
             bindResult.observe(this@ExchangeDefaultActivity) { data ->
                 giftCard?.let {
-                    binding.mRootFl.showLoading()
+                    binding.mRootFl.hideLoading()
                     // formsList is replaced wholesale. The modify-account dialog reads it later.
                     formsList.clear()
                     formsList.addAll(data.forms)
@@ -152,7 +152,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
                     // A bound account rebuilds formValues and the summary text. Entries lacking a
                     // keyName or a value are skipped. Two complete entries give "Name: A\nId: 7".
                     if (!data.notBind) {
-                        accountAdapter.h0(formsList)
+                        accountAdapter.setList(formsList)
 
                         // 更新表单值
                         val map = mutableMapOf<String, Any>()
@@ -215,7 +215,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
 
                 formValues.clear()
                 formValues.putAll(data)
-                accountAdapter.h0(formsFromBind)
+                accountAdapter.setList(formsFromBind)
             }
         }
     }
@@ -223,7 +223,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
     private fun submitExchange() {
         giftCard?.let { card ->
             if (selectedPosition == -1) {
-                ToastUtils.show(getString(R.string.error_select_amount))
+                ToastUtils.show(getString(R.string.exchange_choose_currency_to_exchange))
                 return
             }
 
@@ -251,7 +251,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
                 val map = mutableMapOf<String, Any>()
                 map.putAll(data)
                 map["itemId"] = itemId
-                viewModel.exchange(map)
+                mViewModel.exchange(map)
             }
             show()
         }

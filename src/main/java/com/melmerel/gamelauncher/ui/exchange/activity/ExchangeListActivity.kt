@@ -8,7 +8,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.melmerel.gamelauncher.R
 import com.melmerel.gamelauncher.base.activity.BaseActivity
 import com.melmerel.gamelauncher.base.bean.exchange.ExchangeCardBean
@@ -16,6 +15,7 @@ import com.melmerel.gamelauncher.base.bean.exchange.GiftCard
 import com.melmerel.gamelauncher.databinding.ActivityExchangeListBinding
 import com.melmerel.gamelauncher.ui.exchange.adapter.ExchangeCardsAdapter
 import com.melmerel.gamelauncher.ui.exchange.viewmodel.ExchangeListViewModel
+import com.melmerel.gamelauncher.widget.decoration.GridItemDecoration
 import kotlinx.coroutines.delay
 import unnamed.UiState
 import unnamed.DimensionHelper
@@ -72,9 +72,9 @@ class ExchangeListActivity : BaseActivity() {
         data ?: return
         // The layout animation is attached before the data is handed to the adapter.
         // scheduleLayoutAnimation then plays it on the next layout pass.
-        val animation = AnimationUtils.loadLayoutAnimation(this, R.anim.popup_bottom_out)
+        val animation = AnimationUtils.loadLayoutAnimation(this, R.anim.layout_anim_exchange_card)
         binding.itemList.layoutAnimation = animation
-        cardsAdapter.h0(data.giftCards)
+        cardsAdapter.setList(data.giftCards)
         binding.itemList.scheduleLayoutAnimation()
     }
 
@@ -118,7 +118,7 @@ class ExchangeListActivity : BaseActivity() {
             adapter = cardsAdapter
             // Guard keeps repeated setup from stacking spacing decorations.
             if (itemDecorationCount == 0) {
-                addItemDecoration(GridSpacingItemDecoration(2, DimensionHelper.dp2px(6.0f), false))
+                addItemDecoration(GridItemDecoration(2, DimensionHelper.dp2px(6.0f), false, false))
             }
         }
         cardsAdapter.setOnItemClickListener { adapter, view, position ->

@@ -41,8 +41,8 @@ class ExchangeRecordActivity : BaseActivity() {
      * 初始化头部视图。
      */
     private fun initView() {
-        binding.mHeader.mGoldInclude.root.visibility = View.GONE
-        binding.mHeader.setTitle(getString(R.string.tip_0018))
+        binding.header.goldLayout.root.visibility = View.GONE
+        binding.header.setTitle(getString(R.string.exchange_record))
     }
 
     /**
@@ -79,7 +79,7 @@ class ExchangeRecordActivity : BaseActivity() {
             nextPage = data.nextPage
             if (data.log.isNotEmpty()) {
                 // An empty first page shows a placeholder whose click triggers a fresh refresh.
-                recordAdapter.h0(data.log)
+                recordAdapter.setList(data.log)
             } else {
                 // 显示无数据占位
                 recordAdapter.showEmptyView(this) {
@@ -150,7 +150,7 @@ class ExchangeRecordActivity : BaseActivity() {
      * 绑定标题按钮事件。
      */
     private fun bindClicks() {
-        binding.mHeader.mBack.setOnClickListener { onBackClick(it) }
-        binding.mHeader.mGoldInclude.root.setOnClickListener {onShowStoreDialog(it)}
+        binding.header.backButton.setOnClickListener { onBackClick(it) }
+        binding.header.goldLayout.root.setOnClickListener {onShowStoreDialog(it)}
     }
 }

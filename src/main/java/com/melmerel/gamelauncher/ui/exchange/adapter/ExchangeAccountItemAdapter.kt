@@ -10,11 +10,11 @@ import com.melmerel.gamelauncher.base.bean.exchange.FormsItem
  * 兑换账号条目适配器
  *
  */
-class ExchangeAccountItemAdapter : BaseQuickAdapter<FormsItem, BaseViewHolder>(R.layout.item_exchange_account) {
+class ExchangeAccountItemAdapter : BaseQuickAdapter<FormsItem, BaseViewHolder>(R.layout.rv_exchange_account_item) {
 
     override fun convert(holder: BaseViewHolder, item: FormsItem) {
-        holder.setText(R.id.tvLabel, item.label)
-        val textView = holder.getView<TextView>(R.id.tvValue)
+        holder.setText(R.id.mKeyNameTv, item.label)
+        val textView = holder.getView<TextView>(R.id.mKeyNameEt)
         textView.hint = item.placeholder
         // Only a non-null value is written, so the placeholder hint shows when the item has no
         // value.

@@ -13,17 +13,19 @@ import unnamed.RegexpChecker
  * 绑定实卡条目适配器
  *
  */
-class ExchangeBindItemAdapter : BaseQuickAdapter<FormsItem, BaseViewHolder>(R.layout.item_exchange_bind) {
+class ExchangeBindItemAdapter : BaseQuickAdapter<FormsItem, BaseViewHolder>(R.layout.rv_exchange_bind_item) {
 
     /**
      * 规则监听
      *
+     * @property item 表单项, whose value follows the text
      * @property checker 规则检查器
      * @property editText 输入框
      * @property holder 条目视图容器
      */
     private class RegexpTextWatcher(
-        private val checker: RegexpChecker,
+        private val item: FormsItem,
+        private val checker: RegexpChecker?,
         private val editText: EditText,
         private val holder: BaseViewHolder
     ) : TextWatcher {
@@ -31,13 +33,14 @@ class ExchangeBindItemAdapter : BaseQuickAdapter<FormsItem, BaseViewHolder>(R.la
         }
 
         /**
-         * Each change rechecks the whole text. A mismatch marks the field selected and shows the
-         * tip, and a match clears both.
+         * Each change stores the text and rechecks it. A mismatch marks the field selected and
+         * shows the tip; a match or an empty field clears both.
          */
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            val isMatch = checker.matches(s.toString())
+            item.value = s.toString()
+            val isMatch = s.isNullOrEmpty() || checker?.matches(s.toString()) ?: true
             editText.isSelected = !isMatch
-            holder.setVisible(R.id.tvMsg, !isMatch)
+            holder.setVisible(R.id.mRegexpTv, !isMatch)
         }
 
         override fun afterTextChanged(s: Editable?) {
@@ -46,26 +49,24 @@ class ExchangeBindItemAdapter : BaseQuickAdapter<FormsItem, BaseViewHolder>(R.la
     }
 
     override fun convert(holder: BaseViewHolder, item: FormsItem) {
-        holder.setText(R.id.tvTitle, item.label)
+        holder.setText(R.id.mEditTitle, item.label)
         item.regexpsTips?.let {
-            holder.setText(R.id.tvMsg, it)
+            holder.setText(R.id.mRegexpTv, it)
         }
-        val editText = holder.getView<EditText>(R.id.etInput)
+        val editText = holder.getView<EditText>(R.id.mEditText)
         editText.hint = item.placeholder
-        // The watcher is attached only when patterns exist, so fields without patterns never
-        // toggle the tip or the selected state.
-        item.regexps.takeIf { !it.isNullOrEmpty() }?.run {
-            editText.addTextChangedListener(
-                RegexpTextWatcher(
-                    RegexpChecker(this),
-                    editText,
-                    holder
-                )
-            )
-        }
+        // A recycled row drops the watcher of the item it showed before. Fields without patterns
+        // never toggle the tip or the selected state.
+        (editText.tag as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
+        editText.tag = RegexpTextWatcher(
+            item,
+            item.regexps.takeIf { !it.isNullOrEmpty() }?.let { RegexpChecker(it) },
+            editText,
+            holder
+        ).also { editText.addTextChangedListener(it) }
         // This runs after the watcher is added, so a preset value is checked right away and the
-        // tip reflects it.
-        item.value?.let { editText.setText(it) }
+        // tip reflects it; a row without a value is emptied.
+        editText.setText(item.value)
     }
 
 }

@@ -11,14 +11,14 @@ import unnamed.loadImage
  * 兑换卡类型列表适配器
  *
  */
-class ExchangeCardsAdapter : BaseQuickAdapter<GiftCard, BaseViewHolder>(R.layout.item_exchange_card) {
+class ExchangeCardsAdapter : BaseQuickAdapter<GiftCard, BaseViewHolder>(R.layout.rv_exchange_card_item) {
 
     override fun convert(holder: BaseViewHolder, item: GiftCard) {
         // With no image nothing is loaded. Otherwise the image is loaded along with the default
         // card icon.
         item.image?.let {
-            holder.getView<ImageView>(R.id.iv_image)
-                .loadImage(it, R.drawable.ic_default_card_icon)
+            holder.getView<ImageView>(R.id.mCardIv)
+                .loadImage(it, R.drawable.image_placeholder)
         }
     }
 

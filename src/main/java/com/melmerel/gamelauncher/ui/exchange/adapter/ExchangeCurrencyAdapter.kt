@@ -9,7 +9,7 @@ import com.melmerel.gamelauncher.base.bean.exchange.CurrencyItem
  * 兑换游戏币列表适配器
  *
  */
-class ExchangeCurrencyAdapter : BaseQuickAdapter<CurrencyItem, BaseViewHolder>(R.layout.item_exchange_currency) {
+class ExchangeCurrencyAdapter : BaseQuickAdapter<CurrencyItem, BaseViewHolder>(R.layout.rv_exchange_currency_item) {
 
     /**
      * 伴生对象
@@ -41,8 +41,8 @@ class ExchangeCurrencyAdapter : BaseQuickAdapter<CurrencyItem, BaseViewHolder>(R
     }
 
     override fun convert(holder: BaseViewHolder, item: CurrencyItem) {
-        holder.setText(R.id.tvGold, item.gold.toString())
-        holder.setText(R.id.tvGoldValue, item.goldValue)
+        holder.setText(R.id.mGoldTv, item.gold.toString())
+        holder.setText(R.id.mCurrencyTv, item.goldValue)
     }
 
     /**

@@ -11,15 +11,15 @@ import com.melmerel.gamelauncher.base.bean.exchange.ExchangeRecordInfo
  * 兑换记录列表适配器
  *
  */
-class ExchangeRecordAdapter : BaseQuickAdapter<ExchangeRecordInfo, BaseViewHolder>(R.layout.item_exchange_record) {
+class ExchangeRecordAdapter : BaseQuickAdapter<ExchangeRecordInfo, BaseViewHolder>(R.layout.rv_exchange_record_item) {
 
     override fun convert(holder: BaseViewHolder, item: ExchangeRecordInfo) {
-        holder.setText(R.id.tvGold, item.price)
-        holder.setText(R.id.tvCardType, item.cardName)
-        holder.setText(R.id.tvTime, item.time)
-        val tvStatus = holder.getView<TextView>(R.id.tvStatus)
+        holder.setText(R.id.mPriceTv, item.price)
+        holder.setText(R.id.mCardNameTv, item.cardName)
+        holder.setText(R.id.mTimeTv, item.time)
+        val tvStatus = holder.getView<TextView>(R.id.mStatusTv)
 
-        holder.getView<TextView>(R.id.tvCard).run {
+        holder.getView<TextView>(R.id.mRemarkTv).run {
             text = item.remark
             // The selected state is set on every bind, regardless of the remark.
             isSelected = true
@@ -33,22 +33,22 @@ class ExchangeRecordAdapter : BaseQuickAdapter<ExchangeRecordInfo, BaseViewHolde
             // 成功
             0 -> {
                 tvStatus.setTextColor(ContextCompat.getColor(context, R.color.color_primary))
-                statusValue = context.getString(R.string.txt_exchange_success)
+                statusValue = context.getString(R.string.exchange_review_successfully)
             }
             // 审批
             1 -> {
-                tvStatus.setTextColor(ContextCompat.getColor(context, R.color.color_yellow))
-                statusValue = context.getString(R.string.txt_exchange_apply)
+                tvStatus.setTextColor(ContextCompat.getColor(context, R.color.color_exchange_reviewing))
+                statusValue = context.getString(R.string.exchange_reviewing)
             }
             // 失败
             2 -> {
-                tvStatus.setTextColor(ContextCompat.getColor(context, R.color.color_error))
-                statusValue = context.getString(R.string.txt_exchange_fail)
+                tvStatus.setTextColor(ContextCompat.getColor(context, R.color.color_exchange_review_failed))
+                statusValue = context.getString(R.string.exchange_review_failed)
             }
             // 无效
             else -> {
-                tvStatus.setTextColor(ContextCompat.getColor(context, R.color.color_error))
-                statusValue = context.getString(R.string.txt_exchange_invalid)
+                tvStatus.setTextColor(ContextCompat.getColor(context, R.color.color_exchange_review_failed))
+                statusValue = context.getString(R.string.exchange_review_invalid)
             }
         }
 

@@ -3,7 +3,6 @@ package com.melmerel.gamelauncher.ui.exchange.dialog
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import com.melmerel.gamelauncher.R
 import com.melmerel.gamelauncher.base.bean.exchange.FormsItem
 import com.melmerel.gamelauncher.base.dialog.BaseDialogFragment
@@ -117,7 +116,7 @@ class ExchangeBindDialog : BaseDialogFragment() {
     /**
      * 值集合
      */
-    private val valueMap by lazy { mutableMapOf<String, Any?>() }
+    private val valueMap by lazy { mutableMapOf<String, Any>() }
 
     override fun createContentView(): View {
         return binding.root
@@ -150,8 +149,8 @@ class ExchangeBindDialog : BaseDialogFragment() {
         requireDialog().setCanceledOnTouchOutside(isModify)
         requireDialog().window?.run {
             decorView?.setPadding(0, 0, 0, 0)
-            setLayout(DimensionHelper.getPixelOffset(R.dimen.dialog_width), ViewGroup.LayoutParams.WRAP_CONTENT)
-            setWindowAnimations(R.style.Animation_DialogFragment_Zoom)
+            setLayout(DimensionHelper.getPixelOffset(R.dimen.dp_310), ViewGroup.LayoutParams.WRAP_CONTENT)
+            setWindowAnimations(R.style.DialogAnimation)
             setDimAmount(0.78f)
         }
     }
@@ -169,11 +168,11 @@ class ExchangeBindDialog : BaseDialogFragment() {
      */
     private fun bindClickListeners() {
         binding.confirmButton.setOnClickListener { onConfirmClick(it) }
-        binding.editButton.setOnClickListener { onEditClick(it) }
+        binding.subtitleText.setOnClickListener { onEditClick(it) }
         // cancelButton submits the confirmed values, not the dialog's cancel.
         binding.cancelButton.setOnClickListener { onSubmitClick(it) }
         // This also finishes the host activity. mDismissRl is only visible in bind mode.
-        binding.mDismissRl.setOnClickListener { onCancelClick(it) }
+        binding.balanceLayout.setOnClickListener { onCancelClick(it) }
     }
 
     /**
@@ -227,27 +226,27 @@ class ExchangeBindDialog : BaseDialogFragment() {
         // 标题设置，卡片ID为3时使用固定名称
         when (cardId) {
             3 -> {
-                binding.valueText.text = String.format(
-                    getString(if (isModify) R.string.txt_params_unbind else R.string.exchange_confirm_title),
+                binding.titleText.text = String.format(
+                    getString(if (isModify) R.string.exchange_bind_change_title else R.string.exchange_confirm_title),
                     getString(R.string.txt_bind_phone)
                 )
             }
             else -> {
-                binding.valueText.text = String.format(
-                    getString(if (isModify) R.string.txt_params_unbind else R.string.exchange_confirm_title),
+                binding.titleText.text = String.format(
+                    getString(if (isModify) R.string.exchange_bind_change_title else R.string.exchange_confirm_title),
                     cardName
                 )
             }
         }
 
         // 底部按钮设置
-        binding.footerText.setText(if (isModify) R.string.txt_bind_footer else R.string.txt_bind_footer_old)
-        binding.mBingTipTv.visibility = if (isModify) View.INVISIBLE else View.VISIBLE
-        binding.mDismissRl.visibility = if (isModify) View.GONE else View.VISIBLE
-        binding.mBottomSpace.visibility = if (isModify) View.VISIBLE else View.GONE
-        binding.mNewAccountTipTv.visibility = if (isModify) View.VISIBLE else View.GONE
-        binding.confirmButton.setText(if (isModify) R.string.txt_unbind_confirm else R.string.txt_bind_confirm)
-        binding.cancelButton.setText(if (isModify) R.string.txt_unbind_submit else R.string.txt_bind_submit)
+        binding.footerText.setText(if (isModify) R.string.exchange_new_account_tip else R.string.exchange_bind_tip)
+        binding.hintText.visibility = if (isModify) View.INVISIBLE else View.VISIBLE
+        binding.balanceLayout.visibility = if (isModify) View.GONE else View.VISIBLE
+        binding.spacer.visibility = if (isModify) View.VISIBLE else View.GONE
+        binding.emptyText.visibility = if (isModify) View.VISIBLE else View.GONE
+        binding.confirmButton.setText(if (isModify) R.string.exchange_confirm_change_bind else R.string.exchange_confirm_bind)
+        binding.cancelButton.setText(if (isModify) R.string.exchange_change_bind_now else R.string.exchange_bind_now)
     }
 
     /**
@@ -255,7 +254,7 @@ class ExchangeBindDialog : BaseDialogFragment() {
      *
      * @param data 绑定信息
      */
-    private fun onBindSuccess(data: MutableMap<String, Any?>) {
+    private fun onBindSuccess(data: Map<String, Any>) {
         binding.root.hideLoading()
         dismiss()
     }
@@ -265,7 +264,7 @@ class ExchangeBindDialog : BaseDialogFragment() {
      *
      * @param data 信息
      */
-    private fun onShowMessage(data: MutableMap<String, Any?>) {
+    private fun onShowMessage(data: Map<String, Any>) {
         binding.root.hideLoading()
         // The message dialog is attached to the activity, so it stays visible after this dialog is
         // dismissed.
@@ -292,8 +291,8 @@ class ExchangeBindDialog : BaseDialogFragment() {
      */
     private fun setConfirmMode(confirmedMode: Boolean) {
         // Exactly one of the edit row and the confirm row is visible at a time.
-        binding.mEditLl.visibility = if (confirmedMode) View.GONE else View.VISIBLE
-        binding.mConfirmLl.visibility = if (confirmedMode) View.VISIBLE else View.GONE
+        binding.footerLayout.visibility = if (confirmedMode) View.GONE else View.VISIBLE
+        binding.rowLayout.visibility = if (confirmedMode) View.VISIBLE else View.GONE
     }
 
     /**
@@ -301,7 +300,7 @@ class ExchangeBindDialog : BaseDialogFragment() {
      *
      */
     private fun collectInput() {
-        val confirmMap = mutableMapOf<String, Any?>()
+        val confirmMap = mutableMapOf<String, Any>()
         var confirmMessage = ""
 
         // The first empty or non-matching field shows a toast and returns. Confirmation appears
@@ -309,9 +308,9 @@ class ExchangeBindDialog : BaseDialogFragment() {
         adapter.data.forEachIndexed { index, any ->
             val item = any as FormsItem
             // 编辑框
-            val editText = adapter.getViewByPosition(index, R.id.etInput) as? EditText
-            editText?.let {
-                val value = it.text.toString().trim()
+            // The adapter keeps each field's text in its form item, so rows off screen count too.
+            item.value.orEmpty().let {
+                val value = it.trim()
                 if (value.isEmpty()) {
                     ToastUtils.show(getString(R.string.toast_bind_form_error, item.label))
                     return
@@ -344,9 +343,9 @@ class ExchangeBindDialog : BaseDialogFragment() {
      * @param msg 信息
      * @param data 数据
      */
-    private fun showConfirmation(msg: String, data: Map<String, Any?>) {
+    private fun showConfirmation(msg: String, data: Map<String, Any>) {
         confirmed = true
-        binding.hintText.text = msg
+        binding.valueText.text = msg
         // valueMap is replaced, not merged, so values from an earlier confirmation do not carry
         // over.
         valueMap.clear()
