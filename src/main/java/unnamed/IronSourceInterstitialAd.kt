@@ -35,7 +35,7 @@ class IronSourceInterstitialAd(
                 listener = createListener(activity)
             }
             IronSource.setLevelPlayInterstitialListener(listener)
-            IronSource.init(activity, AdConfig.NativeSet.getKey(), IronSource.AD_UNIT.INTERSTITIAL)
+            IronSource.init(activity, AdConfig.instance.ironSourceAppKey(), IronSource.AD_UNIT.INTERSTITIAL)
             IronSource.loadInterstitial()
         }
 
@@ -52,12 +52,12 @@ class IronSourceInterstitialAd(
 
         override fun onAdReady(adInfo: AdInfo) {
             log("onAdReady")
-            isAdReady = true
+            setAdReady(true)
         }
 
         override fun onAdOpened(adInfo: AdInfo) {
             log("onAdOpened")
-            isAdReady = false
+            setAdReady(false)
         }
 
         override fun onAdShowSucceeded(adInfo: AdInfo) {

@@ -20,13 +20,13 @@ class RewardedAdManager : AdControllerBase(), MaxRewardedAdListener {
         // Marks the ad as used once it is on screen, so it cannot be shown again before the next
         // load.
         setAdReady(false)
-        reportAdEvent(getRewardInfo(), "GLADFromApplovin")
+        reportEvent(showEvent(), "GLADFromApplovin")
     }
 
     override fun onAdHidden(ad: MaxAd) {
         logEvent("onAdHidden")
         // Runs the hidden callback only when both the stored value and the callback are non-null.
-        getHiddenCallbackValue()?.let { v -> getHiddenCallback()?.let { f -> f(v) } }
+        requestCode()?.let { v -> closeCallback()?.let { f -> f(v) } }
         // Preloads the next ad as soon as the current one is dismissed.
         rewardedAd?.loadAd()
     }
@@ -46,7 +46,7 @@ class RewardedAdManager : AdControllerBase(), MaxRewardedAdListener {
 
     override fun onUserRewarded(ad: MaxAd, reward: MaxReward) {
         logEvent("onUserRewarded")
-        reportAdEvent(getRewardValue(), "GLADFromApplovin")
+        reportEvent(rewardEvent(), "GLADFromApplovin")
     }
     override fun onRewardedVideoStarted(ad: MaxAd) {
         logEvent("onRewardedVideoStarted")

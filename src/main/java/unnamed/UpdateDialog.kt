@@ -35,13 +35,13 @@ class UpdateDialog(
         window?.setDimAmount(0.78f)
 
         // 设置窗口动画
-        window?.setWindowAnimations(R.style.AnimZoom)
+        window?.setWindowAnimations(R.style.DialogAnimation)
 
         // 根据是否强制更新显示强制更新按钮或普通更新区域
-        binding.mForceBtn.visibility = if (forceUpdate) View.VISIBLE else View.GONE
+        binding.updateButton.visibility = if (forceUpdate) View.VISIBLE else View.GONE
         // The normal link view and layout are hidden together whenever the force button is shown.
-        binding.mNormalLinkView.visibility = if (forceUpdate) View.GONE else View.VISIBLE
-        binding.mNormalLl.visibility = if (forceUpdate) View.GONE else View.VISIBLE
+        binding.divider.visibility = if (forceUpdate) View.GONE else View.VISIBLE
+        binding.layoutText.visibility = if (forceUpdate) View.GONE else View.VISIBLE
 
         // 绑定点击监听器到相应的按钮
         bindListeners()
@@ -52,9 +52,9 @@ class UpdateDialog(
      */
     private fun bindListeners() {
         // The title and message views act as the later and update buttons here.
-        binding.titleText.setOnClickListener(::onLaterClick)
-        binding.messageText.setOnClickListener(::onUpdateClick)
-        binding.mForceBtn.setOnClickListener(::onUpdateLinkClick)
+        binding.text1.setOnClickListener(::onLaterClick)
+        binding.text2.setOnClickListener(::onUpdateClick)
+        binding.updateButton.setOnClickListener(::onUpdateLinkClick)
     }
 
     /**

@@ -34,13 +34,13 @@ public final class DialogTreasureBinding implements ViewBinding {
   public final ConstraintLayout treasureContainer;
 
   @NonNull
-  public final MyLottieAnimationView treasureAnimation;
+  public final MyLottieAnimationView mLottieLoadingView;
 
   @NonNull
-  public final LinearLayout coinLayout;
+  public final LinearLayout rewardLayout;
 
   @NonNull
-  public final MyLottieAnimationView treasureCoinsAnimation;
+  public final MyLottieAnimationView idleAnimation;
 
   @NonNull
   public final TextView mTreasureTx;
@@ -54,9 +54,9 @@ public final class DialogTreasureBinding implements ViewBinding {
     this.mBtnAdsIv = frameTreasure;
     this.treasureImage = treasureImage;
     this.treasureContainer = treasureContainer;
-    this.treasureAnimation = treasureAnimation;
-    this.coinLayout = coinLayout;
-    this.treasureCoinsAnimation = treasureCoinsAnimation;
+    this.mLottieLoadingView = treasureAnimation;
+    this.rewardLayout = coinLayout;
+    this.idleAnimation = treasureCoinsAnimation;
     this.mTreasureTx = treasureCoinsTip;
   }
 

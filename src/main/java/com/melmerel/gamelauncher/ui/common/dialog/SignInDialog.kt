@@ -33,7 +33,7 @@ class SignInDialog : BaseDialogFragment() {
     private var failCount = 0
 
     override fun beforeCreateView() {
-        dialog?.window?.setWindowAnimations(R.style.DialogAnimationStyle)
+        dialog?.window?.setWindowAnimations(R.style.DialogAnimation)
     }
 
     override fun createContentView(): View {
@@ -56,7 +56,7 @@ class SignInDialog : BaseDialogFragment() {
     }
 
     private fun bindClickListener() {
-        binding.contentLayout.setOnClickListener(::onSignClick)
+        binding.layoutSignInDay.setOnClickListener(::onSignClick)
     }
 
     private fun refreshState() {
@@ -73,11 +73,11 @@ class SignInDialog : BaseDialogFragment() {
 
     fun showSignStatus(status: Boolean, number: Int) {
         val binding = binding
-        binding.rewardText.text = getString(if (status) R.string.str_signed else R.string.str_rewards)
+        binding.sevenDaysTip.text = getString(if (status) R.string.str_signed else R.string.str_rewards)
         // A zero or negative number leaves the label empty, while 5 shows "+5".
         binding.signInButton.text = if (number <= 0) "" else "+$number"
-        binding.titleText.text = getString(if (status) R.string.str_sign_ok else R.string.str_rewards_ok)
-        binding.mVideoIv.isVisible = status
+        binding.signInTip.text = getString(if (status) R.string.str_sign_ok else R.string.str_rewards_ok)
+        binding.treasureImage.isVisible = status
     }
 
     private fun onSignClick(view: View) {

@@ -13,7 +13,7 @@ import com.melmerel.gamelauncher.helper.viewmodel.SharedViewModel
 import com.melmerel.gamelauncher.ui.main.viewmodel.MainViewModel
 import unnamed.AppEvents
 import unnamed.CountDownManager
-import unnamed.DialogHelper
+import unnamed.RewardAdHelper
 import unnamed.Logger
 import unnamed.ViewBindingDelegate
 
@@ -48,7 +48,7 @@ class TreasureDialog : BaseDialogFragment() {
     }
 
     private fun messageTextReset() {
-        binding.mTreasureTx.text = getText(R.string.treasure_claimable)
+        binding.mTreasureTx.text = getText(R.string.treasure_open)
     }
 
     private fun updateLoadingViews(isLoading: Boolean) {
@@ -86,7 +86,7 @@ class TreasureDialog : BaseDialogFragment() {
         requireDialog().window?.run {
             decorView?.setPadding(0, 0, 0, 0)
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            setWindowAnimations(R.style.FadeInAndOutAnimation)
+            setWindowAnimations(R.style.DialogAnimation)
             // Full-screen window with a 0.9 dim behind it.
             setDimAmount(0.9f)
         }
@@ -119,6 +119,10 @@ class TreasureDialog : BaseDialogFragment() {
             onRewardReceived(it)
         }
 
+        mViewModel.rewardActionLiveData.observe(viewLifecycleOwner) {
+            updateLoadingViews(false)
+        }
+
         val sharedViewModel: SharedViewModel = AppEvents.getInstance()
 
         sharedViewModel.getMessageLive.observe(viewLifecycleOwner) {
@@ -137,7 +141,7 @@ class TreasureDialog : BaseDialogFragment() {
     private fun bindClickListeners() {
         binding.run {
             treasureImage.setOnClickListener { onCloseClick(it) }
-            contentLayout.setOnClickListener { onCancelClick(it) }
+            treasureContainer.setOnClickListener { onCancelClick(it) }
             rewardLayout.setOnClickListener { onOpenClick(it) }
         }
     }
@@ -153,7 +157,7 @@ class TreasureDialog : BaseDialogFragment() {
     private fun onOpenClick(view: View) {
         // The first callback toggles the loading views, the second asks the view model for the
         // reward, and the third only clears the loading state.
-        DialogHelper.showRewardAd(requireActivity(),
+        RewardAdHelper.show(requireActivity(),
             { isLoading -> updateLoadingViews(isLoading) },
             { mViewModel.requestTreasureReward() },
             { updateLoadingViews(false) }

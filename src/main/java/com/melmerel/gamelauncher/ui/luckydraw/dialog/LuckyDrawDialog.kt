@@ -27,7 +27,7 @@ import kotlinx.coroutines.isActive
 import unnamed.ActivityTracker
 import unnamed.AppEvents
 import unnamed.CoinManager
-import unnamed.ConfirmHelper
+import unnamed.RewardAdHelper
 import unnamed.Logger
 import unnamed.RotateListener
 import unnamed.ToastUtils
@@ -68,7 +68,7 @@ class LuckyDrawDialog : BaseDialogFragment() {
         requireDialog().window?.let {
             it.decorView.setPadding(0, 0, 0, 0)
             it.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            it.setWindowAnimations(R.style.ScaleFadeDialog)
+            it.setWindowAnimations(R.style.DialogAnimation)
             it.setDimAmount(0.9f)
         }
         createView()
@@ -130,7 +130,7 @@ class LuckyDrawDialog : BaseDialogFragment() {
                     // Drawing needs loaded info and dayCount below totalCount. Info that is still
                     // null also shows the out-of-time toast.
                     if (mViewModel.infoLiveData.value != null && dayCount < mViewModel.infoLiveData.value!!.totalCount) {
-                        ConfirmHelper.confirm(
+                        RewardAdHelper.show(
                             requireActivity(),
                             { confirmed ->
                                 if (confirmed) {
@@ -224,7 +224,7 @@ class LuckyDrawDialog : BaseDialogFragment() {
         }
     }
 
-    private fun initialize(activity: FragmentActivity) {
+    fun initialize(activity: FragmentActivity) {
         initViewModel(activity)
         observeViewModel(activity)
         mViewModel.requestInfo()
@@ -415,7 +415,7 @@ class LuckyDrawDialog : BaseDialogFragment() {
                     isAnimating = true
                     it.mLuckyDrawBtn.isEnabled = false
                     it.mLuckyDrawBtn.compoundDrawables?.let { drawables ->
-                        if (drawables.isNotEmpty()) {
+                        if (drawables.any { d -> d != null }) {
                             it.mLuckyDrawBtn.setCompoundDrawables(null, null, null, null)
                         }
                     }
@@ -470,7 +470,7 @@ class LuckyDrawDialog : BaseDialogFragment() {
         
         if (b) {
             val compoundDrawables = binding?.mLuckyDrawBtn?.compoundDrawables
-            if (compoundDrawables == null || compoundDrawables.isEmpty()) {
+            if (compoundDrawables == null || compoundDrawables.all { it == null }) {
                 ContextCompat.getDrawable(requireContext(), R.mipmap.ic_lucky_arrow_clock)?.let {
                     it.setBounds(
                         0, 0,

@@ -72,7 +72,7 @@ import unnamed.SkeletonItem
 import unnamed.StartupTasks
 import unnamed.TooltipPopup
 import unnamed.TooltipStyle
-import unnamed.TreasureTimer
+import unnamed.CountDownManager
 import unnamed.UserInfoStore
 import unnamed.UserSettings
 import unnamed.finishPaging
@@ -173,7 +173,7 @@ class MainActivity : BaseActivity() {
 
     fun initViewsData() {
         getAdTasks()
-        LuckyDrawDialog.instance().attach(this)
+        LuckyDrawDialog.getInstance().initialize(this)
         mMainViewModel.requestSignInInfo()
         mMainViewModel.loadTapxAd()
         mMainViewModel.requestTreasure()
@@ -588,21 +588,21 @@ class MainActivity : BaseActivity() {
                         startActivity(it)
                     }
                 } else {
-                    UpgradeConditionDialog.newInstance().showDialog(supportFragmentManager, "upgrade")
+                    UpgradeConditionDialog.create().showDialog(supportFragmentManager, "upgrade")
                 }
             }
             mLevelIv.setOnClickListener {
-                UpgradeConditionDialog.newInstance().showDialog(supportFragmentManager, "upgrade")
+                UpgradeConditionDialog.create().showDialog(supportFragmentManager, "upgrade")
             }
             mSignInLl.setOnClickListener {
-                SignInDialog.newInstance().showDialog(supportFragmentManager, "signIn")
+                SignInDialog.create().showDialog(supportFragmentManager, "signIn")
             }
             mLuckyDrawLl.setOnClickListener {
                 // There is a single shared dialog instance. It is shown only when it is not
                 // already added and the fragment manager has not saved its state, because showing
                 // after the state is saved throws IllegalStateException.
-                if (!LuckyDrawDialog.instance().isAdded && !LuckyDrawDialog.instance().isStateSaved) {
-                    LuckyDrawDialog.instance().show(supportFragmentManager, "luckyDraw")
+                if (!LuckyDrawDialog.getInstance().isAdded && !LuckyDrawDialog.getInstance().isStateSaved) {
+                    LuckyDrawDialog.getInstance().show(supportFragmentManager, "luckyDraw")
                 }
             }
             mArticleMoreTv.setOnClickListener {
@@ -616,7 +616,7 @@ class MainActivity : BaseActivity() {
                 StoreDialog.newInstance().showDialog(supportFragmentManager, "store")
             }
             mTreasureLl.setOnClickListener {
-                TreasureDialog.newInstance().showDialog(supportFragmentManager, "TreasureDialog")
+                TreasureDialog.create().showDialog(supportFragmentManager, "TreasureDialog")
             }
         }
     }
@@ -795,13 +795,13 @@ class MainActivity : BaseActivity() {
 
     fun updateTreasure(remainTime: Int) {
         binding.run {
-            val timer = TreasureTimer.getInstance()
+            val timer = CountDownManager.getInstance()
             // A remaining time of 0 or less leaves the shared timer untouched. The chest state
             // always comes from whether that timer is still counting down.
             if (remainTime > 0) {
                 timer.setRemainTime(remainTime)
             }
-            setTreasureGet(timer.isCountingDown())
+            setTreasureGet(timer.isRun())
         }
     }
 
