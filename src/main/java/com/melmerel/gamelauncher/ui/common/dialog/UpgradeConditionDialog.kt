@@ -58,7 +58,7 @@ class UpgradeConditionDialog : BaseDialogFragment() {
     }
 
     override fun beforeCreateView() {
-        dialog?.window?.setWindowAnimations(R.style.SlideRightToLeft)
+        dialog?.window?.setWindowAnimations(R.style.DialogAnimation)
     }
 
     override fun createContentView(): View = binding.root
@@ -97,8 +97,8 @@ class UpgradeConditionDialog : BaseDialogFragment() {
 
     private fun bindClickListeners() {
         binding.run {
-            titleText.setOnClickListener { onLoginClick(it) }
-            descriptionText.setOnClickListener { onLuckyDrawClick(it) }
+            conditionTitle.setOnClickListener { onLoginClick(it) }
+            rewardLayout.setOnClickListener { onLuckyDrawClick(it) }
             actionButton.singleClick(doAction = {
                 if (binding.selected == true) {
                     dismiss()
@@ -111,11 +111,11 @@ class UpgradeConditionDialog : BaseDialogFragment() {
     }
 
     private fun onLoginClick(view: View) {
-        LoginDialog.getInstance().apply {
+        LoginDialog.newInstance().apply {
             // After the login dialog closes, login is recomputed from the stored login type (1
             // counts as logged in) and the views are redrawn.
-            dismissCallback = {
-                conditionBean?.login = UserInfoStore.getLoginStatus() == 1
+            setDismissCallback {
+                conditionBean?.isLogin = UserInfoStore.getLoginStatus() == 1
                 this@UpgradeConditionDialog.updateViews()
             }
         }.showDialog(childFragmentManager, "login")
@@ -134,7 +134,7 @@ class UpgradeConditionDialog : BaseDialogFragment() {
     private fun updateViews() {
         conditionBean?.let {
             binding.run {
-                upgradeCondition = it
+                setUpgradeCondition(it)
                 // selected always comes from settings, not from the bean.
                 selected = UserSettings.isUpgraded()
             }
