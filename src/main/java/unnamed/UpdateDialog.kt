@@ -51,7 +51,7 @@ class UpdateDialog(
      * 绑定点击监听器到对话框的按钮
      */
     private fun bindListeners() {
-        // The title and message views act as the later and update buttons here.
+        // text1 and text2 (mCancelTv, mUpdateTv) are the later and update buttons.
         binding.text1.setOnClickListener(::onLaterClick)
         binding.text2.setOnClickListener(::onUpdateClick)
         binding.updateButton.setOnClickListener(::onUpdateLinkClick)
