@@ -10,6 +10,7 @@ import backend.Backend
 import com.melmerel.gamelauncher.R
 import com.melmerel.gamelauncher.ui.common.dialog.SignInDialog
 import com.melmerel.gamelauncher.ui.common.dialog.TreasureDialog
+import com.melmerel.gamelauncher.ui.common.dialog.UpgradeConditionDialog
 import com.melmerel.gamelauncher.ui.luckydraw.dialog.LuckyDrawDialog
 import com.melmerel.gamelauncher.ui.main.viewmodel.MainViewModel
 import org.junit.After
@@ -48,25 +49,13 @@ class RewardsTest {
         viewModel = ViewModelProvider(activity)[MainViewModel::class.java]
         viewModel.authDevice()
         assertEquals(1, viewModel.authResult.await().code)
-        until { AdSdkManager.instance.readyRewardAd() != null }
+        waitUntil("a rewarded ad") { AdSdkManager.instance.readyRewardAd() != null }
     }
 
     @After
     fun stop() = backend.stop()
 
-    /** Runs the main looper 100 ms at a time until the check holds (requests answer on other threads). */
-    private fun until(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(10)
-        }
-    }
-
-    private fun DialogFragment.text(id: Int) = requireView().findViewById<TextView>(id)!!.text.toString()
-
-    private fun DialogFragment.v(id: Int): View = requireView().findViewById(id)!!
+    private fun DialogFragment.text(id: Int) = view<TextView>(id).text.toString()
 
     private fun latestToast() = (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
 
@@ -74,11 +63,13 @@ class RewardsTest {
     fun luckyWheelDrawsTheServersItemAndStopsAtTheDailyLimit() {
         val wheel = LuckyDrawDialog.getInstance()
         wheel.show(fm, "luckyDraw")
-        until { wheel.isAdded && wheel.text(R.id.mLuckyDrawBtn) == "0/6" }
-        assertEquals(View.VISIBLE, wheel.v(R.id.mLuckyDraw).visibility)
+        waitUntil("") { wheel.isAdded && wheel.text(R.id.mLuckyDrawBtn) == "0/6" }
+        assertEquals(View.VISIBLE, wheel.view<View>(R.id.mLuckyDraw).visibility)
 
-        wheel.v(R.id.mLuckyDrawBtn).performClick()
-        until { fm.findFragmentByTag("success")?.view != null }
+        wheel.view<View>(R.id.mLuckyDrawBtn).performClick()
+        waitUntil("the wheel spins") { user.drawsToday == 1 && wheel.view<View>(R.id.mOverlay).visibility == View.GONE }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        waitUntil("the success dialog") { fm.findFragmentByTag("success")?.view != null }
         val won = user.gold
         assertEquals(1, user.drawsToday)
         assertTrue(won > 0)
@@ -88,10 +79,10 @@ class RewardsTest {
         synchronized(backend.store) { user.drawsToday = 6 }
         (fm.findFragmentByTag("success") as DialogFragment).dismiss()
         wheel.dismiss()
-        until { !wheel.isAdded }
+        waitUntil("") { !wheel.isAdded }
         wheel.show(fm, "luckyDraw")
-        until { wheel.isAdded && wheel.text(R.id.mLuckyDrawBtn) == "6/6" }
-        wheel.v(R.id.mLuckyDrawBtn).performClick()
+        waitUntil("") { wheel.isAdded && wheel.text(R.id.mLuckyDrawBtn) == "6/6" }
+        wheel.view<View>(R.id.mLuckyDrawBtn).performClick()
         assertEquals(activity.getString(R.string.lucky_wheel_out_of_time), latestToast())
         assertEquals(won, user.gold)
     }
@@ -100,15 +91,15 @@ class RewardsTest {
     fun signInIsClaimedOncePerDay() {
         val dialog = SignInDialog.create()
         dialog.showDialog(fm, "signIn")
-        until { dialog.view != null && dialog.text(R.id.mNumTv) == "+20" }
+        waitUntil("") { dialog.view != null && dialog.text(R.id.mNumTv) == "+20" }
         assertEquals(activity.getString(R.string.str_signed), dialog.text(R.id.mActionTv))
 
-        dialog.v(R.id.mActionLl).performClick()
-        until { user.signDay == LocalDate.now() && dialog.text(R.id.mActionTv) == activity.getString(R.string.str_rewards) }
+        dialog.view<View>(R.id.mActionLl).performClick()
+        waitUntil("") { user.signDay == LocalDate.now() && dialog.text(R.id.mActionTv) == activity.getString(R.string.str_rewards) }
         assertEquals(20, user.gold)
 
-        dialog.v(R.id.mActionLl).performClick()
-        until { !dialog.isAdded }
+        dialog.view<View>(R.id.mActionLl).performClick()
+        waitUntil("") { !dialog.isAdded }
         viewModel.requestSignIn()
         viewModel.signInErrorLiveData.await()
         assertEquals("Already signed in today", latestToast())
@@ -122,8 +113,8 @@ class RewardsTest {
         dialog.showDialog(fm, "TreasureDialog")
         // The home screen hands the server's remaining time to the countdown (MainActivity.updateTreasure).
         CountDownManager.getInstance().setRemainTime(viewModel.treasureLiveData.await().remainTime)
-        until { dialog.view != null && dialog.text(R.id.mTreasureTx).startsWith("0:00:5") }
-        assertFalse(dialog.v(R.id.mTreasureBtn).isEnabled)
+        waitUntil("") { dialog.view != null && dialog.text(R.id.mTreasureTx).startsWith("0:00:5") }
+        assertFalse(dialog.view<View>(R.id.mTreasureBtn).isEnabled)
 
         viewModel.requestTreasureReward()
         assertEquals(22, viewModel.rewardActionLiveData.await().code)
@@ -132,15 +123,47 @@ class RewardsTest {
         synchronized(backend.store) { user.treasureNext = 0 } // the cooldown has passed on the server
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
         assertFalse(CountDownManager.getInstance().isRun())
-        until { dialog.v(R.id.mTreasureBtn).isEnabled }
+        waitUntil("") { dialog.view<View>(R.id.mTreasureBtn).isEnabled }
         assertEquals(activity.getString(R.string.treasure_open), dialog.text(R.id.mTreasureTx))
 
-        dialog.v(R.id.mTreasureBtn).performClick()
+        dialog.view<View>(R.id.mTreasureBtn).performClick()
         val reward = viewModel.treasureRewardLiveData.await()
         CountDownManager.getInstance().setRemainTime(reward.remainTime)
         assertEquals(10, user.gold)
         assertEquals(10, UserInfoStore.assets())
-        until { !dialog.v(R.id.mTreasureBtn).isEnabled }
-        until { dialog.text(R.id.mTreasureTx).startsWith("0:09:5") }
+        waitUntil("") { !dialog.view<View>(R.id.mTreasureBtn).isEnabled }
+        waitUntil("") { dialog.text(R.id.mTreasureTx).startsWith("0:09:5") }
+    }
+
+    @Test
+    fun upgradeIsRefusedUntilEveryConditionIsMet() {
+        var dialog = UpgradeConditionDialog.create()
+        dialog.showDialog(fm, "upgrade")
+        waitUntil("the conditions") { dialog.view != null && dialog.text(R.id.mLuckyDrawTv) == "0/6" }
+        assertFalse(dialog.view<View>(R.id.mLoginTv).isSelected)
+
+        dialog.view<View>(R.id.mUpgradeBtn).performClick()
+        waitUntil("the refusal") { latestToast() == "The upgrade conditions are not met yet" }
+        assertFalse(UserSettings.isUpgraded() || user.upgraded)
+
+        synchronized(backend.store) {
+            user.status = 1
+            user.drawsTotal = 6
+            user.hasBindNewGame = true
+        }
+        dialog.dismiss()
+        dialog = UpgradeConditionDialog.create()
+        waitUntil("dismissed") { fm.findFragmentByTag("upgrade") == null }
+        dialog.showDialog(fm, "upgrade")
+        waitUntil("the conditions met") { dialog.view != null && dialog.text(R.id.mLuckyDrawTv) == "6/6" }
+        assertTrue(dialog.view<View>(R.id.mLoginTv).isSelected)
+
+        dialog.view<View>(R.id.mUpgradeBtn).performClick()
+        waitUntil("the upgrade") { dialog.view<View>(R.id.mUpgradeBtn).isSelected }
+        assertTrue(user.upgraded)
+        assertTrue(UserSettings.isUpgraded())
+        Thread.sleep(1_100) // the action ignores a second tap within a second
+        dialog.view<View>(R.id.mUpgradeBtn).performClick()
+        waitUntil("closed") { !dialog.isAdded }
     }
 }
