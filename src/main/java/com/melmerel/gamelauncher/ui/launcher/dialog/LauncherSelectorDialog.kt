@@ -167,7 +167,7 @@ class LauncherSelectorDialog : BaseBottomSheetDialogFragment() {
                 // Membership is checked again on click, since it may have changed after initViews
                 // ran.
                 if (UserSettings.isUpgraded().not()) {
-                    UpgradeConditionDialog.newInstance().showDialog(childFragmentManager, "upgrade")
+                    UpgradeConditionDialog.create().showDialog(childFragmentManager, "upgrade")
                 } else {
                     binding.tvCustom.isEnabled = true
                     mCustomLauncherUnlockBtn.visibility = View.GONE
