@@ -62,7 +62,7 @@ import unnamed.DimensionHelper
 import unnamed.EnvironmentChecker
 import unnamed.ItemDragListener
 import unnamed.LauncherHelper
-import unnamed.LauncherStore
+import unnamed.DbManager
 import unnamed.LauncherWidgets
 import unnamed.Logger
 import unnamed.RegionChecker
@@ -413,7 +413,7 @@ class MainActivity : BaseActivity() {
                 // 1. Without an add cell, a full grid is numbered 0 to 7.
                 data.forEachIndexed { index, info ->
                     info.index = index - if (data.getOrNull(0)?.type == -1) 1 else 0
-                    LauncherStore.update(info)
+                    DbManager.saveAppInfo(info)
                 }
                 setBtnEnable(true)
                 LauncherWidgets.refresh(this)
@@ -437,7 +437,7 @@ class MainActivity : BaseActivity() {
         // adapter.
         lifecycleScope.launchWhenResumed {
             withContext(Dispatchers.IO) {
-                LauncherStore.launchers().collect { list ->
+                DbManager.flowAllAppInfo().collect { list ->
                     runOnUiThread {
                         setLaunchers(list.toMutableList())
                     }
