@@ -12,12 +12,12 @@ class AdSdkManager {
     }
 
     fun onAppLovinInitialized(activity: Activity) {
-        maxRewardAd.initAdLoader(activity)
+        maxRewardAd.initLoader(activity)
     }
 
     /** Reloads the MAX rewarded ad if it is not ready when the user leaves a screen. */
     fun onActivityPaused(activity: Activity) {
-        if (!maxRewardAd.isReady) maxRewardAd.initAdLoader(activity)
+        if (!maxRewardAd.isReady) maxRewardAd.initLoader(activity)
     }
 
     /** The first ready rewarded ad, MAX before IronSource. */

@@ -9,7 +9,7 @@ import com.applovin.mediation.ads.MaxRewardedAd
 
 /**
  * Wraps a single MaxRewardedAd and receives its callbacks. The ad is created lazily in
- * initAdLoader.
+ * initLoader.
  */
 class RewardedAdManager : AdControllerBase(), MaxRewardedAdListener {
 
@@ -69,7 +69,7 @@ class RewardedAdManager : AdControllerBase(), MaxRewardedAdListener {
         }
     }
 
-    fun initAdLoader(context: Activity?) {
+    override fun initLoader(context: Activity?) {
         logEvent("initAdLoader")
         // Only the first call with a non-null Activity creates the ad. Later calls reuse it,
         // re-register the listener and reload.
