@@ -7,15 +7,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.MutableLiveData
 import backend.Backend
-import com.kunminx.architecture.ui.callback.UnPeekLiveData
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import com.melmerel.gamelauncher.ui.main.viewmodel.MainViewModel
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import unnamed.MainRepository
-import unnamed.UiState
 import unnamed.UserSettings
 import unnamed.await
 
@@ -33,9 +28,9 @@ fun waitUntil(what: String, cond: () -> Boolean) {
 /** Points the app at the backend and authenticates the device, as the home screen does on start. */
 fun Backend.authenticateDevice() {
     UserSettings.setBaseUrl(url)
-    val result = UnPeekLiveData<UiState>()
-    MainRepository(CoroutineScope(Dispatchers.IO), MutableLiveData()).authDevice(result)
-    check(result.await().code == 1)
+    val home = MainViewModel()
+    home.authDevice()
+    home.authResult.await().let { check(it.code == 1) { "device authentication: ${it.code} ${it.errorMsg}" } }
 }
 
 /** The data binding of an activity's content view. */

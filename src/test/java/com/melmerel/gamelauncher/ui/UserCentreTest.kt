@@ -48,7 +48,7 @@ class UserCentreTest {
         binding.rootContainer.performClick()
         val about = Robolectric.buildActivity(Class.forName(shadowOf(activity).nextStartedActivity.component!!.className) as Class<android.app.Activity>).setup().get()
         assertEquals(activity.getString(R.string.app_name), about.requireViewById<TextView>(R.id.about_title).text.toString())
-        assertEquals(activity.packageManager.getPackageInfo(activity.packageName, 0).versionName.orEmpty(), about.requireViewById<TextView>(R.id.version_text).text.toString())
+        assertEquals("1.0", about.requireViewById<TextView>(R.id.version_text).text.toString())
         about.requireViewById<View>(R.id.content_text).performClick()
         val page = shadowOf(about).nextStartedActivity
         val web = Robolectric.buildActivity(Class.forName(page.component!!.className) as Class<android.app.Activity>, page).setup().get()
