@@ -1,5 +1,6 @@
 package com.melmerel.gamelauncher.ui
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import unnamed.StoreComponent
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,11 +43,11 @@ class StoreTest {
 
         val buy = dialog.requireView().requireViewById<View>(R.id.mBuyBtn)
         buy.performClick()
-        waitUntil("purchase screen closed") { true }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, user.gold)
         assertEquals(0, user.goldRecords.size)
 
-        BillingClient.payNextPurchase()
+        BillingClient.approveNextPurchase()
         buy.performClick()
         waitUntil("gold credited") { user.gold == 1000 && balance.text.toString() == "1000" }
         assertEquals("Store purchase", user.goldRecords.single()["description"])
