@@ -1,12 +1,14 @@
 package com.melmerel.gamelauncher.ui
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import backend.Backend
 import com.melmerel.gamelauncher.R
 import com.melmerel.gamelauncher.ui.authorize.activity.AuthorizeActivity
+import com.melmerel.gamelauncher.ui.login.dialog.LoginDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -17,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.UserInfoStore
+import unnamed.showDialog
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -26,10 +29,11 @@ class LoginTest {
     fun stop() {
         backend.stop()
         System.clearProperty("facebook.account")
+        System.clearProperty("google.account")
     }
 
     @Test
-    fun facebookLoginAttachesTheAccountAndACancelledGoogleSignInChangesNothing() {
+    fun facebookAndGoogleLoginsAttachTheAccountAndACancelledSignInChangesNothing() {
         backend.authenticateDevice()
         val user = backend.store.users.single()
         val activity = Robolectric.buildActivity(AuthorizeActivity::class.java).setup().get()
@@ -56,5 +60,13 @@ class LoginTest {
         assertEquals(listOf(1, "Fay Reader"), listOf(user.status, user.name))
         assertEquals(1, UserInfoStore.getLoginStatus())
         waitUntil("authorise dialog, step two") { auth.view<View>(R.id.mSignInBtn).visibility == View.VISIBLE }
+
+        System.setProperty("google.account", "g-9|Gus|gus@example.com")
+        LoginDialog.newInstance().showDialog(activity.supportFragmentManager, "login")
+        waitUntil("login dialog again") { activity.supportFragmentManager.findFragmentByTag("login") != null }
+        activity.supportFragmentManager.findFragmentByTag("login")!!.view<View>(R.id.mGoogleCl).performClick()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+        waitUntil("Google login closed") { activity.supportFragmentManager.findFragmentByTag("login") == null }
+        assertEquals(listOf("2:g-9", "Gus"), listOf(user.thirdPartyKey, user.name))
     }
 }

@@ -39,8 +39,8 @@ class UserActivity : BaseActivity() {
 
     private fun bindClicks() {
         binding.commonHeader.backButton.setOnClickListener { onBackClick(it) }
-        // The whole root container opens About, the action layout the gold record, the info layout
-        // feedback.
+        // The root container (the About row) opens About, the action layout the gold record, the
+        // info layout feedback.
         binding.rootContainer.setOnClickListener { onAboutClick(it) }
         binding.actionLayout.setOnClickListener { onRecordClick(it) }
         binding.infoLayout.setOnClickListener { onFeedbackClick(it) }
