@@ -42,14 +42,14 @@ class AdDialog(
 
         // 设置对话框的宽度和高度
         window?.setLayout(
-            DimensionHelper.getPixelOffset(R.dimen.m310),
+            DimensionHelper.getPixelOffset(R.dimen.dp_310),
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
 
         /*
          * 使用提供的图片URL对弹窗图片进行加载
          */
-        binding.mAdContent.loadImage(imageUrl)
+        binding.image.loadImage(imageUrl)
 
         // 为关闭按钮设置点击监听器
         binding.icon.setOnClickListener(::onCloseClick)

@@ -9,6 +9,11 @@ import java.io.IOException
 import java.util.regex.Pattern
 
 object EnvironmentChecker {
+    fun isDebuggerConnected(): Boolean = android.os.Debug.isDebuggerConnected() || android.os.Debug.waitingForDebugger()
+
+    fun isDeveloperModeOn(context: Context): Boolean =
+        android.provider.Settings.Global.getInt(context.contentResolver, android.provider.Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) != 0
+
     /**
      * The bound socket is kept here, so later calls in this process return false without binding
      * again.
@@ -69,7 +74,7 @@ object EnvironmentChecker {
             result = magicPackage.firstOrNull {
                 // A matching package is flagged only if it requests this app's permission.
                 val permissions = mContext.packageManager.getPackageInfo(it.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
-                permissions.contains("org.samplehost.hostapp.permission")
+                permissions?.contains("org.samplehost.hostapp.permission") == true
             }
         }
 

@@ -17,4 +17,8 @@ public class BR {
   public static final int recordInfo = 6;
 
   public static final int assetsViewModel = 7;
+
+  public static final int upgraded = 8;
+
+  public static final int showCompetition = 9;
 }

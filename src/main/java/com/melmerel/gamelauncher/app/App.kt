@@ -92,7 +92,7 @@ class App : BaseApplication() {
         MMKV.initialize(this)
     }
 
-    private fun initUmeng() {
+    fun initUmeng() {
         UMConfigure.init(this, "YOUR_UMENG_APP_KEY", "Google Play", UMConfigure.DEVICE_TYPE_PHONE, null)
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
     }

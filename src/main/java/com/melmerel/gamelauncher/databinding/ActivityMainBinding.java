@@ -6,6 +6,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Space;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.google.android.material.button.MaterialButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -43,109 +46,101 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   @Bindable
   public Boolean mLauncherVisible;
 
-  @NonNull
-  public final ImageView ivLogo;
+  /** Visitors count as upgraded; the level icon inviting an upgrade shows only when false. */
+  @Bindable
+  public Boolean mUpgraded;
+
+  /** The reward row (sign-in, wheel, chest) shows unless this is false. */
+  @Bindable
+  public Boolean mShowCompetition;
 
   @NonNull
-  public final LayoutFeaturedColumnBinding layoutFeaturedColumn;
+  public final RelativeLayout mMainRl;
 
   @NonNull
-  public final ImageView tabMe;
+  public final SmartRefreshLayout mRefreshLayout;
 
   @NonNull
-  public final RecyclerView tabFeaturedRecy;
+  public final LayoutLauncherColumnBinding mLauncherLayout;
 
   @NonNull
-  public final IncludeGoldLayoutBinding tabFeaturedTopLay;
+  public final LayoutFeaturedColumnBinding mFeaturedLayout;
 
   @NonNull
-  public final ConstraintLayout tabHomeLay;
-
-  /**
-   * Not the same object as tabHomeLay above. This is the binding of an included launcher column
-   * layout.
-   */
-  @NonNull
-  public final LayoutLauncherColumnBinding tabHomeLay1;
+  public final LayoutTaskColumnBinding mTaskLayout;
 
   @NonNull
-  public final View tabLine;
+  public final Space mTaskSpace;
 
   @NonNull
-  public final FrameLayout topFl;
+  public final RecyclerView mArticleRv;
 
   @NonNull
-  public final RelativeLayout topLay;
+  public final RecyclerView mPopularRv;
 
   @NonNull
-  public final RecyclerView weeklyHotRecy;
+  public final ShapeableImageView mUserCenterIb;
 
   @NonNull
-  public final SmartRefreshLayout weeklyHotSrlay;
+  public final MaterialButton mVipBtn;
 
   @NonNull
-  public final View weeklyHotTopLine;
+  public final ImageView mLevelIv;
 
   @NonNull
-  public final FrameLayout currentFl;
+  public final LinearLayout mRewardsLl;
 
   @NonNull
-  public final LayoutTaskColumnBinding columnTask;
+  public final FrameLayout mSignInLl;
 
   @NonNull
-  public final Space space;
+  public final View mSignInDot;
 
   @NonNull
-  public final FrameLayout bottomFl;
+  public final FrameLayout mLuckyDrawLl;
 
   @NonNull
-  public final AppCompatTextView activityMainTitleTv;
+  public final View mLuckyDrawDot;
 
   @NonNull
-  public final MyLottieAnimationView activityMainTitleAnim;
+  public final LinearLayout mTreasureLl;
 
   @NonNull
-  public final MyLottieAnimationView lottieView;
+  public final MyLottieAnimationView mTreasureLav;
 
   @NonNull
-  public final ShapeableImageView tabMeHeadImg;
+  public final TextView mTreasureTv;
 
-  /**
-   * Argument order must match the subclass's super call. Several views share a type, such as the
-   * two RecyclerViews, the two FrameLayouts and the two Lottie views. Swapping two of them still
-   * compiles but binds the wrong view.
-   */
+  @NonNull
+  public final TextView mArticleMoreTv;
+
+  @NonNull
+  public final IncludeGoldLayoutBinding mStoreLayout;
+
   public ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivLogo, LayoutFeaturedColumnBinding layoutFeaturedColumn, ImageView tabMe,
-      RecyclerView tabFeaturedRecy, IncludeGoldLayoutBinding tabFeaturedTopLay,
-      ConstraintLayout tabHomeLay, LayoutLauncherColumnBinding tabHomeLay1, View tabLine,
-      FrameLayout topFl, RelativeLayout topLay, RecyclerView weeklyHotRecy,
-      SmartRefreshLayout weeklyHotSrlay, View weeklyHotTopLine, FrameLayout currentFl,
-      LayoutTaskColumnBinding columnTask, Space space, FrameLayout bottomFl,
-      AppCompatTextView activityMainTitleTv, MyLottieAnimationView activityMainTitleAnim,
-      MyLottieAnimationView lottieView, ShapeableImageView tabMeHeadImg) {
+      RelativeLayout mMainRl, SmartRefreshLayout mRefreshLayout, LayoutLauncherColumnBinding mLauncherLayout, LayoutFeaturedColumnBinding mFeaturedLayout, LayoutTaskColumnBinding mTaskLayout, Space mTaskSpace, RecyclerView mArticleRv, RecyclerView mPopularRv, ShapeableImageView mUserCenterIb, MaterialButton mVipBtn, ImageView mLevelIv, LinearLayout mRewardsLl, FrameLayout mSignInLl, View mSignInDot, FrameLayout mLuckyDrawLl, View mLuckyDrawDot, LinearLayout mTreasureLl, MyLottieAnimationView mTreasureLav, TextView mTreasureTv, TextView mArticleMoreTv, IncludeGoldLayoutBinding mStoreLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivLogo = ivLogo;
-    this.layoutFeaturedColumn = layoutFeaturedColumn;
-    this.tabMe = tabMe;
-    this.tabFeaturedRecy = tabFeaturedRecy;
-    this.tabFeaturedTopLay = tabFeaturedTopLay;
-    this.tabHomeLay = tabHomeLay;
-    this.tabHomeLay1 = tabHomeLay1;
-    this.tabLine = tabLine;
-    this.topFl = topFl;
-    this.topLay = topLay;
-    this.weeklyHotRecy = weeklyHotRecy;
-    this.weeklyHotSrlay = weeklyHotSrlay;
-    this.weeklyHotTopLine = weeklyHotTopLine;
-    this.currentFl = currentFl;
-    this.columnTask = columnTask;
-    this.space = space;
-    this.bottomFl = bottomFl;
-    this.activityMainTitleTv = activityMainTitleTv;
-    this.activityMainTitleAnim = activityMainTitleAnim;
-    this.lottieView = lottieView;
-    this.tabMeHeadImg = tabMeHeadImg;
+    this.mMainRl = mMainRl;
+    this.mRefreshLayout = mRefreshLayout;
+    this.mLauncherLayout = mLauncherLayout;
+    this.mFeaturedLayout = mFeaturedLayout;
+    this.mTaskLayout = mTaskLayout;
+    this.mTaskSpace = mTaskSpace;
+    this.mArticleRv = mArticleRv;
+    this.mPopularRv = mPopularRv;
+    this.mUserCenterIb = mUserCenterIb;
+    this.mVipBtn = mVipBtn;
+    this.mLevelIv = mLevelIv;
+    this.mRewardsLl = mRewardsLl;
+    this.mSignInLl = mSignInLl;
+    this.mSignInDot = mSignInDot;
+    this.mLuckyDrawLl = mLuckyDrawLl;
+    this.mLuckyDrawDot = mLuckyDrawDot;
+    this.mTreasureLl = mTreasureLl;
+    this.mTreasureLav = mTreasureLav;
+    this.mTreasureTv = mTreasureTv;
+    this.mArticleMoreTv = mArticleMoreTv;
+    this.mStoreLayout = mStoreLayout;
   }
 
   @NonNull
@@ -178,4 +173,18 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public abstract void setFeaturedVisible(@Nullable Boolean featuredVisible);
 
   public abstract void setLauncherVisible(@Nullable Boolean launcherVisible);
+
+  public abstract void setUpgraded(@Nullable Boolean upgraded);
+
+  public abstract void setShowCompetition(@Nullable Boolean showCompetition);
+
+  @Nullable
+  public Boolean getUpgraded() {
+    return mUpgraded;
+  }
+
+  @Nullable
+  public Boolean getShowCompetition() {
+    return mShowCompetition;
+  }
 }

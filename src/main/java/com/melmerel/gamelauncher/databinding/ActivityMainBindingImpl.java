@@ -6,6 +6,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Space;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.google.android.material.button.MaterialButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -38,26 +41,26 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             new int[] {1},
             new int[] {R.layout.include_gold_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.imageView, 2);
-        sViewsWithIds.put(R.id.mFeaturedLayout, 3);
-        sViewsWithIds.put(R.id.mUserCenterIb, 4);
-        sViewsWithIds.put(R.id.mGameArticleRv, 5);
-        sViewsWithIds.put(R.id.mConstraintLayout, 6);
-        sViewsWithIds.put(R.id.mLauncherLayout, 7);
-        sViewsWithIds.put(R.id.mGamesLine, 8);
-        sViewsWithIds.put(R.id.mSignInFl, 9);
-        sViewsWithIds.put(R.id.mMainRl, 10);
-        sViewsWithIds.put(R.id.mPopularRv, 11);
-        sViewsWithIds.put(R.id.mRefreshLayout, 12);
-        sViewsWithIds.put(R.id.view, 13);
-        sViewsWithIds.put(R.id.mLuckyDrawFl, 14);
-        sViewsWithIds.put(R.id.mTaskLayout, 15);
-        sViewsWithIds.put(R.id.mTaskSpace, 16);
-        sViewsWithIds.put(R.id.mEndFl, 17);
-        sViewsWithIds.put(R.id.textView, 18);
-        sViewsWithIds.put(R.id.mUpgradeLv, 19);
-        sViewsWithIds.put(R.id.mTreasureLottie, 20);
-        sViewsWithIds.put(R.id.mAvatarIv, 21);
+        sViewsWithIds.put(R.id.mMainRl, 2);
+        sViewsWithIds.put(R.id.mRefreshLayout, 3);
+        sViewsWithIds.put(R.id.mLauncherLayout, 4);
+        sViewsWithIds.put(R.id.mFeaturedLayout, 5);
+        sViewsWithIds.put(R.id.mTaskLayout, 6);
+        sViewsWithIds.put(R.id.mTaskSpace, 7);
+        sViewsWithIds.put(R.id.mArticleRv, 8);
+        sViewsWithIds.put(R.id.mPopularRv, 9);
+        sViewsWithIds.put(R.id.mUserCenterIb, 10);
+        sViewsWithIds.put(R.id.mVipBtn, 11);
+        sViewsWithIds.put(R.id.mLevelIv, 12);
+        sViewsWithIds.put(R.id.mRewardsLl, 13);
+        sViewsWithIds.put(R.id.mSignInLl, 14);
+        sViewsWithIds.put(R.id.mSignInDot, 15);
+        sViewsWithIds.put(R.id.mLuckyDrawLl, 16);
+        sViewsWithIds.put(R.id.mLuckyDrawDot, 17);
+        sViewsWithIds.put(R.id.mTreasureLl, 18);
+        sViewsWithIds.put(R.id.mTreasureLav, 19);
+        sViewsWithIds.put(R.id.mTreasureTv, 20);
+        sViewsWithIds.put(R.id.mArticleMoreTv, 21);
     }
     // views
     @NonNull
@@ -69,29 +72,29 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, index 0: the gold include.
         super(bindingComponent, root, 1
-            , (ImageView) bindings[2]
-            , LayoutFeaturedColumnBinding.bind((View) bindings[3])
-            , (ImageView) bindings[4]
-            , (RecyclerView) bindings[5]
-            , (IncludeGoldLayoutBinding) bindings[1]
-            , (ConstraintLayout) bindings[6]
-            , LayoutLauncherColumnBinding.bind((View) bindings[7])
-            , (View) bindings[8]
-            , (FrameLayout) bindings[9]
-            , (RelativeLayout) bindings[10]
-            , (RecyclerView) bindings[11]
-            , (SmartRefreshLayout) bindings[12]
-            , (View) bindings[13]
+            , (RelativeLayout) bindings[2]
+            , (SmartRefreshLayout) bindings[3]
+            , LayoutLauncherColumnBinding.bind((View) bindings[4])
+            , LayoutFeaturedColumnBinding.bind((View) bindings[5])
+            , LayoutTaskColumnBinding.bind((View) bindings[6])
+            , (Space) bindings[7]
+            , (RecyclerView) bindings[8]
+            , (RecyclerView) bindings[9]
+            , (ShapeableImageView) bindings[10]
+            , (MaterialButton) bindings[11]
+            , (ImageView) bindings[12]
+            , (LinearLayout) bindings[13]
             , (FrameLayout) bindings[14]
-            , LayoutTaskColumnBinding.bind((View) bindings[15])
-            , (Space) bindings[16]
-            , (FrameLayout) bindings[17]
-            , (AppCompatTextView) bindings[18]
+            , (View) bindings[15]
+            , (FrameLayout) bindings[16]
+            , (View) bindings[17]
+            , (LinearLayout) bindings[18]
             , (MyLottieAnimationView) bindings[19]
-            , (MyLottieAnimationView) bindings[20]
-            , (ShapeableImageView) bindings[21]
+            , (TextView) bindings[20]
+            , (TextView) bindings[21]
+            , (IncludeGoldLayoutBinding) bindings[1]
             );
-        setContainedBinding(this.tabFeaturedTopLay);
+        setContainedBinding(this.mStoreLayout);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -101,9 +104,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x10L;
+                mDirtyFlags = 0x40L;
         }
-        tabFeaturedTopLay.invalidateAll();
+        mStoreLayout.invalidateAll();
         requestRebind();
     }
 
@@ -114,7 +117,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
                 return true;
             }
         }
-        if (tabFeaturedTopLay.hasPendingBindings()) {
+        if (mStoreLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -131,6 +134,12 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         }
         else if (BR.launcherVisible == variableId) {
             setLauncherVisible((Boolean) variable);
+        }
+        else if (BR.upgraded == variableId) {
+            setUpgraded((Boolean) variable);
+        }
+        else if (BR.showCompetition == variableId) {
+            setShowCompetition((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -167,20 +176,40 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     @Override
+    public void setUpgraded(@Nullable Boolean Upgraded) {
+        this.mUpgraded = Upgraded;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BR.upgraded);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setShowCompetition(@Nullable Boolean ShowCompetition) {
+        this.mShowCompetition = ShowCompetition;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(BR.showCompetition);
+        super.requestRebind();
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        tabFeaturedTopLay.setLifecycleOwner(lifecycleOwner);
+        mStoreLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTabFeaturedTopLay((IncludeGoldLayoutBinding) object, fieldId);
+                return onChangeMStoreLayout((IncludeGoldLayoutBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeTabFeaturedTopLay(IncludeGoldLayoutBinding TabFeaturedTopLay, int fieldId) {
+    public final boolean onChangeMStoreLayout(IncludeGoldLayoutBinding MStoreLayout, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -197,25 +226,33 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x12L) != 0) {
-            this.tabFeaturedTopLay.setAssetsViewModel(mAssetsViewModel);
+        if ((dirtyFlags & 0x42L) != 0) {
+            this.mStoreLayout.setAssetsViewModel(mAssetsViewModel);
         }
         // A column is shown unless its variable was set to false.
-        if ((dirtyFlags & 0x14L) != 0) {
-            this.layoutFeaturedColumn.getRoot().setVisibility(Boolean.FALSE.equals(mFeaturedVisible) ? View.GONE : View.VISIBLE);
+        if ((dirtyFlags & 0x44L) != 0) {
+            this.mFeaturedLayout.getRoot().setVisibility(Boolean.FALSE.equals(mFeaturedVisible) ? View.GONE : View.VISIBLE);
         }
-        if ((dirtyFlags & 0x18L) != 0) {
-            this.tabHomeLay1.getRoot().setVisibility(Boolean.FALSE.equals(mLauncherVisible) ? View.GONE : View.VISIBLE);
+        if ((dirtyFlags & 0x48L) != 0) {
+            this.mLauncherLayout.getRoot().setVisibility(Boolean.FALSE.equals(mLauncherVisible) ? View.GONE : View.VISIBLE);
         }
-        executeBindingsOn(tabFeaturedTopLay);
+        if ((dirtyFlags & 0x50L) != 0) {
+            this.mLevelIv.setVisibility(Boolean.TRUE.equals(mUpgraded) ? View.GONE : View.VISIBLE);
+        }
+        if ((dirtyFlags & 0x60L) != 0) {
+            this.mRewardsLl.setVisibility(Boolean.FALSE.equals(mShowCompetition) ? View.GONE : View.VISIBLE);
+        }
+        executeBindingsOn(mStoreLayout);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): tabFeaturedTopLay
+        flag 0 (0x1L): mStoreLayout
         flag 1 (0x2L): assetsViewModel
         flag 2 (0x4L): featuredVisible
         flag 3 (0x8L): launcherVisible
-        flag 4 (0x10L): null
+        flag 4 (0x10L): upgraded
+        flag 5 (0x20L): showCompetition
+        flag 6 (0x40L): null
     flag mapping end*/
 }

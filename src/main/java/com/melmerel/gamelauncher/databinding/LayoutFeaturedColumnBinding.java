@@ -21,12 +21,12 @@ public final class LayoutFeaturedColumnBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView rvFeaturedColumn;
+  public final RecyclerView mFeaturedRv;
 
   public LayoutFeaturedColumnBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView rvFeaturedColumn) {
+      @NonNull RecyclerView mFeaturedRv) {
     this.rootView = rootView;
-    this.rvFeaturedColumn = rvFeaturedColumn;
+    this.mFeaturedRv = mFeaturedRv;
   }
 
   @Override
@@ -58,14 +58,14 @@ public final class LayoutFeaturedColumnBinding implements ViewBinding {
     int id;
     missingId: {
       // The lookup searches below the root, so the RecyclerView need not be a direct child.
-      id = R.id.rv_featuredColumn;
-      RecyclerView rvFeaturedColumn = ViewBindings.findChildViewById(rootView, id);
-      if (rvFeaturedColumn == null) {
+      id = R.id.mFeaturedRv;
+      RecyclerView mFeaturedRv = ViewBindings.findChildViewById(rootView, id);
+      if (mFeaturedRv == null) {
         break missingId;
       }
 
       // The root must be a LinearLayout, otherwise this cast throws.
-      return new LayoutFeaturedColumnBinding((LinearLayout) rootView, rvFeaturedColumn);
+      return new LayoutFeaturedColumnBinding((LinearLayout) rootView, mFeaturedRv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

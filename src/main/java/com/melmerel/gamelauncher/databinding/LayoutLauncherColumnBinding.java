@@ -25,34 +25,34 @@ public final class LayoutLauncherColumnBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final AppCompatButton order;
+  public final AppCompatButton mEditBtn;
 
   @NonNull
-  public final AppCompatButton orderImage;
+  public final AppCompatButton mEditCloseBtn;
 
   @NonNull
-  public final RecyclerView rvLauncher;
+  public final ImageView mHelpIv;
 
   @NonNull
-  public final ImageView tvDeleteLauncher;
+  public final AppCompatButton mTutorialBtn;
 
   @NonNull
-  public final LinearLayout updateUninstallContent;
+  public final RecyclerView mLauncherRv;
 
   @NonNull
-  public final AppCompatButton update;
+  public final LinearLayout mNormalLl;
 
-  public LayoutLauncherColumnBinding(@NonNull FrameLayout rootView,
-      @NonNull AppCompatButton order, @NonNull AppCompatButton orderImage,
-      @NonNull RecyclerView rvLauncher, @NonNull ImageView tvDeleteLauncher,
-      @NonNull LinearLayout updateUninstallContent, @NonNull AppCompatButton update) {
+  public LayoutLauncherColumnBinding(@NonNull FrameLayout rootView, @NonNull AppCompatButton mEditBtn,
+      @NonNull AppCompatButton mEditCloseBtn, @NonNull ImageView mHelpIv,
+      @NonNull AppCompatButton mTutorialBtn, @NonNull RecyclerView mLauncherRv,
+      @NonNull LinearLayout mNormalLl) {
     this.rootView = rootView;
-    this.order = order;
-    this.orderImage = orderImage;
-    this.rvLauncher = rvLauncher;
-    this.tvDeleteLauncher = tvDeleteLauncher;
-    this.updateUninstallContent = updateUninstallContent;
-    this.update = update;
+    this.mEditBtn = mEditBtn;
+    this.mEditCloseBtn = mEditCloseBtn;
+    this.mHelpIv = mHelpIv;
+    this.mTutorialBtn = mTutorialBtn;
+    this.mLauncherRv = mLauncherRv;
+    this.mNormalLl = mNormalLl;
   }
 
   @Override
@@ -81,56 +81,16 @@ public final class LayoutLauncherColumnBinding implements ViewBinding {
 
   @NonNull
   public static LayoutLauncherColumnBinding bind(@NonNull View rootView) {
-    // Breaking out of the block reports the id of the first view that was not found.
-    int id;
-    missingId: {
-      // Field names do not all match ids. order is found under btnO, orderImage under
-      // btnOrderImage, and tvDeleteLauncher under tv_DeleteLauncher.
-      id = R.id.btnO;
-      AppCompatButton order = ViewBindings.findChildViewById(rootView, id);
-      if (order == null) {
-        break missingId;
+    int[] ids = {R.id.mEditBtn, R.id.mEditCloseBtn, R.id.mHelpIv, R.id.mTutorialBtn, R.id.mLauncherRv, R.id.mNormalLl};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+      if (views[i] == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ids[i])));
       }
-
-      id = R.id.btnOrderImage;
-      AppCompatButton orderImage = ViewBindings.findChildViewById(rootView, id);
-      if (orderImage == null) {
-        break missingId;
-      }
-
-      id = R.id.rvLauncher;
-      RecyclerView rvLauncher = ViewBindings.findChildViewById(rootView, id);
-      if (rvLauncher == null) {
-        break missingId;
-      }
-
-      // The view with this id must be an ImageView. Any other class fails the assignment with a
-      // ClassCastException.
-      id = R.id.tv_DeleteLauncher;
-      ImageView tvDeleteLauncher = ViewBindings.findChildViewById(rootView, id);
-      if (tvDeleteLauncher == null) {
-        break missingId;
-      }
-
-      id = R.id.updateUninstallContent;
-      LinearLayout updateUninstallContent = ViewBindings.findChildViewById(rootView, id);
-      if (updateUninstallContent == null) {
-        break missingId;
-      }
-
-      id = R.id.update;
-      AppCompatButton update = ViewBindings.findChildViewById(rootView, id);
-      if (update == null) {
-        break missingId;
-      }
-
-      // Arguments follow the constructor order: order, orderImage, rvLauncher, tvDeleteLauncher,
-      // updateUninstallContent, update.
-      return new LayoutLauncherColumnBinding((FrameLayout) rootView, order, orderImage, rvLauncher,
-          tvDeleteLauncher, updateUninstallContent, update);
     }
-    // id holds whichever of the six lookups returned null first.
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new LayoutLauncherColumnBinding((FrameLayout) rootView, (AppCompatButton) views[0],
+        (AppCompatButton) views[1], (ImageView) views[2], (AppCompatButton) views[3],
+        (RecyclerView) views[4], (LinearLayout) views[5]);
   }
 }

@@ -3,7 +3,7 @@ package com.melmerel.gamelauncher.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -22,16 +22,16 @@ public final class LayoutTaskColumnBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView icon;
+  public final TextView mMoreTv;
 
   @NonNull
-  public final RecyclerView taskList;
+  public final RecyclerView mTaskRv;
 
-  public LayoutTaskColumnBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon,
-      @NonNull RecyclerView taskList) {
+  public LayoutTaskColumnBinding(@NonNull LinearLayout rootView, @NonNull TextView mMoreTv,
+      @NonNull RecyclerView mTaskRv) {
     this.rootView = rootView;
-    this.icon = icon;
-    this.taskList = taskList;
+    this.mMoreTv = mMoreTv;
+    this.mTaskRv = mTaskRv;
   }
 
   @Override
@@ -63,21 +63,21 @@ public final class LayoutTaskColumnBinding implements ViewBinding {
     // missing.
     int id;
     missingId: {
-      id = 2131362456;
-      ImageView icon = ViewBindings.findChildViewById(rootView, id);
-      if (icon == null) {
+      id = R.id.mMoreTv;
+      TextView mMoreTv = ViewBindings.findChildViewById(rootView, id);
+      if (mMoreTv == null) {
         break missingId;
       }
 
-      id = 2131362457;
-      RecyclerView taskList = ViewBindings.findChildViewById(rootView, id);
-      if (taskList == null) {
+      id = R.id.mTaskRv;
+      RecyclerView mTaskRv = ViewBindings.findChildViewById(rootView, id);
+      if (mTaskRv == null) {
         break missingId;
       }
 
       // Casting the root throws ClassCastException unless the layout's top element is a
       // LinearLayout.
-      return new LayoutTaskColumnBinding((LinearLayout) rootView, icon, taskList);
+      return new LayoutTaskColumnBinding((LinearLayout) rootView, mMoreTv, mTaskRv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -60,15 +60,15 @@ import unnamed.AppEvents
 import unnamed.CoinManager
 import unnamed.DimensionHelper
 import unnamed.EnvironmentChecker
-import unnamed.ItemDragListener
+import com.chad.library.adapter.base.listener.OnItemDragListener
 import unnamed.LauncherHelper
 import unnamed.DbManager
 import unnamed.LauncherWidgets
 import unnamed.Logger
 import unnamed.RegionChecker
 import unnamed.ResumeTracker
-import unnamed.RewardFollowUp
-import unnamed.SkeletonItem
+import unnamed.AdManager
+import unnamed.VeilParams
 import unnamed.StartupTasks
 import unnamed.TooltipPopup
 import unnamed.TooltipStyle
@@ -92,9 +92,9 @@ class MainActivity : BaseActivity() {
     val binding: ActivityMainBinding by ActivityViewBinding<ActivityMainBinding>(this, R.layout.activity_main)
 
     val mLauncherAdapter by lazy { LauncherItemAdapter(this) }
-    val mTaskAdapter by lazy { TaskItemAdapter() }
-    val mFeaturedAdapter by lazy { FeaturedItemAdapter() }
-    val mGameArticleAdapter by lazy { GameArticleItemAdapter() }
+    private val mTaskAdapter by lazy { TaskItemAdapter() }
+    private val mFeaturedAdapter by lazy { FeaturedItemAdapter() }
+    private val mGameArticleAdapter by lazy { GameArticleItemAdapter() }
     val mPopularAdapter by lazy { PopularItemAdapter() }
 
     /**
@@ -180,7 +180,7 @@ class MainActivity : BaseActivity() {
         // Banners are fetched only when none are cached. The upgrade condition is fetched only for
         // users who are not yet upgraded.
         if (UserSettings.getAppLauncherList().isEmpty()) {
-            mMainViewModel.loadBanners()
+            mMainViewModel.requestInit()
         }
         if (!UserSettings.isUpgraded()) {
             mMainViewModel.requestUpgradeCondition()
@@ -191,13 +191,13 @@ class MainActivity : BaseActivity() {
     fun refreshUserState() {
         // Visitors are always shown as upgraded, whatever the stored upgrade flag says.
         binding.upgraded = if (UserInfoStore.getLoginStatus() == 0) true else UserSettings.isUpgraded()
-        binding.showCompetition = UserSettings.shouldShowCompetition()
+        binding.showCompetition = !UserSettings.isReviewMode()
     }
 
     override fun onBackPressed() {
         // Back first leaves launcher edit mode. Otherwise it opens the home screen instead of
         // finishing, so this activity and its state stay alive.
-        if (mLauncherAdapter.isEdit) {
+        if (mLauncherAdapter.editMode) {
             setLaunchersEditable(false)
         } else {
             Intent(Intent.ACTION_MAIN).apply {
@@ -221,11 +221,11 @@ class MainActivity : BaseActivity() {
         launcherLayout.mEditCloseBtn.setOnClickListener { setLaunchersEditable(false) }
         launcherLayout.mHelpIv.setOnClickListener { view ->
             val style = TooltipStyle.Builder()
-                .setText(getString(2131886390))
+                .setText(getString(R.string.launcher_tips))
                 .setTextSize(DimensionHelper.sp2px(10f))
-                .setTextColor(ContextCompat.getColor(this, 2131100161))
+                .setTextColor(ContextCompat.getColor(this, R.color.main_text_color_black))
                 .setPadding(DimensionHelper.dp2px(13f), DimensionHelper.dp2px(13f), DimensionHelper.dp2px(16f), DimensionHelper.dp2px(16f))
-                .setBackgroundColor(ContextCompat.getColor(this, 2131100494))
+                .setBackgroundColor(ContextCompat.getColor(this, R.color.white_90))
                 .setRadius(DimensionHelper.dpToPx(9f))
                 .build()
             TooltipPopup.Builder(this).setStyle(style)
@@ -241,11 +241,11 @@ class MainActivity : BaseActivity() {
         }
 
         mLauncherAdapter.run {
-            h(R.id.iv_delete)
+            addChildClickViewIds(R.id.vDelete)
             setOnItemChildClickListener { _, view, position ->
-                if (view.id == R.id.iv_delete) {
+                if (view.id == R.id.vDelete) {
                     data[position].delete()
-                    Z(position)
+                    removeAt(position)
                     // The removal has already been applied to the adapter. The follow-up runs in a
                     // post so it sees the list after that change.
                     binding.mLauncherLayout.mLauncherRv.post {
@@ -256,7 +256,7 @@ class MainActivity : BaseActivity() {
                             // the add cell brings the grid back to 8. If the last launcher is
                             // deleted, the list is empty, no add cell is added, and
                             // saveLauncherOrder switches to the empty view.
-                            i(0, LauncherInfo(type = -1))
+                            addData(0, LauncherInfo(type = -1))
                         }
                         saveLauncherOrder()
                     }
@@ -264,7 +264,7 @@ class MainActivity : BaseActivity() {
             }
             setOnItemClickListener { _, _, position ->
                 val currentLauncherInfo = data[position]
-                val isEditing = isEdit
+                val isEditing = editMode
                 // Launcher types: -1 is the add cell, 1 launches a package, 2 and 3 open a URI,
                 // and 120 and 121 open tools. In edit mode only type 3 reacts, by opening its
                 // editor. Unknown types do nothing.
@@ -290,7 +290,7 @@ class MainActivity : BaseActivity() {
 
                     3 -> {
                         if (isEditing) {
-                            CustomLauncherActivity.show(this@MainActivity, true, currentLauncherInfo)
+                            CustomLauncherActivity.startActivity(this@MainActivity, true, currentLauncherInfo)
                         } else {
                             currentLauncherInfo.uri?.let {
                                 LauncherHelper.openUri(this@MainActivity, it)
@@ -317,18 +317,18 @@ class MainActivity : BaseActivity() {
                     }
                 }
             }
-            draggableModule.setOnItemDragListener(object : ItemDragListener {
-                override fun onDragEnd(viewHolder: RecyclerView.ViewHolder?, pos: Int) {
+            draggableModule.setOnItemDragListener(object : OnItemDragListener {
+                override fun onItemDragEnd(viewHolder: RecyclerView.ViewHolder?, pos: Int) {
                     saveLauncherOrder()
                 }
 
-                override fun onDragStart(viewHolder: RecyclerView.ViewHolder?, pos: Int) {
+                override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder?, pos: Int) {
                     // Starting a drag switches on edit mode. Ending a drag stores the new order
                     // through saveLauncherOrder.
                     setLaunchersEditable(true)
                 }
 
-                override fun onDragMoving(
+                override fun onItemDragMoving(
                     source: RecyclerView.ViewHolder?,
                     from: Int,
                     target: RecyclerView.ViewHolder?,
@@ -336,8 +336,8 @@ class MainActivity : BaseActivity() {
                 ) {
                 }
             })
-            draggableModule.w(true)
-            draggableModule.x(true)
+            draggableModule.isDragEnabled = true
+            draggableModule.isDragOnLongPressEnabled = true
         }
         val recyclerView = binding.mLauncherLayout.mLauncherRv
         // The grid has four columns, so eight cells fill two rows.
@@ -349,7 +349,7 @@ class MainActivity : BaseActivity() {
         // An empty list shows the empty footer instead of the add cell, and the edit buttons are
         // disabled.
         if (list.isEmpty()) {
-            mLauncherAdapter.h0(emptyList())
+            mLauncherAdapter.setList(emptyList())
             setEmptyFooter()
             Logger.log("LauncherList empty")
             setBtnEnable(false)
@@ -359,7 +359,7 @@ class MainActivity : BaseActivity() {
             if (list.size < 8) {
                 list.add(0, LauncherInfo(type = -1))
             }
-            mLauncherAdapter.h0(list)
+            mLauncherAdapter.setList(list)
             setBtnEnable(true)
         }
     }
@@ -368,11 +368,11 @@ class MainActivity : BaseActivity() {
     fun setEmptyFooter() {
         // The view is inflated with no parent because the adapter attaches it as a footer.
         val emptyView = LayoutInflater.from(this).inflate(R.layout.empty_shortcuts_view, null)
-        emptyView.findViewById<MaterialButton>(R.id.unlcok_btn).setOnClickListener {
+        emptyView.findViewById<MaterialButton>(R.id.unlcok_btn)!!.setOnClickListener {
             setLaunchersEditable(false)
             LauncherSelectorDialog.newInstance().showDialog(supportFragmentManager, "launcherSelector")
         }
-        mLauncherAdapter.f0(emptyView)
+        mLauncherAdapter.setEmptyView(emptyView)
     }
 
     fun setBtnEnable(enable: Boolean) {
@@ -383,13 +383,13 @@ class MainActivity : BaseActivity() {
     fun setLaunchersEditable(changeToEditable: Boolean) {
         // Calls that do not change the state do nothing, so the rows are not rebound twice. The
         // payload lets every visible row update in place rather than fully rebinding.
-        if (changeToEditable != mLauncherAdapter.isEdit) {
+        if (changeToEditable != mLauncherAdapter.editMode) {
             if (changeToEditable) {
-                mLauncherAdapter.isEdit = true
+                mLauncherAdapter.editMode = true
                 mLauncherAdapter.notifyItemRangeChanged(0, mLauncherAdapter.itemCount, "openEdit")
                 showEditBtnContainer(true)
             } else {
-                mLauncherAdapter.isEdit = false
+                mLauncherAdapter.editMode = false
                 mLauncherAdapter.notifyItemRangeChanged(0, mLauncherAdapter.itemCount, "closeEdit")
                 showEditBtnContainer(false)
             }
@@ -413,7 +413,7 @@ class MainActivity : BaseActivity() {
                 // 1. Without an add cell, a full grid is numbered 0 to 7.
                 data.forEachIndexed { index, info ->
                     info.index = index - if (data.getOrNull(0)?.type == -1) 1 else 0
-                    DbManager.saveAppInfo(info)
+                    if (info.type != -1) DbManager.saveAppInfo(info)
                 }
                 setBtnEnable(true)
                 LauncherWidgets.refresh(this)
@@ -423,7 +423,7 @@ class MainActivity : BaseActivity() {
         // In the empty state the adapter is cleared, the footer with the unlock button is shown,
         // edit mode is left, and the edit and tutorial buttons are disabled. Widgets are refreshed
         // on both paths so they match the stored order.
-        mLauncherAdapter.h0(emptyList())
+        mLauncherAdapter.setList(emptyList())
         setEmptyFooter()
         setLaunchersEditable(false)
         showEditBtnContainer(false)
@@ -475,13 +475,13 @@ class MainActivity : BaseActivity() {
         recyclerView.adapter = mFeaturedAdapter
         recyclerView.addItemDecoration(
             RecyclerViewSpacesItemDecoration(
-                DimensionHelper.getPixelOffset(2131165727),
+                DimensionHelper.getPixelOffset(R.dimen.dp_6),
                 DimensionHelper.getPixelOffset(R.dimen.space_15),
-                DimensionHelper.getPixelOffset(2131165727),
+                DimensionHelper.getPixelOffset(R.dimen.dp_6),
                 DimensionHelper.getPixelOffset(R.dimen.space_10)
             )
         )
-        mFeaturedAdapter.h0(createPlaceholders(5))
+        mFeaturedAdapter.setList(createPlaceholders(5))
     }
 
     fun setupTaskComponent() {
@@ -510,13 +510,13 @@ class MainActivity : BaseActivity() {
         mTaskAdapter.setOnItemClickListener { _, _, position ->
             val item = mTaskAdapter.data[position]
             if (item is TaskInfo) {
-                TaskDetailActivity.show(this, item)
+                TaskDetailActivity.start(this, item)
             }
         }
         binding.mTaskSpace.isVisible = true
         binding.mTaskLayout.root.isVisible = true
         // Five skeleton rows fill the task list until showTaskList receives the real list.
-        mTaskAdapter.h0(createPlaceholders(5))
+        mTaskAdapter.setList(createPlaceholders(5))
     }
 
     fun setGameArticleRecycler() {
@@ -525,29 +525,29 @@ class MainActivity : BaseActivity() {
             recyclerView.addItemDecoration(RecyclerViewSpacesItemDecoration(DimensionHelper.dp2px(20f)))
         }
         recyclerView.adapter = mGameArticleAdapter
-        mGameArticleAdapter.h0(createPlaceholders(5))
-        mGameArticleAdapter.h(R.id.tv_tip)
+        mGameArticleAdapter.setList(createPlaceholders(5))
+        mGameArticleAdapter.addChildClickViewIds(R.id.tv_tip)
         mGameArticleAdapter.setOnItemClickListener { _, _, position ->
             val item = mGameArticleAdapter.data[position]
             if (item is GameArticleInfo) {
-                GameArticleDetailActivity.show(this, item)
+                GameArticleDetailActivity.start(this, item)
             }
         }
-        mGameArticleAdapter.setOnItemChildClickListener { _, view, _ ->
+        mGameArticleAdapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.tv_tip) {
-                TipToGameArticleDialog.newInstance().showDialog(supportFragmentManager, "tipArticle")
+                TipToGameArticleDialog.newInstance((mGameArticleAdapter.data[position] as? GameArticleInfo)?.articleId).showDialog(supportFragmentManager, "tipArticle")
             }
         }
     }
 
     /** Loading placeholders shown until the real list arrives. */
-    fun createPlaceholders(count: Int): List<SkeletonItem> {
+    fun createPlaceholders(count: Int): List<VeilParams> {
         // Each skeleton item uses the theme yellow and white colours. A count of 0 returns an
         // empty list.
-        val items = ArrayList<SkeletonItem>()
+        val items = ArrayList<VeilParams>()
         repeat(count) {
             items.add(
-                SkeletonItem(
+                VeilParams(
                     ContextCompat.getColor(this, R.color.theme_yellow),
                     ContextCompat.getColor(this, R.color.white),
                     null, 22f, 1f, 0.4f, 0.5f, true, null, true
@@ -564,7 +564,7 @@ class MainActivity : BaseActivity() {
                 // login succeeds. Any other state opens the page directly.
                 if (UserInfoStore.getLoginStatus() == 0) {
                     val dialog = LoginDialog.newInstance()
-                    dialog.setOnLoginSuccess {
+                    dialog.setDismissCallback {
                         Intent(this@MainActivity, UserActivity::class.java).apply {
                             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                         }.also {
@@ -672,18 +672,18 @@ class MainActivity : BaseActivity() {
                 popularGames.observe(this@MainActivity) { bean ->
                     mPage++
                     if (loadType == 0) {
-                        binding.mRefreshLayout.A(true)
+                        binding.mRefreshLayout.setEnableLoadMore(true)
                         binding.mRefreshLayout.finishPaging(loadType, bean.isLast)
                         setPopularList(bean.gameList)
                     } else {
                         binding.mRefreshLayout.finishPaging(loadType, bean.isLast) {
-                            mPopularAdapter.j(bean.gameList)
+                            mPopularAdapter.addData(bean.gameList)
                         }
                     }
                 }
                 popularGamesError.observe(this@MainActivity) {
                     if (loadType == 0) {
-                        binding.mRefreshLayout.A(true)
+                        binding.mRefreshLayout.setEnableLoadMore(true)
                     } else {
                         binding.mRefreshLayout.finishPaging(loadType, false)
                     }
@@ -704,7 +704,7 @@ class MainActivity : BaseActivity() {
                     // The timer is updated before the reward dialog opens. The follow-up is shown
                     // only after that dialog is dismissed.
                     val dialog = SuccessDialog.newInstance(reward.reward)
-                    dialog.setCallback { RewardFollowUp.show(this@MainActivity) }
+                    dialog.setCallback { AdManager.instance.showAnyAd(this@MainActivity) }
                     dialog.showDialog(supportFragmentManager, "success")
                 }
             }
@@ -717,7 +717,7 @@ class MainActivity : BaseActivity() {
                     setupTaskComponent()
                     mMainViewModel.loadTasks(1, 5)
                 } else {
-                    mTaskAdapter.h0(emptyList())
+                    mTaskAdapter.setList(emptyList())
                     binding.mTaskSpace.isVisible = false
                     binding.mTaskLayout.root.isVisible = false
                 }
@@ -768,7 +768,7 @@ class MainActivity : BaseActivity() {
             // so the new rows animate in.
             val controller = AnimationUtils.loadLayoutAnimation(this, R.anim.layout_animation_fall_down)
             binding.mTaskLayout.mTaskRv.layoutAnimation = controller
-            mTaskAdapter.h0(list)
+            mTaskAdapter.setList(list)
             binding.mTaskLayout.mTaskRv.scheduleLayoutAnimation()
         }
     }
@@ -777,19 +777,19 @@ class MainActivity : BaseActivity() {
         // An empty result is ignored, so the skeleton rows stay visible rather than the list going
         // blank. The same rule applies to the popular and article lists.
         if (list.isNotEmpty()) {
-            mFeaturedAdapter.h0(list)
+            mFeaturedAdapter.setList(list)
         }
     }
 
     fun setPopularList(list: List<RecommendGame>) {
         if (list.isNotEmpty()) {
-            mPopularAdapter.h0(list)
+            mPopularAdapter.setList(list)
         }
     }
 
     fun setGameArticleList(list: List<GameArticleInfo>) {
         if (list.isNotEmpty()) {
-            mGameArticleAdapter.h0(list)
+            mGameArticleAdapter.setList(list)
         }
     }
 
@@ -814,7 +814,7 @@ class MainActivity : BaseActivity() {
             binding.mTreasureLav.setAnimation("treasure_small_not_open.json")
         } else {
             binding.mTreasureLav.setAnimation("treasure_small_open.json")
-            binding.mTreasureTv.text = getString(2131886599)
+            binding.mTreasureTv.text = getString(R.string.treasure_button)
         }
         binding.mTreasureLav.playAnimation()
         // The text is enabled only when the chest is open.
@@ -824,7 +824,7 @@ class MainActivity : BaseActivity() {
     fun loadUserAvatar() {
         // A null avatar leaves the current image in place.
         UserInfoStore.getAvatar()?.let {
-            binding.mUserCenterIb.loadImage(it, 2131231085)
+            binding.mUserCenterIb.loadImage(it, R.drawable.icon_main_user)
         }
     }
 }

@@ -18,9 +18,9 @@ import com.melmerel.gamelauncher.appwidget.bean.LauncherInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import unnamed.DragCallbackProvider
+import com.chad.library.adapter.base.module.BaseDraggableModule
+import com.chad.library.adapter.base.module.DraggableModule
 import unnamed.IconConverter
-import unnamed.ItemTouchCallback
 
 /**
  * item.type picks the icon source: -1 add entry, 121 and 120 fixed menu entries, 1 installed
@@ -29,25 +29,25 @@ import unnamed.ItemTouchCallback
 class LauncherItemAdapter(private val activity: AppCompatActivity): BaseQuickAdapter<LauncherInfo, BaseViewHolder>(
     R.layout.item_launcher
 ),
-    DragCallbackProvider {
+    DraggableModule {
     /** 是否是编辑状态 */
     var editMode = false
 
-    override fun createDragCallback(baseQuickAdapter: BaseQuickAdapter<*, *>): ItemTouchCallback = EditModeDragCallback(baseQuickAdapter)
+    override fun addDraggableModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseDraggableModule = EditModeDragCallback(baseQuickAdapter)
 
     // Items tagged -1 (the add entry) can't be dragged
-    class EditModeDragCallback(private val adapter: BaseQuickAdapter<*, *>): ItemTouchCallback(adapter) {
+    class EditModeDragCallback(private val adapter: BaseQuickAdapter<*, *>): BaseDraggableModule(adapter) {
         // A move is forwarded only when neither holder is the add entry, so the add entry never
         // changes place.
-        override fun onDragMove(source: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder) {
+        override fun onItemDragMoving(source: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder) {
             if (source.itemView.tag != -1 && target.itemView.tag != -1)
-                super.onDragMove(source, target)
+                super.onItemDragMoving(source, target)
         }
 
-        override fun onDragEnd(viewHolder: RecyclerView.ViewHolder) {
+        override fun onItemDragEnd(viewHolder: RecyclerView.ViewHolder) {
             // Ending a drag on the add entry skips the base handling.
             if (viewHolder.itemView.tag == -1) return
-            super.onDragEnd(viewHolder)
+            super.onItemDragEnd(viewHolder)
         }
     }
 
