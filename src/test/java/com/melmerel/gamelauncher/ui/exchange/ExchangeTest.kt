@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.melmerel.gamelauncher.R
+import com.melmerel.gamelauncher.base.bean.exchange.Currency
+import com.melmerel.gamelauncher.base.bean.exchange.GiftCard
 import com.melmerel.gamelauncher.ui.exchange.activity.ExchangeDefaultActivity
 import com.melmerel.gamelauncher.ui.exchange.activity.ExchangeListActivity
 import com.melmerel.gamelauncher.ui.exchange.activity.ExchangeRecordActivity
@@ -112,7 +114,7 @@ class ExchangeTest {
         val (list, intent) = openFirstCard()
         assertEquals(2, list.findViewById<RecyclerView>(R.id.item_list)!!.adapter!!.itemCount)
         assertEquals(ExchangeDefaultActivity::class.java.name, intent.component!!.className)
-        assertEquals(1, intent.getParcelableExtra<com.melmerel.gamelauncher.base.bean.exchange.GiftCard>("PARAM_CARD")!!.cardId)
+        assertEquals(1, intent.getParcelableExtra<GiftCard>("PARAM_CARD")!!.cardId)
 
         list.findViewById<View>(R.id.empty_text)!!.performClick()
         assertEquals(ExchangeRecordActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
@@ -175,6 +177,14 @@ class ExchangeTest {
         val message = ShadowDialog.getLatestDialog() as ExchangeBindMessageDialog
         assertEquals(again.getString(R.string.exchange_commit_successfully), message.findViewById<TextView>(R.id.mMsgTitleTv)!!.text.toString())
         assertEquals("new@example.com", again.findViewById<RecyclerView>(R.id.record_list)!!.row(0).findViewById<TextView>(R.id.mKeyNameEt)!!.text.toString())
+    }
+
+    @Test
+    fun currencyPopupNamesKeepTheCurrenciesOrder() {
+        // A currency without a name in the current language still holds its place, so the index
+        // picked in the popup is the index of the same currency.
+        val card = GiftCard(currencies = listOf(Currency(currencyZh = "美元"), Currency(currencyEn = "EUR")))
+        assertEquals(listOf("美元", "EUR"), card.getCurrencyStrList())
     }
 
     @Test
