@@ -11,9 +11,11 @@ import com.melmerel.gamelauncher.base.bean.article.GameArticleInfo
 import com.melmerel.gamelauncher.ui.article.activity.GameArticleDetailActivity
 import com.melmerel.gamelauncher.ui.article.activity.GameArticleMoreListActivity
 import com.melmerel.gamelauncher.ui.article.dialog.TipToGameArticleDialog
-import com.melmerel.gamelauncher.ui.startBackend
-import com.melmerel.gamelauncher.ui.waitFor
+import com.melmerel.gamelauncher.ui.authenticateDevice
+import com.melmerel.gamelauncher.ui.startPagedBackend
+import com.melmerel.gamelauncher.ui.waitUntil
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,7 +33,7 @@ class ArticleScreensTest {
     private lateinit var backend: Backend
 
     @Before
-    fun start() { backend = startBackend() }
+    fun start() { backend = startPagedBackend().apply { authenticateDevice() } }
 
     @After
     fun stop() = backend.stop()
@@ -39,7 +41,7 @@ class ArticleScreensTest {
     private fun openList(): Pair<GameArticleMoreListActivity, RecyclerView> {
         val activity = Robolectric.buildActivity(GameArticleMoreListActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.task_recycler)!!
-        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        waitUntil("first article") { list.findViewHolderForAdapterPosition(0) != null }
         return activity to list
     }
 
@@ -58,10 +60,11 @@ class ArticleScreensTest {
         val refresh = list.parent as SmartRefreshLayout
         val noMoreData = SmartRefreshLayout::class.java.getDeclaredField("mFooterNoMoreData").apply { isAccessible = true }
         assertFalse(noMoreData.getBoolean(refresh))
+        waitUntil("refresh finished") { refresh.state == RefreshState.None }
         refresh.autoLoadMore()
-        waitFor { adapter.data.size == 2 }
+        waitUntil("second page") { adapter.data.size == 2 }
         assertEquals("a2", (adapter.data[1] as GameArticleInfo).articleId)
-        assertTrue("the second page is the last", noMoreData.getBoolean(refresh))
+        waitUntil("the second page is the last") { noMoreData.getBoolean(refresh) }
     }
 
     @Test
@@ -70,7 +73,7 @@ class ArticleScreensTest {
         assertEquals("Five tips for Star Quest", detail.findViewById<TextView>(R.id.mTitleTv)!!.text)
         assertEquals("Editor", detail.findViewById<TextView>(R.id.mAnchorTv)!!.text)
         val scroller = detail.findViewById<View>(R.id.mScrollerLayout) as android.view.ViewGroup
-        waitFor { (0 until scroller.childCount).any { scroller.getChildAt(it) is WebView } }
+        waitUntil("web view") { (0 until scroller.childCount).any { scroller.getChildAt(it) is WebView } }
         val web = (0 until scroller.childCount).map { scroller.getChildAt(it) }.first { it is WebView } as WebView
         val html = shadowOf(web).lastLoadDataWithBaseURL.data
         assertTrue(html, html.contains("<p>Collect stars early.</p>"))
@@ -82,10 +85,10 @@ class ArticleScreensTest {
     fun tipMovesGoldOrIsRefusedBeyondTheBalance() {
         val detail = openDetail()
         val balance = detail.findViewById<View>(R.id.mBackIv)!!.parent.let { it as android.view.ViewGroup }.getChildAt(2) as TextView
-        waitFor { balance.text.toString() == "150" }
+        waitUntil("balance 150") { balance.text.toString() == "150" }
         fun tip(position: Int): TipToGameArticleDialog {
             detail.findViewById<View>(R.id.mTipBtn)!!.performClick()
-            waitFor { detail.supportFragmentManager.findFragmentByTag("tipArticle")?.view?.findViewById<RecyclerView>(R.id.mRecyclerView)?.findViewHolderForAdapterPosition(5) != null }
+            waitUntil("tip dialog") { detail.supportFragmentManager.findFragmentByTag("tipArticle")?.view?.findViewById<RecyclerView>(R.id.mRecyclerView)?.findViewHolderForAdapterPosition(5) != null }
             val dialog = detail.supportFragmentManager.findFragmentByTag("tipArticle") as TipToGameArticleDialog
             dialog.requireView().findViewById<RecyclerView>(R.id.mRecyclerView)!!.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
             dialog.requireView().findViewById<View>(R.id.mActionBtn)!!.performClick()
@@ -93,14 +96,14 @@ class ArticleScreensTest {
         }
 
         val first = tip(2) // 20 gold
-        waitFor { first.requireView().findViewById<View>(R.id.mSuccessLl)!!.visibility == View.VISIBLE }
+        waitUntil("success view") { first.requireView().findViewById<View>(R.id.mSuccessLl)!!.visibility == View.VISIBLE }
         assertEquals(130, backend.store.users.single().gold)
-        waitFor { balance.text.toString() == "130" }
+        waitUntil("balance 130") { balance.text.toString() == "130" }
         first.requireView().findViewById<View>(R.id.mExitBtn)!!.performClick()
-        waitFor { detail.supportFragmentManager.findFragmentByTag("tipArticle") == null }
+        waitUntil("tip dialog closed") { detail.supportFragmentManager.findFragmentByTag("tipArticle") == null }
 
         val second = tip(5) // 200 gold
-        waitFor { ShadowToast.getLatestToast() != null }
+        waitUntil("refusal toast") { ShadowToast.getLatestToast() != null }
         assertEquals("Not enough gold", (ShadowToast.getLatestToast().view as TextView).text.toString())
         assertEquals(View.GONE, second.requireView().findViewById<View>(R.id.mSuccessLl)!!.visibility)
         assertEquals(130, backend.store.users.single().gold)

@@ -7,19 +7,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melmerel.gamelauncher.R
 import com.melmerel.gamelauncher.base.bean.task.TaskInfo
-import com.melmerel.gamelauncher.ui.authenticate
-import com.melmerel.gamelauncher.ui.startBackend
+import com.melmerel.gamelauncher.ui.authenticateDevice
+import com.melmerel.gamelauncher.ui.startPagedBackend
 import com.melmerel.gamelauncher.ui.task.activity.TaskDetailActivity
 import com.melmerel.gamelauncher.ui.task.activity.TaskListActivity
 import com.melmerel.gamelauncher.ui.task.dialog.BigImageDialog
-import com.melmerel.gamelauncher.ui.waitFor
+import com.melmerel.gamelauncher.ui.waitUntil
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import backend.Backend
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,7 +31,7 @@ class TaskScreensTest {
     private lateinit var backend: Backend
 
     @Before
-    fun start() { backend = startBackend(signIn = false) }
+    fun start() { backend = startPagedBackend() }
 
     @After
     fun stop() = backend.stop()
@@ -47,34 +47,35 @@ class TaskScreensTest {
     @Test
     fun listPagesToTheLastAndAFailedEmptyListRetries() {
         val (activity, adapter) = openList() // not signed in yet: the server refuses
-        waitFor { adapter.hasEmptyView() }
-        authenticate()
+        waitUntil("empty view") { adapter.hasEmptyView() }
+        backend.authenticateDevice()
         adapter.emptyLayout!!.getChildAt(0).performClick()
-        waitFor { adapter.data.size == 1 }
+        waitUntil("first page") { adapter.data.size == 1 }
         assertEquals("Install Star Quest", (adapter.data[0] as TaskInfo).title)
 
         val refresh = activity.findViewById<View>(R.id.task_recycler)!!.parent as SmartRefreshLayout
         assertFalse(refresh.noMoreData())
+        waitUntil("refresh finished") { refresh.state == RefreshState.None }
         refresh.autoLoadMore()
-        waitFor { adapter.data.size == 2 }
-        assertTrue("the second page is the last", refresh.noMoreData())
+        waitUntil("second page") { adapter.data.size == 2 }
+        waitUntil("the second page is the last") { refresh.noMoreData() }
     }
 
     @Test
     fun detailShowsStepsInstallOrOpenAndTheBigImage() {
-        authenticate()
+        backend.authenticateDevice()
         val list = openList().first
         val tasks = list.findViewById<RecyclerView>(R.id.task_recycler)!!
-        waitFor { tasks.findViewHolderForAdapterPosition(0) != null }
+        waitUntil("task row") { tasks.findViewHolderForAdapterPosition(0) != null }
         tasks.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val controller = Robolectric.buildActivity(TaskDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup()
         val detail = controller.get()
         val stepList = detail.findViewById<RecyclerView>(R.id.task_recycler)!!
         val steps = stepList.adapter as BaseQuickAdapter<*, *>
-        waitFor { steps.getViewByPosition(0, R.id.mContentTv) != null }
+        waitUntil("first step") { steps.getViewByPosition(0, R.id.mContentTv) != null }
         assertEquals("①: Download Star Quest", (steps.getViewByPosition(0, R.id.mContentTv) as TextView).text)
         stepList.scrollToPosition(1)
-        waitFor { steps.getViewByPosition(1, R.id.mContentTv) != null }
+        waitUntil("second step") { steps.getViewByPosition(1, R.id.mContentTv) != null }
         assertEquals("②: Open it and finish the tutorial", (steps.getViewByPosition(1, R.id.mContentTv) as TextView).text)
 
         val action = detail.findViewById<TextView>(R.id.action_button)!!
@@ -84,6 +85,6 @@ class TaskScreensTest {
         assertEquals("Open now", action.text)
 
         steps.getViewByPosition(1, R.id.mContentIv)!!.performClick()
-        waitFor { detail.supportFragmentManager.findFragmentByTag("BigImage") is BigImageDialog }
+        waitUntil("big image") { detail.supportFragmentManager.findFragmentByTag("BigImage") is BigImageDialog }
     }
 }
