@@ -47,13 +47,12 @@ class TaskScreensTest {
     @Test
     fun listPagesToTheLastAndAFailedEmptyListRetries() {
         val (activity, adapter) = openList() // not signed in yet: the server refuses
-        waitUntil("empty view") { adapter.hasEmptyView() }
+        val refresh = activity.findViewById<View>(R.id.task_recycler)!!.parent as SmartRefreshLayout
+        waitUntil("empty view") { adapter.hasEmptyView() && refresh.state == RefreshState.None }
         backend.authenticateDevice()
         adapter.emptyLayout!!.getChildAt(0).performClick()
         waitUntil("first page") { adapter.data.size == 1 }
         assertEquals("Install Star Quest", (adapter.data[0] as TaskInfo).title)
-
-        val refresh = activity.findViewById<View>(R.id.task_recycler)!!.parent as SmartRefreshLayout
         assertFalse(refresh.noMoreData())
         waitUntil("refresh finished") { refresh.state == RefreshState.None }
         refresh.autoLoadMore()
