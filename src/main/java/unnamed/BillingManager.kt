@@ -6,9 +6,13 @@ import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.SkuDetailsParams
 import com.melmerel.gamelauncher.app.App
 
-/** Buys one product through Google Play Billing; each paid purchase goes to the verifier, then onComplete runs. */
+/**
+ * Google Play Billing for the store's one-time products: their details, and buying one (each paid
+ * purchase goes to the verifier, then onComplete runs).
+ */
 class BillingManager private constructor() {
     private var verifier: ((String, String) -> Unit)? = null
     private var complete: (() -> Unit)? = null
@@ -32,6 +36,23 @@ class BillingManager private constructor() {
             override fun onBillingServiceDisconnected() {}
         })
         return this
+    }
+
+    fun queryProductDetails(skus: List<String>) = Query(skus)
+
+    inner class Query(private val skus: List<String>) {
+        /** callback gets the details Play knows, or an empty list when billing is unavailable. */
+        fun onResult(callback: (List<SkuDetails>) -> Unit) {
+            client.startConnection(object : BillingClientStateListener {
+                override fun onBillingSetupFinished(result: BillingResult) {
+                    if (result.responseCode != BillingClient.BillingResponseCode.OK) return callback(emptyList())
+                    val params = SkuDetailsParams.newBuilder().setSkusList(skus).setType(BillingClient.SkuType.INAPP).build()
+                    client.querySkuDetailsAsync(params) { _, details -> callback(details.orEmpty()) }
+                }
+
+                override fun onBillingServiceDisconnected() {}
+            })
+        }
     }
 
     fun withVerifier(verifier: (purchaseJson: String, signature: String) -> Unit) = apply { this.verifier = verifier }

@@ -24,7 +24,7 @@ class StoreProductsRepository(
                 val skuIdList = mutableListOf<String>()
                 data?.items?.forEach { it.productId?.let { id -> skuIdList.add(id) } }
 
-                BillingQuery.instance.queryProductDetails(skuIdList)
+                BillingManager.instance.queryProductDetails(skuIdList)
                     .onResult { skuDetailsList: List<SkuDetails> ->
                         if (skuDetailsList.isEmpty()) return@onResult
                         // The details list is built fresh for each response. An empty details list
@@ -66,6 +66,7 @@ class StoreProductsRepository(
             },
             success = { data ->
                 data?.purchaseToken = token
+                data?.gold?.let { CoinManager.addGold(it) }
                 paymentVerifyData.postValue(data)
             },
         )

@@ -1,5 +1,6 @@
 // Stand-in for Google Play Billing's BillingClient (a billing service): it connects at once and
-// answers product queries with details of exactly the products asked for. A purchase flow answers
+// answers product queries with the details its product list holds for the ids asked for (the setting
+// `billing.catalogue`, else the stand-ins' catalogue file, array "products"). A purchase flow answers
 // "cancelled" (unpaid) unless a test called BillingClient.approveNextPurchase() first.
 package com.android.billingclient.api
 
@@ -8,6 +9,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import org.json.JSONObject
+import java.io.File
 import java.util.UUID
 
 class BillingResult(val responseCode: Int)
@@ -74,9 +76,13 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
 
     fun startConnection(listener: BillingClientStateListener) = listener.onBillingSetupFinished(BillingResult(BillingResponseCode.OK))
 
-    fun querySkuDetailsAsync(params: SkuDetailsParams, listener: SkuDetailsResponseListener) =
-        listener.onSkuDetailsResponse(BillingResult(BillingResponseCode.OK),
-            params.skus.map { SkuDetails(JSONObject().put("productId", it).put("type", params.type).put("title", it).toString()) })
+    /** Details of the products asked for that the product list (as set up in Play's console) holds. */
+    fun querySkuDetailsAsync(params: SkuDetailsParams, listener: SkuDetailsResponseListener) {
+        val products = JSONObject(File(System.getProperty("billing.catalogue") ?: "stubs/backend/catalogue.json").readText()).getJSONArray("products")
+        val details = (0 until products.length()).map { products.getJSONObject(it) }.filter { it.getString("productId") in params.skus }
+            .map { SkuDetails(JSONObject(it.toString()).put("type", params.type).toString()) }
+        listener.onSkuDetailsResponse(BillingResult(BillingResponseCode.OK), details)
+    }
 
     /** The purchase answer arrives later on the main thread, as Play's does. */
     fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
