@@ -33,6 +33,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import com.zhpan.bannerview.BannerViewPager
 import unnamed.DbManager
+import unnamed.showDialog
+import androidx.fragment.app.FragmentActivity
+import com.melmerel.gamelauncher.ui.common.dialog.UpgradeConditionDialog
+import com.melmerel.gamelauncher.ui.launcher.dialog.LauncherSelectorDialog
 import unnamed.LauncherWidgets
 import com.melmerel.gamelauncher.appwidget.LauncherAppWidget
 import unnamed.UserInfoStore
@@ -96,6 +100,44 @@ class LauncherJobsTest {
 
     private fun storeSite(id: Int, index: Int = id) =
         DbManager.saveAppInfo(LauncherInfo(uniqueId = "site$id", name = "Site $id", uri = "https://s$id.example", type = 2, index = index))
+
+    @Test
+    fun job6_selectorUnlocksTheUriLauncherWithGoldAndOpensEachLauncher() {
+        val user = serve(gold = 600)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        fun open() = LauncherSelectorDialog.newInstance().also {
+            shadowOf(Looper.getMainLooper()).idle()
+            it.showDialog(host.supportFragmentManager, "launcher")
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        var dialog = open()
+        waitFor("the launcher list") { dialog.binding.mUriLauncherLl.visibility == View.VISIBLE }
+        assertFalse(dialog.binding.mUriLauncherLl.isEnabled)
+        assertEquals("-500", dialog.binding.mUriLauncherUnlockBtn.text.toString())
+
+        dialog.binding.mUriLauncherUnlockBtn.performClick()
+        waitFor("the unlock") { dialog.binding.mUriLauncherLl.isEnabled }
+        assertEquals(100, user.gold)
+        assertEquals(View.GONE, dialog.binding.mUriLauncherUnlockBtn.visibility)
+        dialog.binding.mUriLauncherLl.performClick()
+        assertEquals(UriLauncherActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+
+        dialog = open()
+        dialog.binding.vApp.performClick()
+        assertEquals(AppsLauncherActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+
+        dialog = open()
+        assertEquals(View.VISIBLE, dialog.binding.mCustomLauncherUnlockBtn.visibility)
+        dialog.binding.mCustomLauncherUnlockBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialog.childFragmentManager.findFragmentByTag("upgrade") is UpgradeConditionDialog)
+        UserSettings.setUpgraded(true)
+        dialog.dismiss()
+        dialog = open()
+        assertTrue(dialog.binding.tvCustom.isEnabled)
+        dialog.binding.tvCustom.performClick()
+        assertEquals(CustomLauncherActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    }
 
     @Test
     fun job7_installedAppIsSearchedAddedAndRemoved_ninthRefused() {
