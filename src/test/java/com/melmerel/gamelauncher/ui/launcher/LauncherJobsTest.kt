@@ -37,6 +37,7 @@ import unnamed.showDialog
 import androidx.fragment.app.FragmentActivity
 import com.melmerel.gamelauncher.ui.common.dialog.UpgradeConditionDialog
 import com.melmerel.gamelauncher.ui.launcher.dialog.LauncherSelectorDialog
+import com.melmerel.gamelauncher.ui.waitUntil
 import unnamed.LauncherWidgets
 import com.melmerel.gamelauncher.appwidget.LauncherAppWidget
 import unnamed.UserInfoStore
@@ -74,18 +75,10 @@ class LauncherJobsTest {
     }
 
     private fun RecyclerView.row(position: Int): View {
-        waitFor("row $position") { findViewHolderForAdapterPosition(position) != null }
+        waitUntil("row $position") { findViewHolderForAdapterPosition(position) != null }
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     private fun toast() = (ShadowToast.getLatestToast().view as TextView).text.toString()
 
@@ -111,12 +104,12 @@ class LauncherJobsTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         var dialog = open()
-        waitFor("the launcher list") { dialog.binding.mUriLauncherLl.visibility == View.VISIBLE }
+        waitUntil("the launcher list") { dialog.binding.mUriLauncherLl.visibility == View.VISIBLE }
         assertFalse(dialog.binding.mUriLauncherLl.isEnabled)
         assertEquals("-500", dialog.binding.mUriLauncherUnlockBtn.text.toString())
 
         dialog.binding.mUriLauncherUnlockBtn.performClick()
-        waitFor("the unlock") { dialog.binding.mUriLauncherLl.isEnabled }
+        waitUntil("the unlock") { dialog.binding.mUriLauncherLl.isEnabled }
         assertEquals(100, user.gold)
         assertEquals(View.GONE, dialog.binding.mUriLauncherUnlockBtn.visibility)
         dialog.binding.mUriLauncherLl.performClick()
@@ -146,7 +139,7 @@ class LauncherJobsTest {
         val activity = Robolectric.buildActivity(AppsLauncherActivity::class.java).setup().get()
         val binding = ActivityAppsLauncherBinding.bind(root(activity))
         binding.searchView.setQuery("space", false)
-        waitFor("the search result") { binding.appList.adapter?.itemCount == 1 && binding.appList.childCount == 1 }
+        waitUntil("the search result") { binding.appList.adapter?.itemCount == 1 && binding.appList.childCount == 1 }
         val row = binding.appList.getChildAt(0)
         assertEquals("Space Game", row.findViewById<TextView>(R.id.label)!!.text.toString())
 
@@ -227,7 +220,7 @@ class LauncherJobsTest {
         val user = serve(gold = 300)
         val activity = Robolectric.buildActivity(UriLauncherActivity::class.java).setup().get()
         val screen = ActivityUriLauncherBinding.bind(root(activity))
-        waitFor("the catalogue") { screen.scrollerLayout.findViewWithTag<RecyclerView>(136) != null }
+        waitUntil("the catalogue") { screen.scrollerLayout.findViewWithTag<RecyclerView>(136) != null }
         val tools = screen.scrollerLayout.findViewWithTag<RecyclerView>(136)
         val scan = tools.row(0)
         assertEquals(app.getString(R.string.micro_tools_scan_title), scan.findViewById<TextView>(R.id.title)!!.text.toString())
@@ -235,7 +228,7 @@ class LauncherJobsTest {
         assertEquals(View.GONE, scan.findViewById<View>(R.id.checkbox_micro_tools)!!.visibility)
 
         scan.findViewById<View>(R.id.unlock_btn)!!.performClick()
-        waitFor("the unlock") { tools.row(0).findViewById<View>(R.id.checkbox_micro_tools)!!.visibility == View.VISIBLE }
+        waitUntil("the unlock") { tools.row(0).findViewById<View>(R.id.checkbox_micro_tools)!!.visibility == View.VISIBLE }
         assertEquals(100, user.gold)
         assertEquals(100, UserInfoStore.assets())
         tools.row(0).findViewById<View>(R.id.add_desk)!!.performClick()
