@@ -17,7 +17,7 @@ import com.melmerel.gamelauncher.ui.article.activity.GameArticleDetailActivity
 import com.melmerel.gamelauncher.ui.contentBinding
 import com.melmerel.gamelauncher.ui.main.activity.MainActivity
 import com.melmerel.gamelauncher.ui.splash.activity.SplashActivity
-import com.melmerel.gamelauncher.ui.startBackend
+import com.melmerel.gamelauncher.ui.startPagedBackend
 import com.melmerel.gamelauncher.ui.task.activity.TaskDetailActivity
 import com.melmerel.gamelauncher.ui.task.activity.TaskListActivity
 import com.melmerel.gamelauncher.ui.waitUntil
@@ -40,7 +40,7 @@ import unnamed.UserSettings
 /** Jobs 4, 5, 33 and 34: the home screen's lists, its shortcut grid, its pop-up ad and the virtual-environment block. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
-    private val backend: Backend = startBackend(signIn = false)
+    private val backend: Backend = startPagedBackend()
     private lateinit var home: MainActivity
     private val binding get() = home.contentBinding<ActivityMainBinding>()
 
