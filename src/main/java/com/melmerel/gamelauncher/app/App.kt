@@ -30,13 +30,9 @@ class App : BaseApplication() {
     private var countdown = 6
 
     /**
-     * Created lazily, once, so every startCountdown call refers to this one thread.
+     * The running countdown, if any; each block starts a new one.
      */
-    private val thread by lazy {
-        Thread {
-            runCountdown()
-        }
-    }
+    private var thread: Thread? = null
 
     /**
      * Runs on the background thread, which is why values are posted rather than set directly.
@@ -123,11 +119,15 @@ class App : BaseApplication() {
     }
 
     /**
-     * The isAlive check keeps a second start from hitting a thread that is already running.
+     * The isAlive check keeps a second start from hitting a thread that is already running; a
+     * later block counts down from 6 again on a new thread.
      */
     fun startCountdown() {
-        if (!thread.isAlive) {
-            thread.start()
+        if (thread?.isAlive != true) {
+            countdown = 6
+            thread = Thread {
+                runCountdown()
+            }.apply { start() }
         }
     }
 }

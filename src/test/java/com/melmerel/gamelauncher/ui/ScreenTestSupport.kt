@@ -5,10 +5,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import backend.Backend
+import com.melmerel.gamelauncher.databinding.DialogVirtualErrorBinding
 import com.melmerel.gamelauncher.ui.main.viewmodel.MainViewModel
+import com.melmerel.gamelauncher.ui.splash.activity.SplashActivity
+import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import unnamed.UserSettings
@@ -39,3 +43,12 @@ fun <T : ViewDataBinding> Activity.contentBinding(): T =
 
 /** A view of a shown dialog fragment. */
 fun <T : View> Fragment.view(id: Int): T = requireView().requireViewById(id)
+
+/** The block dialog shows on this screen, counts down, and the app starts again from its splash. */
+fun FragmentActivity.blockedAndRestarted() {
+    waitUntil("the block dialog") { supportFragmentManager.findFragmentByTag("virtual")?.view != null }
+    val dialog = DialogVirtualErrorBinding.bind(supportFragmentManager.findFragmentByTag("virtual")!!.requireView())
+    waitUntil("the countdown") { dialog.actionButton.text.endsWith("s") }
+    waitUntil("the app leaving") { isFinishing }
+    assertEquals(SplashActivity::class.java.name, shadowOf(application).nextStartedActivity.component?.className)
+}

@@ -9,10 +9,9 @@ import backend.Backend
 import com.google.gson.JsonParser
 import com.melmerel.gamelauncher.databinding.ActivityMainBinding
 import com.melmerel.gamelauncher.databinding.DialogAuthDeviceErrorBinding
-import com.melmerel.gamelauncher.databinding.DialogVirtualErrorBinding
+import com.melmerel.gamelauncher.ui.blockedAndRestarted
 import com.melmerel.gamelauncher.ui.contentBinding
 import com.melmerel.gamelauncher.ui.main.activity.MainActivity
-import com.melmerel.gamelauncher.ui.splash.activity.SplashActivity
 import com.melmerel.gamelauncher.ui.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,18 +55,10 @@ class HomeGateTest {
         assertEquals(backend.store.users.single().token, UserSettings.getToken())
     }
 
-    private fun blocked(home: MainActivity) {
-        waitUntil("the block dialog") { home.dialog("virtual")?.view != null }
-        val dialog = DialogVirtualErrorBinding.bind(home.dialog("virtual")!!.requireView())
-        waitUntil("the countdown") { dialog.actionButton.text.endsWith("s") }
-        waitUntil("the app leaving") { home.isFinishing }
-        assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
-    }
-
     @Test
     fun developerModeIsBlockedWithACountdownAndTheAppLeaves() {
         Settings.Global.putInt(app.contentResolver, Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1)
-        blocked(openHome())
+        openHome().blockedAndRestarted()
     }
 
     @Test
@@ -75,7 +66,7 @@ class HomeGateTest {
         Locale.setDefault(Locale.US)
         shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setSimCountryIso("cn")
         val home = openHome()
-        blocked(home)
+        home.blockedAndRestarted()
         assertTrue(backend.store.users.isEmpty())
     }
 

@@ -3,8 +3,12 @@ package com.melmerel.gamelauncher.ui.start
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -12,8 +16,8 @@ import com.melmerel.gamelauncher.R
 import com.melmerel.gamelauncher.appwidget.bean.LauncherInfo
 import com.melmerel.gamelauncher.databinding.ActivityMainBinding
 import com.melmerel.gamelauncher.databinding.DialogAdBinding
-import com.melmerel.gamelauncher.databinding.DialogVirtualErrorBinding
 import com.melmerel.gamelauncher.ui.article.activity.GameArticleDetailActivity
+import com.melmerel.gamelauncher.ui.blockedAndRestarted
 import com.melmerel.gamelauncher.ui.contentBinding
 import com.melmerel.gamelauncher.ui.main.activity.MainActivity
 import com.melmerel.gamelauncher.ui.splash.activity.SplashActivity
@@ -33,7 +37,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.AdDialog
-import unnamed.AppEvents
 import unnamed.DbManager
 import unnamed.UserSettings
 
@@ -140,15 +143,15 @@ class HomeTest {
     }
 
     @Test
-    fun aVirtualEnvironmentEventOnAnyScreenBlocksAndRestarts() {
+    fun aVirtualEnvironmentIsBlockedAtProcessStartAndASecondBlockCountsDownAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        // Android creates the manifest's startup provider as the process starts; this host is a virtual environment.
+        app.contentResolver.acquireContentProviderClient("${app.packageName}.androidx-startup")
+        Robolectric.buildActivity(SplashActivity::class.java).setup().get().blockedAndRestarted()
+        Settings.Global.putInt(app.contentResolver, Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1)
         openHome()
-        binding.mTaskLayout.mMoreTv.performClick()
-        val tasks = Robolectric.buildActivity(TaskListActivity::class.java, started()).setup().get()
-        AppEvents.getInstance().getVirtualErrorEvent.postValue(Unit)
-        waitUntil("the block dialog") { tasks.supportFragmentManager.findFragmentByTag("virtual")?.view != null }
-        val dialog = DialogVirtualErrorBinding.bind(tasks.supportFragmentManager.findFragmentByTag("virtual")!!.requireView())
-        waitUntil("the countdown") { dialog.actionButton.text.endsWith("s") }
-        waitUntil("the app leaving") { tasks.isFinishing && home.isFinishing }
-        assertEquals(SplashActivity::class.java.name, started().component?.className)
+        home.blockedAndRestarted()
+        // The process ends: the next test's app starts behind the gate again.
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.DESTROYED
     }
 }

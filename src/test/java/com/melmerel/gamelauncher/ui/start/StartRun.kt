@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import backend.Backend
 import com.melmerel.gamelauncher.R
 import com.melmerel.gamelauncher.databinding.ActivityMainBinding
+import com.melmerel.gamelauncher.databinding.DialogVirtualErrorBinding
 import com.melmerel.gamelauncher.ui.contentBinding
 import com.melmerel.gamelauncher.ui.main.activity.MainActivity
 import com.melmerel.gamelauncher.ui.view
@@ -27,7 +28,8 @@ import java.io.File
 
 /**
  * The README's start command (`mvn -B -q test -Dtest=StartRun`; not part of the test suite): starts the
- * backend stand-in, opens the app from its launcher entry, agrees to the policy and loads the home screen,
+ * backend stand-in, starts the process and opens the app from its launcher entry, counts down the restart
+ * notice this host's virtual environment brings, agrees to the policy and loads the home screen,
  * saving target/screens/N-name.png of each screen and printing the texts it shows.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -63,8 +65,16 @@ class StartRun {
         System.setProperty("backend.url", backend.url)
         println("== backend stand-in on ${backend.url}")
         val app = RuntimeEnvironment.getApplication()
+        // As Android does when the process starts: the manifest's startup provider moves the process lifecycle to CREATED.
+        app.contentResolver.acquireContentProviderClient("${app.packageName}.androidx-startup")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<FragmentActivity>, launch).setup().get()
+        val started = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<FragmentActivity>, launch).setup()
+        val first = started.get()
+        waitUntil("the restart notice's countdown") { first.supportFragmentManager.findFragmentByTag("virtual")?.view?.let { DialogVirtualErrorBinding.bind(it).actionButton.text.endsWith("s") } == true }
+        dialogs(first)
+        waitUntil("the restart") { first.isFinishing }
+        started.destroy()
+        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<FragmentActivity>, shadowOf(app).nextStartedActivity).setup().get()
         waitUntil("the privacy policy") { splash.supportFragmentManager.findFragmentByTag("PrivacyPolicy") != null }
         dialogs(splash)
         (splash.supportFragmentManager.findFragmentByTag("PrivacyPolicy") as DialogFragment).view<View>(R.id.mAgreeTv).performClick()
