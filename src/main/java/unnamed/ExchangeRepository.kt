@@ -81,6 +81,8 @@ class ExchangeRepository(coroutineScope: CoroutineScope, uiStateLiveData: Mutabl
         }, {
             ParamSerializer.serialize(param)
         }, success = {
+            UserInfoStore.setBound()
+            AppEvents.getInstance().getSecondaryEvent.postValue(Unit)
             bindSuccessData.postValue(param)
         }, error = {
             bindError.postValue(it)

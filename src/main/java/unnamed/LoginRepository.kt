@@ -14,6 +14,8 @@ class LoginRepository(coroutineScope: CoroutineScope, liveData: MutableLiveData<
         }, { it.requestLoginParam(loginInfo, loginType) }, success = {
             it?.user?.token?.let { token -> UserSettings.saveToken(token) }
             UserInfoStore.setUserInfo(it?.user)
+            AppEvents.getInstance().getRefreshEvent.postValue(Unit)
+            AppEvents.getInstance().getUserInfoChanged.postValue(Unit)
             result.postValue(Unit)
         })
     }

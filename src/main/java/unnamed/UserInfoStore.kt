@@ -27,6 +27,11 @@ object UserInfoStore {
         CoinManager.setGold(user.goldNum)
     }
 
+    /** An exchange account is bound: the stored user counts as bound. */
+    fun setBound() {
+        kv.decodeString(KEY_USER)?.let { kv.encode(KEY_USER, JSONObject(it).put("hasBindNewGame", true).toString()) }
+    }
+
     private fun getUser(): User? {
         val o = JSONObject(kv.decodeString(KEY_USER) ?: return null)
         fun str(name: String) = if (o.isNull(name)) null else o.getString(name)

@@ -4,11 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import backend.Backend
 import com.melmerel.gamelauncher.R
-import com.melmerel.gamelauncher.ui.authorize.activity.AuthorizeActivity
+import com.melmerel.gamelauncher.databinding.ActivityMainBinding
 import com.melmerel.gamelauncher.ui.login.dialog.LoginDialog
+import com.melmerel.gamelauncher.ui.main.activity.MainActivity
+import com.melmerel.gamelauncher.ui.user.activity.UserActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.UserInfoStore
+import unnamed.UserSettings
 import unnamed.showDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,21 +35,20 @@ class LoginTest {
     }
 
     @Test
-    fun facebookAndGoogleLoginsAttachTheAccountAndACancelledSignInChangesNothing() {
-        backend.authenticateDevice()
+    fun loginFromHomeShowsTheUserThereAndACancelledSignInChangesNothing() {
+        UserSettings.setBaseUrl(backend.url)
+        UserSettings.setPrivacyAgreed(true)
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val binding = home.contentBinding<ActivityMainBinding>()
+        waitUntil("home content") { binding.mMainRl.visibility == View.VISIBLE }
         val user = backend.store.users.single()
-        val activity = Robolectric.buildActivity(AuthorizeActivity::class.java).setup().get()
-        lateinit var auth: Fragment
-        waitUntil("authorise dialog, step one") {
-            auth = activity.supportFragmentManager.findFragmentByTag("auth") ?: return@waitUntil false
-            auth.view<View>(R.id.mLoginBtn).visibility == View.VISIBLE
-        }
-        auth.view<View>(R.id.mLoginBtn).performClick()
-        waitUntil("login dialog") { auth.childFragmentManager.findFragmentByTag("login") != null }
-        val login = auth.childFragmentManager.findFragmentByTag("login")!!
+        assertEquals("a guest counts as upgraded", View.GONE, binding.mLevelIv.visibility)
 
+        binding.mUserCenterIb.performClick()
+        waitUntil("login dialog") { home.supportFragmentManager.findFragmentByTag("login")?.view != null }
+        val login = home.supportFragmentManager.findFragmentByTag("login")!!
         login.view<View>(R.id.mGoogleCl).performClick()
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
         waitUntil("failure toast") { ShadowToast.getLatestToast() != null }
         assertEquals("Login failed, please try again", (ShadowToast.getLatestToast().view as TextView).text.toString())
         assertEquals(0, UserInfoStore.getLoginStatus())
@@ -55,18 +56,20 @@ class LoginTest {
 
         System.setProperty("facebook.account", "fb-42|Fay Reader|fay@example.com")
         login.view<View>(R.id.mFacebookCl).performClick()
-        waitUntil("login dialog closed") { auth.childFragmentManager.findFragmentByTag("login") == null }
+        waitUntil("login dialog closed") { home.supportFragmentManager.findFragmentByTag("login") == null }
         assertEquals("1:fb-42", user.thirdPartyKey)
         assertEquals(listOf(1, "Fay Reader"), listOf(user.status, user.name))
         assertEquals(1, UserInfoStore.getLoginStatus())
-        waitUntil("authorise dialog, step two") { auth.view<View>(R.id.mSignInBtn).visibility == View.VISIBLE }
+        assertEquals(UserActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        // The home follows the login: a logged-in user who is not upgraded is shown the upgrade icon.
+        waitUntil("home shows the user") { binding.mLevelIv.visibility == View.VISIBLE }
 
         System.setProperty("google.account", "g-9|Gus|gus@example.com")
-        LoginDialog.newInstance().showDialog(activity.supportFragmentManager, "login")
-        waitUntil("login dialog again") { activity.supportFragmentManager.findFragmentByTag("login") != null }
-        activity.supportFragmentManager.findFragmentByTag("login")!!.view<View>(R.id.mGoogleCl).performClick()
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
-        waitUntil("Google login closed") { activity.supportFragmentManager.findFragmentByTag("login") == null }
+        LoginDialog.newInstance().showDialog(home.supportFragmentManager, "login")
+        waitUntil("login dialog again") { home.supportFragmentManager.findFragmentByTag("login")?.view != null }
+        home.supportFragmentManager.findFragmentByTag("login")!!.view<View>(R.id.mGoogleCl).performClick()
+        shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+        waitUntil("Google login closed") { home.supportFragmentManager.findFragmentByTag("login") == null }
         assertEquals(listOf("2:g-9", "Gus"), listOf(user.thirdPartyKey, user.name))
     }
 }

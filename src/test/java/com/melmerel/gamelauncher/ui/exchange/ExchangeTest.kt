@@ -18,6 +18,7 @@ import com.melmerel.gamelauncher.ui.exchange.activity.ExchangeDefaultActivity
 import com.melmerel.gamelauncher.ui.exchange.activity.ExchangeListActivity
 import com.melmerel.gamelauncher.ui.exchange.activity.ExchangeRecordActivity
 import com.melmerel.gamelauncher.ui.exchange.dialog.ExchangeBindDialog
+import com.melmerel.gamelauncher.ui.task.activity.TaskDetailActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -123,6 +124,7 @@ class ExchangeTest {
     @Test
     fun job23BindExchangeAndModifyAccount() {
         user.gold = 3000
+        val detail = open(TaskDetailActivity::class.java) // open behind the exchange, it follows the binding
         val intent = openFirstCard().second
         val screen = open(ExchangeDefaultActivity::class.java, intent)
 
@@ -137,6 +139,7 @@ class ExchangeTest {
         fillAndSubmit(bind, "me@example.com", "Me")
         until { user.bindings[1] != null && !bind.isAdded }
         assertEquals(mapOf("email" to "me@example.com", "name" to "Me"), user.bindings[1])
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.iv_detail_arrow)!!.visibility)
         val account = screen.findViewById<RecyclerView>(R.id.record_list)!!
         assertEquals("me@example.com", account.row(0).findViewById<TextView>(R.id.mKeyNameEt)!!.text.toString())
 
