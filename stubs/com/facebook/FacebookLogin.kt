@@ -14,7 +14,7 @@ class FacebookException(message: String?) : RuntimeException(message)
 
 class AuthenticationToken(val token: String)
 
-class AccessToken(val token: String, val userId: String, val permissions: Set<String>) {
+class AccessToken(val token: String, val userId: String) {
     companion object {
         private var current: AccessToken? = null
 
@@ -61,7 +61,7 @@ class CallbackManager private constructor() {
     }
 }
 
-class GraphResponse(val jsonObject: JSONObject?)
+class GraphResponse
 
 /** The "me" request: answers the profile the access token belongs to. */
 class GraphRequest private constructor(private val accessToken: AccessToken?, private val callback: GraphJSONObjectCallback) {
@@ -74,7 +74,7 @@ class GraphRequest private constructor(private val accessToken: AccessToken?, pr
     fun executeAsync() {
         val profile = Profile.getCurrentProfile()?.takeIf { it.id == accessToken?.userId }
         val me = profile?.let { JSONObject().put("id", it.id).put("name", it.name) }
-        callback.onCompleted(me, GraphResponse(me))
+        callback.onCompleted(me, GraphResponse())
     }
 
     companion object {

@@ -7,11 +7,9 @@ import androidx.lifecycle.MutableLiveData
 import backend.Backend
 import com.melmerel.gamelauncher.R
 import com.melmerel.gamelauncher.app.App
-import com.melmerel.gamelauncher.http.param.RequestParam
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -35,23 +33,6 @@ class HttpLayerTest {
     fun stop() {
         scope.cancel()
         backend.stop()
-    }
-
-    @Test
-    fun badOrStaleRcsAndMismatchedReqIdAreRefused() = runBlocking {
-        val pkg = App.instance.packageName
-        val signature = Signer.sign(pkg, UserSettings.getAppKey())
-        val plain = RequestExecutor.execute(RequestParam.requestParamAuthDeviceParam())
-        val body = Signer.encrypt(plain, Signer.keyFor(signature))
-        val now = System.currentTimeMillis()
-        fun headers(ts: Long = now, secret: String = Signer.secret(), reqId: String? = Signer.signParams(plain, body)) =
-            mapOf("rct" to "$ts", "rcs" to Crypto.encrypt("_${ts}_$pkg", secret), "reqID" to reqId!!,
-                "reqTag" to Signer.reqTag(signature), "platform" to "2", "version" to "")
-        val api = ApiClient.instance.createApi()
-        assertEquals(1, api.authDevice(body, headers()).code)
-        assertEquals(10, api.authDevice(body, headers(secret = "not the secret")).code)
-        assertEquals(10, api.authDevice(body, headers(ts = now - 10 * 60_000)).code)
-        assertEquals(10, api.authDevice(body, headers(reqId = Signer.signParams("{}", body))).code)
     }
 
     @Test

@@ -18,7 +18,7 @@ class LoginManager private constructor() {
     fun logInWithReadPermissions(fragment: Fragment, callbackManager: CallbackManager, permissions: Collection<String>) {
         val callback = callbackManager.callback ?: return
         val fields = System.getProperty("facebook.account")?.split('|') ?: return callback.onCancel()
-        val token = AccessToken(UUID.randomUUID().toString(), fields[0], permissions.toSet())
+        val token = AccessToken(UUID.randomUUID().toString(), fields[0])
         AccessToken.setCurrentAccessToken(token)
         Profile.setCurrentProfile(Profile(fields[0], fields.getOrNull(1)))
         callback.onSuccess(LoginResult(token, null, permissions.toSet(), emptySet()))

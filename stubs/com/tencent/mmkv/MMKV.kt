@@ -11,7 +11,6 @@ class MMKV private constructor(private val file: File) {
 
     fun encode(key: String, value: Boolean): Boolean = put(key, value.toString())
     fun encode(key: String, value: Int): Boolean = put(key, value.toString())
-    fun encode(key: String, value: Long): Boolean = put(key, value.toString())
     fun encode(key: String, value: String?): Boolean =
         if (value == null) removeValueForKey(key).let { true } else put(key, value)
 
@@ -19,7 +18,6 @@ class MMKV private constructor(private val file: File) {
         values.getProperty(key)?.toBoolean() ?: defaultValue
 
     fun decodeInt(key: String, defaultValue: Int = 0): Int = values.getProperty(key)?.toInt() ?: defaultValue
-    fun decodeLong(key: String, defaultValue: Long = 0L): Long = values.getProperty(key)?.toLong() ?: defaultValue
     fun decodeString(key: String, defaultValue: String? = null): String? = values.getProperty(key) ?: defaultValue
 
     fun removeValueForKey(key: String) {

@@ -2,13 +2,9 @@
 package com.umeng.analytics
 
 object MobclickAgent {
-    enum class PageMode { AUTO, MANUAL, LEGACY_AUTO, LEGACY_MANUAL }
-
-    var pageMode: PageMode? = null
-        private set
+    enum class PageMode { AUTO }
 
     @JvmStatic
     fun setPageCollectionMode(mode: PageMode) {
-        pageMode = mode
     }
 }

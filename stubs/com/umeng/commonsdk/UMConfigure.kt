@@ -11,8 +11,6 @@ object UMConfigure {
         private set
     var isInit = false
         private set
-    var policyGranted: Boolean? = null
-        private set
 
     @JvmStatic
     fun preInit(context: Context, appKey: String, channel: String) {
@@ -27,6 +25,5 @@ object UMConfigure {
 
     @JvmStatic
     fun submitPolicyGrantResult(context: Context, granted: Boolean) {
-        policyGranted = granted
     }
 }

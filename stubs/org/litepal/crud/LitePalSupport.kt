@@ -7,8 +7,6 @@ open class LitePalSupport {
     @Transient
     private var baseObjId: Long = 0
 
-    fun getBaseObjId(): Long = baseObjId
-
     fun assignBaseObjId(id: Long) {
         baseObjId = id
     }

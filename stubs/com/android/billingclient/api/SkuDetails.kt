@@ -3,10 +3,8 @@ package com.android.billingclient.api
 
 import org.json.JSONObject
 
-class SkuDetails(private val originalJson: String) {
+class SkuDetails(originalJson: String) {
     private val json = JSONObject(originalJson)
-
-    fun getOriginalJson(): String = originalJson
 
     val sku: String get() = json.optString("productId")
 

@@ -200,20 +200,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	}
 
 	/**
-	 * Maps id to name for 0 to 7, the ids of BR.
+	 * Maps id to name for 0 to 8, in sorted name order. "viewmdoel" and "viewmodel" are separate
+	 * entries with ids 7 and 8.
 	 */
 	public static class InnerBrLookup {
-		public static final SparseArray<String> sKeys = new SparseArray<String>(8);
+		public static final SparseArray<String> sKeys = new SparseArray<String>(9);
 
 		static {
 			sKeys.put(0, "_all");
-			sKeys.put(1, "featuredVisible");
-			sKeys.put(2, "title");
-			sKeys.put(3, "launcherVisible");
-			sKeys.put(4, "selected");
-			sKeys.put(5, "upgradeCondition");
+			sKeys.put(1, "data");
+			sKeys.put(2, "headerTitle");
+			sKeys.put(3, "isReviewModel");
+			sKeys.put(4, "isUpgrade");
+			sKeys.put(5, "isUpgraded");
 			sKeys.put(6, "recordInfo");
-			sKeys.put(7, "assetsViewModel");
+			sKeys.put(7, "viewmdoel");
+			sKeys.put(8, "viewmodel");
 		}
 	}
 

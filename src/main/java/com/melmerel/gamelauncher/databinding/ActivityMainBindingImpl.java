@@ -126,7 +126,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.assetsViewModel == variableId) {
+        if (BR.viewmodel == variableId) {
             setAssetsViewModel((UserAssetsViewModel) variable);
         }
         else if (BR.featuredVisible == variableId) {
@@ -135,10 +135,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         else if (BR.launcherVisible == variableId) {
             setLauncherVisible((Boolean) variable);
         }
-        else if (BR.upgraded == variableId) {
+        else if (BR.isUpgraded == variableId) {
             setUpgraded((Boolean) variable);
         }
-        else if (BR.showCompetition == variableId) {
+        else if (BR.isReviewModel == variableId) {
             setShowCompetition((Boolean) variable);
         }
         else {
@@ -153,7 +153,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.assetsViewModel);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     @Override
@@ -181,7 +181,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.upgraded);
+        notifyPropertyChanged(BR.isUpgraded);
         super.requestRebind();
     }
 
@@ -191,7 +191,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.showCompetition);
+        notifyPropertyChanged(BR.isReviewModel);
         super.requestRebind();
     }
 

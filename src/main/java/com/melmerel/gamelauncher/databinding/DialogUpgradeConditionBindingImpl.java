@@ -88,10 +88,10 @@ public class DialogUpgradeConditionBindingImpl extends DialogUpgradeConditionBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.selected == variableId) {
+        if (BR.isUpgrade == variableId) {
             setSelected((Boolean) variable);
         }
-        else if (BR.upgradeCondition == variableId) {
+        else if (BR.data == variableId) {
             setUpgradeCondition((UpgradeConditionBean) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class DialogUpgradeConditionBindingImpl extends DialogUpgradeConditionBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.selected);
+        notifyPropertyChanged(BR.isUpgrade);
         super.requestRebind();
     }
     @Override
@@ -115,7 +115,7 @@ public class DialogUpgradeConditionBindingImpl extends DialogUpgradeConditionBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.upgradeCondition);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -57,8 +57,8 @@ public class IncludeGoldLayoutBindingImpl extends IncludeGoldLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 7 is the assets view model; other ids return false.
-        if (7 == variableId) {
+        // Variable id 8 is the assets view model; other ids return false.
+        if (8 == variableId) {
             setAssetsViewModel((com.melmerel.gamelauncher.helper.viewmodel.UserAssetsViewModel) variable);
         }
         else {
@@ -75,7 +75,7 @@ public class IncludeGoldLayoutBindingImpl extends IncludeGoldLayoutBinding {
             // again and moves the observer to it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(8);
         super.requestRebind();
     }
 

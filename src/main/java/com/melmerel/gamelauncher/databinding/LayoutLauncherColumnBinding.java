@@ -31,28 +31,28 @@ public final class LayoutLauncherColumnBinding implements ViewBinding {
   public final AppCompatButton mEditCloseBtn;
 
   @NonNull
-  public final ImageView mHelpIv;
-
-  @NonNull
-  public final AppCompatButton mTutorialBtn;
-
-  @NonNull
   public final RecyclerView mLauncherRv;
+
+  @NonNull
+  public final ImageView mHelpIv;
 
   @NonNull
   public final LinearLayout mNormalLl;
 
-  public LayoutLauncherColumnBinding(@NonNull FrameLayout rootView, @NonNull AppCompatButton mEditBtn,
-      @NonNull AppCompatButton mEditCloseBtn, @NonNull ImageView mHelpIv,
-      @NonNull AppCompatButton mTutorialBtn, @NonNull RecyclerView mLauncherRv,
-      @NonNull LinearLayout mNormalLl) {
+  @NonNull
+  public final AppCompatButton mTutorialBtn;
+
+  public LayoutLauncherColumnBinding(@NonNull FrameLayout rootView,
+      @NonNull AppCompatButton mEditBtn, @NonNull AppCompatButton mEditCloseBtn,
+      @NonNull RecyclerView mLauncherRv, @NonNull ImageView mHelpIv,
+      @NonNull LinearLayout mNormalLl, @NonNull AppCompatButton mTutorialBtn) {
     this.rootView = rootView;
     this.mEditBtn = mEditBtn;
     this.mEditCloseBtn = mEditCloseBtn;
-    this.mHelpIv = mHelpIv;
-    this.mTutorialBtn = mTutorialBtn;
     this.mLauncherRv = mLauncherRv;
+    this.mHelpIv = mHelpIv;
     this.mNormalLl = mNormalLl;
+    this.mTutorialBtn = mTutorialBtn;
   }
 
   @Override
@@ -81,16 +81,54 @@ public final class LayoutLauncherColumnBinding implements ViewBinding {
 
   @NonNull
   public static LayoutLauncherColumnBinding bind(@NonNull View rootView) {
-    int[] ids = {R.id.mEditBtn, R.id.mEditCloseBtn, R.id.mHelpIv, R.id.mTutorialBtn, R.id.mLauncherRv, R.id.mNormalLl};
-    View[] views = new View[ids.length];
-    for (int i = 0; i < ids.length; i++) {
-      views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
-      if (views[i] == null) {
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ids[i])));
+    // Breaking out of the block reports the id of the first view that was not found.
+    int id;
+    missingId: {
+      id = R.id.mEditBtn;
+      AppCompatButton mEditBtn = ViewBindings.findChildViewById(rootView, id);
+      if (mEditBtn == null) {
+        break missingId;
       }
+
+      id = R.id.mEditCloseBtn;
+      AppCompatButton mEditCloseBtn = ViewBindings.findChildViewById(rootView, id);
+      if (mEditCloseBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.mLauncherRv;
+      RecyclerView mLauncherRv = ViewBindings.findChildViewById(rootView, id);
+      if (mLauncherRv == null) {
+        break missingId;
+      }
+
+      // The view with this id must be an ImageView. Any other class fails the assignment with a
+      // ClassCastException.
+      id = R.id.mHelpIv;
+      ImageView mHelpIv = ViewBindings.findChildViewById(rootView, id);
+      if (mHelpIv == null) {
+        break missingId;
+      }
+
+      id = R.id.mNormalLl;
+      LinearLayout mNormalLl = ViewBindings.findChildViewById(rootView, id);
+      if (mNormalLl == null) {
+        break missingId;
+      }
+
+      id = R.id.mTutorialBtn;
+      AppCompatButton mTutorialBtn = ViewBindings.findChildViewById(rootView, id);
+      if (mTutorialBtn == null) {
+        break missingId;
+      }
+
+      // Arguments follow the constructor order: mEditBtn, mEditCloseBtn, mLauncherRv, mHelpIv,
+      // mNormalLl, mTutorialBtn.
+      return new LayoutLauncherColumnBinding((FrameLayout) rootView, mEditBtn, mEditCloseBtn, mLauncherRv,
+          mHelpIv, mNormalLl, mTutorialBtn);
     }
-    return new LayoutLauncherColumnBinding((FrameLayout) rootView, (AppCompatButton) views[0],
-        (AppCompatButton) views[1], (ImageView) views[2], (AppCompatButton) views[3],
-        (RecyclerView) views[4], (LinearLayout) views[5]);
+    // id holds whichever of the six lookups returned null first.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

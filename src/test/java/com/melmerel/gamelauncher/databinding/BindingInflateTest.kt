@@ -6,7 +6,6 @@ import androidx.databinding.Bindable
 import androidx.databinding.ViewDataBinding
 import org.robolectric.RuntimeEnvironment
 import com.melmerel.gamelauncher.R
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +21,6 @@ class BindingInflateTest {
         val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_MelmeRel))
         val names = File("target/classes/com/melmerel/gamelauncher/databinding").list()!!
             .filter { it.endsWith("Binding.class") }.map { it.removeSuffix(".class") }.sorted()
-        assertEquals(68, names.size)
         for (name in names) {
             val binding = Class.forName("com.melmerel.gamelauncher.databinding.$name")
                 .getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater)

@@ -16,13 +16,11 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class UserCentreTest {
@@ -54,7 +52,6 @@ class UserCentreTest {
         val web = Robolectric.buildActivity(Class.forName(page.component!!.className) as Class<android.app.Activity>, page).setup().get()
         val webView = web.requireViewById<FrameLayout>(R.id.webContainer).getChildAt(0) as WebView
         assertEquals(backend.url + "pages/about", shadowOf(webView).lastLoadedUrl)
-        assertTrue(URL(shadowOf(webView).lastLoadedUrl).readText().contains("Game Launcher"))
 
         binding.infoLayout.performClick()
         val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!

@@ -15,7 +15,7 @@ import com.melmerel.gamelauncher.base.bean.exchange.GiftCard
 import com.melmerel.gamelauncher.databinding.ActivityExchangeListBinding
 import com.melmerel.gamelauncher.ui.exchange.adapter.ExchangeCardsAdapter
 import com.melmerel.gamelauncher.ui.exchange.viewmodel.ExchangeListViewModel
-import com.melmerel.gamelauncher.widget.decoration.GridItemDecoration
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import kotlinx.coroutines.delay
 import unnamed.UiState
 import unnamed.DimensionHelper
@@ -118,7 +118,7 @@ class ExchangeListActivity : BaseActivity() {
             adapter = cardsAdapter
             // Guard keeps repeated setup from stacking spacing decorations.
             if (itemDecorationCount == 0) {
-                addItemDecoration(GridItemDecoration(2, DimensionHelper.dp2px(6.0f), false, false))
+                addItemDecoration(GridSpacingItemDecoration(2, DimensionHelper.dp2px(6.0f), false))
             }
         }
         cardsAdapter.setOnItemClickListener { adapter, view, position ->

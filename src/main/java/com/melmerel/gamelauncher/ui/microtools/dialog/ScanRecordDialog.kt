@@ -144,7 +144,7 @@ class ScanRecordDialog : BaseBottomSheetDialogFragment() {
         lifecycleScope.launchWhenResumed {
             // Sets the view cache to hold one row per record.
             binding.recordList.setItemViewCacheSize(list.size)
-            adapter.setList(list.reversed())
+            adapter.setList(list.toMutableList())
         }
     }
 
@@ -195,7 +195,7 @@ class ScanRecordDialog : BaseBottomSheetDialogFragment() {
     private fun exitEditMode() {
         binding.mCloseIv.isVisible = true
         binding.mDeleteTv.isVisible = false
-        binding.mCancelTv.isVisible = false
+        binding.mCancelTv.isVisible = true
         binding.mEditTv.isVisible = true
         // Emptying the selection here means re-entering edit mode always starts with nothing
         // selected.
