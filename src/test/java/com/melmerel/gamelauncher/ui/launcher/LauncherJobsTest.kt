@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import com.zhpan.bannerview.BannerViewPager
+import com.airbnb.lottie.LottieAnimationView
 import unnamed.DbManager
 import unnamed.showDialog
 import androidx.fragment.app.FragmentActivity
@@ -199,6 +200,7 @@ class LauncherJobsTest {
             val bannerPager = activity.findViewById<BannerViewPager<*>>(R.id.bannerView)!!
         }
         shadowOf(Looper.getMainLooper()).idle()
+        waitUntil("the first page's animation") { activity.findViewById<LottieAnimationView>(R.id.lottie_animation)?.composition?.layers?.isNotEmpty() == true }
         tutorial.finishButton.performClick()
         tutorial.finishButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
