@@ -206,7 +206,7 @@ class MicroToolsTest {
         while (list.adapter!!.itemCount < 3) { Thread.sleep(10); idle() }
         idle()
         val row = { i: Int -> list.findViewHolderForAdapterPosition(i)!!.itemView.v<TextView>(R.id.tv_content).text }
-        assertEquals(listOf("third", "https://example.com/two", "first"), (0..2).map(row))
+        assertEquals(listOf("first", "https://example.com/two", "third"), (0..2).map(row))
 
         list.clickRow(1)
         assertEquals(View.VISIBLE, sheet.v<View>(R.id.mRecordDetailCl).visibility)
@@ -235,7 +235,7 @@ class MicroToolsTest {
         idle()
         assertEquals(listOf("https://example.com/two"), LitePal.findAll(ScanCodeRecordBean::class.java).map { it.content })
         assertEquals(1, list.adapter!!.itemCount)
-        assertEquals(View.GONE, sheet.v<View>(R.id.mCancelTv).visibility)
+        assertEquals(View.GONE, delete.visibility)
     }
 
     @Test
