@@ -10,6 +10,7 @@ import com.melmerel.gamelauncher.R
 import com.melmerel.gamelauncher.ui.authorize.activity.AuthorizeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,13 +31,14 @@ class AuthorizeTest {
         System.clearProperty("google.account")
     }
 
-    /** Another app starts the authorise screen for a result; waits for its dialog to show the button. */
+    /** Another app starts the authorise screen for a result; waits for its dialog to show the button, none while it loads. */
     private fun openForResult(button: Int): Pair<AuthorizeActivity, Fragment> {
         val activity = Robolectric.buildActivity(AuthorizeActivity::class.java, Intent().putExtra("AUTH_TYPE", 1640)).setup().get()
         lateinit var auth: Fragment
         waitUntil("authorise dialog") {
             auth = activity.supportFragmentManager.findFragmentByTag("auth") ?: return@waitUntil false
-            auth.view<View>(button).visibility == View.VISIBLE
+            if (auth.view<View>(R.id.mProgressBar).isShown) assertFalse("a button while loading", auth.view<View>(button).isShown)
+            auth.view<View>(button).isShown
         }
         return activity to auth
     }
@@ -53,7 +55,7 @@ class AuthorizeTest {
         waitUntil("login dialog") { auth.childFragmentManager.findFragmentByTag("login") != null }
         auth.childFragmentManager.findFragmentByTag("login")!!.view<View>(R.id.mGoogleCl).performClick()
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
-        waitUntil("step two") { auth.view<View>(R.id.mSignInBtn).visibility == View.VISIBLE }
+        waitUntil("step two") { auth.view<View>(R.id.mSignInBtn).isShown }
         assertEquals("2:g-7", user.thirdPartyKey)
 
         auth.view<View>(R.id.mSignInBtn).performClick()

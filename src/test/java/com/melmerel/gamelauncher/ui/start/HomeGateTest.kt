@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import backend.Backend
 import com.google.gson.JsonParser
+import com.melmerel.gamelauncher.R
 import com.melmerel.gamelauncher.databinding.ActivityMainBinding
 import com.melmerel.gamelauncher.databinding.DialogAuthDeviceErrorBinding
 import com.melmerel.gamelauncher.databinding.DialogVirtualErrorBinding
@@ -100,12 +101,17 @@ class HomeGateTest {
     }
 
     @Test
-    fun anUpdateTheServerReportsShowsTheUpdatePrompt() {
+    fun aForcedUpdateTheServerReportsShowsAPromptThatCannotBeDismissed() {
         val catalogue = JsonParser.parseString(File(Backend.DEFAULT_CATALOGUE).readText()).asJsonObject
         catalogue.getAsJsonObject("config").addProperty("latestVersion", "2.0")
+        catalogue.getAsJsonObject("config").addProperty("forceUpdate", true)
         backend.stop()
         backend = Backend(File.createTempFile("catalogue", ".json").apply { writeText(catalogue.toString()); deleteOnExit() }).start()
         openHome()
         waitUntil("the update prompt") { ShadowDialog.getShownDialogs().any { it is UpdateDialog && it.isShowing } }
+        val prompt = ShadowDialog.getShownDialogs().first { it is UpdateDialog }
+        assertEquals(listOf(true, false), listOf(R.id.mForceBtn, R.id.mCancelTv).map { prompt.requireViewById<View>(it).isShown })
+        prompt.onBackPressed()
+        assertTrue(prompt.isShowing)
     }
 }

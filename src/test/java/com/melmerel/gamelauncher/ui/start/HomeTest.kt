@@ -74,6 +74,8 @@ class HomeTest {
         binding.mRefreshLayout.autoLoadMore()
         waitUntil("page 2") { binding.mPopularRv.adapter!!.itemCount == 2 }
         assertEquals(listOf("Sky Racer", "Block Town"), binding.mPopularRv.names())
+        waitUntil("the last page, no more data") { binding.mRefreshLayout.autoLoadMore(); home.requireViewById<View>(R.id.mNoMoreDataTv).isShown }
+        assertEquals(3, binding.mPopularRv.adapter!!.itemCount)
 
         binding.mTaskLayout.mTaskRv.item(0).performClick()
         assertEquals(TaskDetailActivity::class.java.name, started().component?.className)
