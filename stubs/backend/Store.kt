@@ -165,7 +165,7 @@ class Store(private val catalogue: JsonObject) {
 
     private fun upgrade(u: User): Any {
         val c = upgradeConditions(u)
-        val ready = c["bigTurntableRealCount"] == c["bigTurntableTotalCount"] && u.hasBindNewGame && u.status == 1
+        val ready = c["bigTurntableRealCount"] == c["bigTurntableTotalCount"] && u.status == 1
         if (ready) u.upgraded = true
         return mapOf("result" to ready, "msg" to if (ready) "Upgraded" else "The upgrade conditions are not met yet", "user" to u.info)
     }

@@ -8,10 +8,13 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import backend.Backend
 import com.melmerel.gamelauncher.R
+import com.melmerel.gamelauncher.databinding.ActivityMainBinding
 import com.melmerel.gamelauncher.ui.common.dialog.SignInDialog
 import com.melmerel.gamelauncher.ui.common.dialog.TreasureDialog
 import com.melmerel.gamelauncher.ui.common.dialog.UpgradeConditionDialog
+import com.melmerel.gamelauncher.ui.exchange.activity.ExchangeListActivity
 import com.melmerel.gamelauncher.ui.luckydraw.dialog.LuckyDrawDialog
+import com.melmerel.gamelauncher.ui.main.activity.MainActivity
 import com.melmerel.gamelauncher.ui.main.viewmodel.MainViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.AdSdkManager
@@ -37,6 +41,7 @@ import java.time.LocalDate
 @RunWith(RobolectricTestRunner::class)
 class RewardsTest {
     private val backend = Backend().start()
+    private val screens = mutableListOf<ActivityController<*>>()
     private lateinit var activity: AppCompatActivity
     private lateinit var viewModel: MainViewModel
     private val user get() = backend.store.users.single()
@@ -45,15 +50,21 @@ class RewardsTest {
     @Before
     fun openHome() {
         UserSettings.setBaseUrl(backend.url)
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity = open(AppCompatActivity::class.java)
         viewModel = ViewModelProvider(activity)[MainViewModel::class.java]
         viewModel.authDevice()
         assertEquals(1, viewModel.authResult.await().code)
         waitUntil("a rewarded ad") { AdSdkManager.instance.readyRewardAd() != null }
     }
 
+    /** The activities are destroyed after each test, so the shared wheel dialog and its view model start afresh. */
+    private fun <T : AppCompatActivity> open(screen: Class<T>): T = Robolectric.buildActivity(screen).also { screens += it }.setup().get()
+
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        screens.forEach { it.pause().stop().destroy() }
+        backend.stop()
+    }
 
     private fun DialogFragment.text(id: Int) = view<TextView>(id).text.toString()
 
@@ -136,34 +147,53 @@ class RewardsTest {
     }
 
     @Test
-    fun upgradeIsRefusedUntilEveryConditionIsMet() {
-        var dialog = UpgradeConditionDialog.create()
-        dialog.showDialog(fm, "upgrade")
-        waitUntil("the conditions") { dialog.view != null && dialog.text(R.id.mLuckyDrawTv) == "0/6" }
-        assertFalse(dialog.view<View>(R.id.mLoginTv).isSelected)
-
+    fun aSignedInUserWhoDrewTheWheelUpgradesAndVipThenOpensTheExchange() {
+        UserSettings.setPrivacyAgreed(true)
+        val home = open(MainActivity::class.java)
+        val vip = home.contentBinding<ActivityMainBinding>().mVipBtn
+        fun openDialog(draws: String): UpgradeConditionDialog {
+            vip.performClick()
+            lateinit var dialog: UpgradeConditionDialog
+            waitUntil("the conditions") {
+                dialog = home.supportFragmentManager.findFragmentByTag("upgrade") as? UpgradeConditionDialog ?: return@waitUntil false
+                dialog.view != null && dialog.text(R.id.mLuckyDrawTv) == draws
+            }
+            return dialog
+        }
+        var dialog = openDialog("0/6")
+        assertTrue(dialog.view<View>(R.id.mUpgradeBtn).width > 0) // the button shows and takes taps
         dialog.view<View>(R.id.mUpgradeBtn).performClick()
         waitUntil("the refusal") { latestToast() == "The upgrade conditions are not met yet" }
         assertFalse(UserSettings.isUpgraded() || user.upgraded)
 
-        synchronized(backend.store) {
-            user.status = 1
-            user.drawsTotal = 6
-            user.hasBindNewGame = true
-        }
-        dialog.dismiss()
-        dialog = UpgradeConditionDialog.create()
-        waitUntil("dismissed") { fm.findFragmentByTag("upgrade") == null }
-        dialog.showDialog(fm, "upgrade")
-        waitUntil("the conditions met") { dialog.view != null && dialog.text(R.id.mLuckyDrawTv) == "6/6" }
-        assertTrue(dialog.view<View>(R.id.mLoginTv).isSelected)
+        System.setProperty("facebook.account", "fb-7|Uma|uma@example.com")
+        dialog.view<View>(R.id.mLoginTv).performClick()
+        waitUntil("the login dialog") { dialog.childFragmentManager.findFragmentByTag("login")?.view != null }
+        dialog.childFragmentManager.findFragmentByTag("login")!!.view<View>(R.id.mFacebookCl).performClick()
+        waitUntil("signed in") { dialog.view<View>(R.id.mLoginTv).isSelected }
+        System.clearProperty("facebook.account")
 
+        dialog.view<View>(R.id.mLuckyDrawLl).performClick()
+        val wheel = LuckyDrawDialog.getInstance()
+        for (n in 1..6) {
+            waitUntil("draw $n") { wheel.view?.findViewById<View>(R.id.mLuckyDrawBtn)?.isEnabled == true && AdSdkManager.instance.readyRewardAd() != null }
+            wheel.view<View>(R.id.mLuckyDrawBtn).performClick()
+            waitUntil("the wheel spins $n") { user.drawsTotal == n && wheel.view<View>(R.id.mOverlay).visibility == View.GONE }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+            waitUntil("the reward $n") { home.supportFragmentManager.findFragmentByTag("success")?.view != null }
+            (home.supportFragmentManager.findFragmentByTag("success") as DialogFragment).view<View>(R.id.mActionLl).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21)) // the countdown to the next draw
+            Thread.sleep(1_000) // the button ignores a tap within a second of the last
+        }
+        wheel.dismiss()
+
+        dialog = openDialog("6/6")
+        assertTrue(dialog.view<View>(R.id.mLoginTv).isSelected && dialog.view<View>(R.id.mLuckyDrawLl).isSelected)
         dialog.view<View>(R.id.mUpgradeBtn).performClick()
         waitUntil("the upgrade") { dialog.view<View>(R.id.mUpgradeBtn).isSelected }
-        assertTrue(user.upgraded)
-        assertTrue(UserSettings.isUpgraded())
-        Thread.sleep(1_100) // the action ignores a second tap within a second
-        dialog.view<View>(R.id.mUpgradeBtn).performClick()
-        waitUntil("closed") { !dialog.isAdded }
+        assertTrue(user.upgraded && UserSettings.isUpgraded())
+        dialog.dismiss()
+        vip.performClick()
+        assertEquals(ExchangeListActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
     }
 }
