@@ -49,6 +49,6 @@ fun FragmentActivity.blockedAndRestarted() {
     waitUntil("the block dialog") { supportFragmentManager.findFragmentByTag("virtual")?.view != null }
     val dialog = DialogVirtualErrorBinding.bind(supportFragmentManager.findFragmentByTag("virtual")!!.requireView())
     waitUntil("the countdown") { dialog.actionButton.text.endsWith("s") }
-    waitUntil("the app leaving") { isFinishing }
+    waitUntil("the app leaving and starting again") { isFinishing && shadowOf(application).peekNextStartedActivity() != null }
     assertEquals(SplashActivity::class.java.name, shadowOf(application).nextStartedActivity.component?.className)
 }

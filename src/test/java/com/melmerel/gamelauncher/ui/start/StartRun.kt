@@ -72,7 +72,7 @@ class StartRun {
         val first = started.get()
         waitUntil("the restart notice's countdown") { first.supportFragmentManager.findFragmentByTag("virtual")?.view?.let { DialogVirtualErrorBinding.bind(it).actionButton.text.endsWith("s") } == true }
         dialogs(first)
-        waitUntil("the restart") { first.isFinishing }
+        waitUntil("the restart") { first.isFinishing && shadowOf(app).peekNextStartedActivity() != null }
         started.destroy()
         val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<FragmentActivity>, shadowOf(app).nextStartedActivity).setup().get()
         waitUntil("the privacy policy") { splash.supportFragmentManager.findFragmentByTag("PrivacyPolicy") != null }
