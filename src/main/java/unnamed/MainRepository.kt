@@ -264,7 +264,8 @@ class MainRepository(
             }
             if (it?.result == true) {
                 // User info above is stored even when result is false. Only a true result
-                // announces an upgrade change.
+                // stores the upgrade and then announces it, so observers read the new state.
+                UserSettings.setUpgraded(true)
                 AppEvents.getInstance().getUpgradeChanged.postValue(Unit)
             }
             upgradeData.postValue(it)

@@ -192,6 +192,7 @@ class RewardsTest {
         dialog.view<View>(R.id.mUpgradeBtn).performClick()
         waitUntil("the upgrade") { dialog.view<View>(R.id.mUpgradeBtn).isSelected }
         assertTrue(user.upgraded && UserSettings.isUpgraded())
+        assertEquals(View.GONE, home.contentBinding<ActivityMainBinding>().mLevelIv.visibility)
         dialog.dismiss()
         vip.performClick()
         assertEquals(ExchangeListActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
