@@ -66,7 +66,6 @@ class Backend(catalogueFile: File = File(DEFAULT_CATALOGUE)) {
         exchange.responseBody.write(bytes)
     }
 
-    /** Checks rct/rcs (fresh, this package), reqTag and platform, decrypts the body and checks reqID. */
     /** The app's web pages (about, privacy) from the catalogue's "pages", as HTML. */
     private fun page(exchange: HttpExchange) {
         val html = catalogue.getAsJsonObject("pages")[exchange.requestURI.path.removePrefix("/pages/")]?.asString
@@ -77,6 +76,7 @@ class Backend(catalogueFile: File = File(DEFAULT_CATALOGUE)) {
         exchange.responseBody.write(bytes)
     }
 
+    /** Checks rct/rcs (fresh, this package), reqTag and platform, decrypts the body and checks reqID. */
     private fun checkRequest(exchange: HttpExchange): JsonObject {
         val headers = exchange.requestHeaders
         val rct = headers.getFirst("rct")?.toLongOrNull() ?: throw refused()
