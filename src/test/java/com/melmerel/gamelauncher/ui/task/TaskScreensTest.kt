@@ -16,6 +16,8 @@ import com.melmerel.gamelauncher.ui.waitUntil
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import backend.Backend
+import backend.Store
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -58,6 +60,18 @@ class TaskScreensTest {
         refresh.autoLoadMore()
         waitUntil("second page") { adapter.data.size == 2 }
         waitUntil("the second page is the last") { refresh.noMoreData() }
+
+        // A refresh rebinds the rows: a task without a reward shows no gold, an empty page no rows.
+        val tasks = (Store::class.java.getDeclaredField("catalogue").apply { isAccessible = true }.get(backend.store) as JsonObject).getAsJsonArray("tasks")
+        synchronized(backend.store) { tasks[0].asJsonObject.addProperty("reward", 0) }
+        waitUntil("load-more finished") { refresh.state == RefreshState.None }
+        refresh.autoRefresh()
+        waitUntil("refreshed") { adapter.data.size == 1 && (adapter.data[0] as TaskInfo).reward == 0 && refresh.state == RefreshState.None }
+        waitUntil("row rebound") { adapter.getViewByPosition(0, R.id.mGoldNumTv) != null }
+        assertEquals("", (adapter.getViewByPosition(0, R.id.mGoldNumTv) as TextView).text.toString())
+        synchronized(backend.store) { while (tasks.size() > 0) tasks.remove(0) }
+        refresh.autoRefresh()
+        waitUntil("empty view after refresh") { adapter.hasEmptyView() && refresh.state == RefreshState.None }
     }
 
     @Test

@@ -52,6 +52,8 @@ class TreasureDialog : BaseDialogFragment() {
     }
 
     private fun updateLoadingViews(isLoading: Boolean) {
+        // The ad flow may report after the dialog was closed, when there is no view to update.
+        if (!isAdded) return
         binding.run {
             // A running countdown overrides isLoading. The loader stays hidden and the reward
             // layout stays disabled, whatever the ad flow reports.

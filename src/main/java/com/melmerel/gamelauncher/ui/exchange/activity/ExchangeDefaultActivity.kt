@@ -3,7 +3,6 @@ package com.melmerel.gamelauncher.ui.exchange.activity
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
-import android.widget.Checkable
 import com.google.android.material.button.MaterialButton
 import com.melmerel.gamelauncher.R
 import com.melmerel.gamelauncher.base.bean.exchange.CurrencyItem
@@ -49,9 +48,9 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
     ) : View.OnClickListener {
         override fun onClick(v: View) {
             val currentTime = System.currentTimeMillis()
-            // Clicks within the interval of the last recorded click are ignored, except on a
-            // Checkable target. With 1000 ms, a second tap 400 ms after the first does nothing.
-            if (currentTime - ViewClickUtils.getLastClickTime(target) > interval || target is Checkable) {
+            // Clicks within the interval of the last recorded click are ignored. With 1000 ms, a
+            // second tap 400 ms after the first does nothing.
+            if (currentTime - ViewClickUtils.getLastClickTime(target) > interval) {
                 ViewClickUtils.setLastClickTime(target, currentTime)
                 (target as MaterialButton)
                 activity.submitExchange()

@@ -16,9 +16,8 @@ class ExchangeAccountItemAdapter : BaseQuickAdapter<FormsItem, BaseViewHolder>(R
         holder.setText(R.id.mKeyNameTv, item.label)
         val textView = holder.getView<TextView>(R.id.mKeyNameEt)
         textView.hint = item.placeholder
-        // Only a non-null value is written, so the placeholder hint shows when the item has no
-        // value.
-        item.value?.let { textView.setText(it) }
+        // An item without a value empties the field, so the placeholder hint shows.
+        textView.text = item.value
     }
 
 }

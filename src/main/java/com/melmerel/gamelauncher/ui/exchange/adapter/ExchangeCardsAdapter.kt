@@ -14,12 +14,10 @@ import unnamed.loadImage
 class ExchangeCardsAdapter : BaseQuickAdapter<GiftCard, BaseViewHolder>(R.layout.rv_exchange_card_item) {
 
     override fun convert(holder: BaseViewHolder, item: GiftCard) {
-        // With no image nothing is loaded. Otherwise the image is loaded along with the default
-        // card icon.
-        item.image?.let {
-            holder.getView<ImageView>(R.id.mCardIv)
-                .loadImage(it, R.drawable.image_placeholder)
-        }
+        // The image is loaded along with the default card icon, which a card without an image
+        // shows.
+        holder.getView<ImageView>(R.id.mCardIv)
+            .loadImage(item.image, R.drawable.image_placeholder)
     }
 
 }

@@ -30,10 +30,8 @@ class TaskDetailAdapter: BaseQuickAdapter<TaskDetailInfo, BaseViewHolder>(R.layo
         // For example, the row at position 10 reads "11: <content>".
         holder.setText(R.id.mContentTv,"${index}: ${item.content}")
         val ivStepImage = holder.getView<ImageView>(R.id.mContentIv)
-        // With no image URL the image view is left as it is.
-        item.img?.let {
-            ivStepImage.loadImage(it, R.drawable.image_placeholder)
-        }
+        // With no image URL the image view shows the placeholder.
+        ivStepImage.loadImage(item.img, R.drawable.image_placeholder)
     }
 
 }

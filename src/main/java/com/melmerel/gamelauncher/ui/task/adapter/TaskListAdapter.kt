@@ -10,13 +10,13 @@ import unnamed.loadImage
 class TaskListAdapter: BaseQuickAdapter<TaskInfo, BaseViewHolder>(R.layout.rv_task_item) {
     override fun convert(holder: BaseViewHolder, item: TaskInfo) {
         val ivCover = holder.getView<ImageView>(R.id.mTaskIv)
-        // With no image URL the cover view is left as it is.
-        item.img?.let {
-            ivCover.loadImage(it, R.drawable.image_placeholder)
-        }
-        // A reward of zero or less leaves the gold text as it is.
+        // With no image URL the cover shows the placeholder.
+        ivCover.loadImage(item.img, R.drawable.image_placeholder)
+        // A reward of zero or less empties the gold text.
         if (item.reward > 0) {
             holder.setText(R.id.mGoldNumTv, item.reward.toString())
+        } else {
+            holder.setText(R.id.mGoldNumTv, "")
         }
     }
 
