@@ -79,7 +79,7 @@ class UpdateService : RemoteViewsService(), LifecycleOwner {
         }
 
         override fun hasStableIds(): Boolean {
-            return true
+            return false
         }
 
         override fun onDataSetChanged() {

@@ -82,12 +82,15 @@ class MicroToolsTest {
         editor.v<RecyclerView>(R.id.mBgColorRv).clickRow(3)
         val speed = editor.v<SeekBar>(R.id.mSpeedSeekBar)
         tapAt(speed, speed.width * 0.8f)
+        val size = editor.v<SeekBar>(R.id.mTextSizeSeekBar)
+        tapAt(size, size.width * 0.3f)
         editor.v<CheckBox>(R.id.mChangeTextStrokeCb).performClick()
 
         val preview = editor.v<MarqueeTextView>(R.id.mMarqueeView)
         assertEquals("Hello LED", preview.text)
         assertTrue(speed.progress > 0)
         assertEquals(speed.progress.toFloat(), preview.textSpeed)
+        assertTrue(size.progress in 1 until size.max / 2)
         assertEquals(Paint.Style.STROKE, preview.paintStyle)
         val blue = ContextCompat.getColor(app, R.color.marquee_blue)
         assertEquals(blue, (editor.v<View>(R.id.mMarqueeFl).background as GradientDrawable).color!!.defaultColor)
@@ -126,9 +129,12 @@ class MicroToolsTest {
 
         val back = shadowOf(display).nextStartedActivity
         assertTrue(back.getBooleanExtra("isSet", false))
+        @Suppress("DEPRECATION")
+        val size = (back.getSerializableExtra("bean") as MarqueeBean).textSize
         val editor = Robolectric.buildActivity(MarqueeActivity::class.java, back).setup().get()
         idle()
         assertEquals("Hello LED", editor.v<EditText>(R.id.mMarqueeEt).text.toString())
+        assertEquals(size.toInt(), editor.v<SeekBar>(R.id.mTextSizeSeekBar).progress)
         assertTrue(editor.v<CheckBox>(R.id.mChangeTextStrokeCb).isChecked)
         assertTrue(editor.v<RecyclerView>(R.id.mTextColorRv).findViewHolderForAdapterPosition(1)!!.itemView.isSelected)
     }
@@ -236,6 +242,7 @@ class MicroToolsTest {
         assertEquals(listOf("https://example.com/two"), LitePal.findAll(ScanCodeRecordBean::class.java).map { it.content })
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals(View.GONE, delete.visibility)
+        assertEquals(View.GONE, sheet.v<View>(R.id.mCancelTv).visibility)
     }
 
     @Test

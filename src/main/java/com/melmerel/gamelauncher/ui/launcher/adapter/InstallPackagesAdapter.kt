@@ -33,9 +33,11 @@ class InstallPackagesAdapter(
                 result.values = packageList
                 result.count = packageList.size
             } else {
-                val filterResults = packageList.filter {
-                    // Apps with a null name never match a non-empty query.
-                    it.name?.contains(constraint.toString(), ignoreCase = true) ?: false
+                val filterResults = synchronized(packageList) {
+                    packageList.filter {
+                        // Apps with a null name never match a non-empty query.
+                        it.name?.contains(constraint.toString(), ignoreCase = true) ?: false
+                    }
                 }
                 result.values = filterResults
                 result.count = filterResults.size
@@ -51,13 +53,14 @@ class InstallPackagesAdapter(
 
 
     override fun convert(holder: BaseViewHolder, item: LauncherInfo) {
-        // Load the app icon off the main thread, then set it on the UI thread
+        // Load the app icon off the main thread, then set it on the UI thread if the row still
+        // shows this item
         activity.lifecycleScope.launch(AppDispatchers.background()) {
             item.packageName?.let { packageName ->
                 val icon = context.packageManager.getApplicationIcon(packageName)
                 icon?.let {
                     activity.runOnUiThread {
-                        holder.setImageDrawable(R.id.package_icon, it)
+                        if (getItemOrNull(holder.bindingAdapterPosition) === item) holder.setImageDrawable(R.id.package_icon, it)
                     }
                 }
             }
@@ -76,7 +79,10 @@ class InstallPackagesAdapter(
      * runs.
      */
     fun setPackages(list: List<LauncherInfo>) {
-        packageList.clear()
-        packageList.addAll(list)
+        // Held against a filter that reads the list on its worker thread.
+        synchronized(packageList) {
+            packageList.clear()
+            packageList.addAll(list)
+        }
     }
 }

@@ -72,14 +72,15 @@ class LauncherItemAdapter(private val activity: AppCompatActivity): BaseQuickAda
             }
             
             2, 3 -> {
-                // Decoding runs on the IO dispatcher; Glide is only called back on the UI thread.
+                // Decoding runs on the IO dispatcher; Glide is only called back on the UI thread, if
+                // the row still shows this item.
                 activity.lifecycleScope.launch(Dispatchers.IO) {
                     val icon = IconConverter.toBitmap(item.icon)
                     // A null decode result falls back to the default icon.
                     if (icon != null) {
-                        activity.runOnUiThread { applyBitmapIcon(this@LauncherItemAdapter, icon, holder) }
+                        activity.runOnUiThread { if (showsItem(holder, item)) applyBitmapIcon(this@LauncherItemAdapter, icon, holder) }
                     } else {
-                        activity.runOnUiThread { applyDefaultIcon(this@LauncherItemAdapter, holder) }
+                        activity.runOnUiThread { if (showsItem(holder, item)) applyDefaultIcon(this@LauncherItemAdapter, holder) }
                     }
                 }
 
@@ -99,7 +100,7 @@ class LauncherItemAdapter(private val activity: AppCompatActivity): BaseQuickAda
                         }
                         drawable?.also { d ->
                             activity.runOnUiThread {
-                                holder.setImageDrawable(R.id.ivAppIcon, d)
+                                if (showsItem(holder, item)) holder.setImageDrawable(R.id.ivAppIcon, d)
                             }
                         }
                     }
@@ -137,6 +138,9 @@ class LauncherItemAdapter(private val activity: AppCompatActivity): BaseQuickAda
             }
         }
     }
+
+    /** False once the holder was rebound to another item while its icon loaded. */
+    private fun showsItem(holder: BaseViewHolder, item: LauncherInfo) = getItemOrNull(holder.bindingAdapterPosition) === item
 
     private fun applyBitmapIcon(
         adapter: LauncherItemAdapter,

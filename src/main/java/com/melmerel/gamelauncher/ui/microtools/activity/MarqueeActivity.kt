@@ -134,8 +134,8 @@ class MarqueeActivity : BaseActivity(), View.OnClickListener, TextWatcher,
     }
 
     /**
-     * The layout posts queued here and in postInitView run in queue order, so when isSet is true
-     * the postInitView block runs last and its distance progress and text size stand.
+     * The layout posts queued here and in postInitView run in queue order. When isSet is true the
+     * postInitView block runs last and keeps the restored distance progress and text size.
      */
     private fun loadInitialState() {
         if (isSet) {
@@ -155,17 +155,17 @@ class MarqueeActivity : BaseActivity(), View.OnClickListener, TextWatcher,
         binding.containerLayout.post {
             containerHeight = binding.containerLayout.height.toFloat()
             binding.distanceSeekBar.max = containerHeight.toInt()
-            binding.distanceSeekBar.progress = (containerHeight / 2).toInt()
+            if (!isSet) binding.distanceSeekBar.progress = (containerHeight / 2).toInt()
             val textColor = if (isSet) mTextColorList[textColorPosition].color!! else Color.WHITE
             binding.marqueeText.setTextColor(textColor)
-            binding.marqueeText.textSize = (containerHeight.toInt() / 2).toFloat()
+            if (!isSet) binding.marqueeText.textSize = (containerHeight.toInt() / 2).toFloat()
             binding.marqueeText.text =
                 if (isSet) mMarqueeBean.content else getString(R.string.marquee_hint_text)
             // A new marquee stores the tip string as its content, so it is never sent on empty
             // when the user types nothing.
             mMarqueeBean.content =
                 if (isSet) mMarqueeBean.content else getString(R.string.marquee_hint_text)
-            mMarqueeBean.textSize = (containerHeight.toInt() / 2).toFloat()
+            if (!isSet) mMarqueeBean.textSize = (containerHeight.toInt() / 2).toFloat()
         }
     }
 
@@ -362,6 +362,7 @@ class MarqueeActivity : BaseActivity(), View.OnClickListener, TextWatcher,
         // then, the loop stops.
         if (!checkBoxThree.isChecked && !checkBoxTwo.isChecked && !checkBoxOne.isChecked) {
             radioButton.isChecked = true
+            mMarqueeBean.isDefault = true
         } else {
             mMarqueeBean.isDefault = false
         }

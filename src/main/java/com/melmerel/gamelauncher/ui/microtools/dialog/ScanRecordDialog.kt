@@ -195,7 +195,7 @@ class ScanRecordDialog : BaseBottomSheetDialogFragment() {
     private fun exitEditMode() {
         binding.mCloseIv.isVisible = true
         binding.mDeleteTv.isVisible = false
-        binding.mCancelTv.isVisible = true
+        binding.mCancelTv.isVisible = false
         binding.mEditTv.isVisible = true
         // Emptying the selection here means re-entering edit mode always starts with nothing
         // selected.
