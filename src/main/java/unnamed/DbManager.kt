@@ -160,12 +160,13 @@ object DbManager : CoroutineScope {
     }
 
     fun saveScanRecord(bean: ScanCodeRecordBean) {
-        // Records are matched by content, so a repeated scan does not insert a second row.
+        // Records are matched by content, so a repeated scan updates its row instead of inserting
+        // a second one.
         val data = LitePal.where("content=?", bean.content).findFirst(ScanCodeRecordBean::class.java)
         if (data == null) {
             bean.save()
         } else {
-            data.saveOrUpdate("content=?", bean.content)
+            bean.saveOrUpdate("content=?", bean.content)
         }
     }
 }

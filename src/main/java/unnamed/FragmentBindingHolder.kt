@@ -12,7 +12,7 @@ abstract class FragmentBindingHolder<T : ViewBinding>(fragment: Fragment) {
         // fragment's view is destroyed.
         fragment.lifecycle.observerWhenCreated {
             fragment.viewLifecycleOwnerLiveData.observe(fragment, Observer { fragmentViewLifecycleOwner ->
-                fragmentViewLifecycleOwner.lifecycle.observerWhenDestroyed {
+                fragmentViewLifecycleOwner?.lifecycle?.observerWhenDestroyed {
                     onViewDestroyed()
                 }
             })

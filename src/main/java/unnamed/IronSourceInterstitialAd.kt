@@ -7,8 +7,8 @@ import com.ironsource.mediationsdk.logger.IronSourceError
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener
 
 /**
- * Interstitial controller on the IronSource SDK. Every session end, whether a load failure or a
- * close, reports 0 through adFinishCallback.
+ * Interstitial controller on the IronSource SDK. Every session end, whether a load failure, a show
+ * failure or a close, reports 0 through adFinishCallback.
  */
 class IronSourceInterstitialAd(
 ) : AdControllerBase() {
@@ -66,7 +66,8 @@ class IronSourceInterstitialAd(
 
         override fun onAdShowFailed(ironSourceError: IronSourceError, adInfo: AdInfo) {
             log("onAdShowFailed")
-
+            onAdSessionEnd(activity)
+            adFinishCallback?.invoke(0)
         }
 
         override fun onAdClicked(adInfo: AdInfo) {
@@ -81,7 +82,7 @@ class IronSourceInterstitialAd(
     }
 
     /**
-     * Runs before adFinishCallback on load failure and on close.
+     * Runs before adFinishCallback on load failure, show failure and close.
      */
     open fun onAdSessionEnd(activity: Activity) {
     }

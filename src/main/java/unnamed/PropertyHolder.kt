@@ -1,6 +1,6 @@
 package unnamed
 
-interface PropertyHolder<V> : PropertyReader<V>, PropertyDescriptor {
+interface PropertyHolder<V> : PropertyReader<V>, PropertyDescriptor<V> {
 
     /**
      * The setter both writes the value and can be called as a callback that takes V and returns

@@ -42,6 +42,10 @@ class RewardedAdManager : AdControllerBase(), MaxRewardedAdListener {
 
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
         logEvent("onAdDisplayFailed")
+        reportError(error.message, "GLADFromApplovin")
+        // The failed ad is spent: another is loaded as after a close.
+        setAdReady(false)
+        rewardedAd?.loadAd()
     }
 
     override fun onUserRewarded(ad: MaxAd, reward: MaxReward) {

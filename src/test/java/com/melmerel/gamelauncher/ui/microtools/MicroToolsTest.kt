@@ -158,6 +158,7 @@ class MicroToolsTest {
 
     @Test
     fun job14_galleryImagesAreDecodedOpenedAndSavedOnce() {
+        DbManager.saveScanRecord(ScanCodeRecordBean("2026-01-01 00:00:00", 1, "t1", "https://example.com/page"))
         val scanner = startScanner()
         val scanView = scanner.v<ZXingView>(R.id.mScanView)
         assertEquals(View.VISIBLE, scanView.scanBoxView.visibility)
@@ -184,6 +185,7 @@ class MicroToolsTest {
         pick(png("again", "https://example.com/page"))
         val records = LitePal.findAll(ScanCodeRecordBean::class.java)
         assertEquals(listOf("https://example.com/page" to 1, "plain words" to 0), records.map { it.content to it.type })
+        assertFalse("a repeated scan stores its own time", records[0].createTime == "2026-01-01 00:00:00")
 
         pick(png("blank", null))
         assertEquals(scanner.getString(R.string.scan_error), scanView.scanBoxView.tipText)
