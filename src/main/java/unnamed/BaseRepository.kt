@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import com.melmerel.gamelauncher.R
 import com.melmerel.gamelauncher.app.App
 import com.melmerel.gamelauncher.base.application.BaseApplication
 import com.melmerel.gamelauncher.http.param.RequestParam
@@ -33,27 +34,27 @@ open class BaseRepository(
     return when (e) {
       is UnknownHostException -> UiState(
         -100,
-        BaseApplication.instance.getString(2131886282)
+        BaseApplication.instance.getString(R.string.common_network_anomaly)
       )
 
       is JSONException -> {
         UiState(
           -100,
-          BaseApplication.instance.getString(2131886286)
+          BaseApplication.instance.getString(R.string.common_no_data_toast)
         )
       }
 
       is SocketTimeoutException -> {
         UiState(
           -100,
-          BaseApplication.instance.getString(2131886293)
+          BaseApplication.instance.getString(R.string.common_server_busy)
         )
       }
 
       is ConnectException -> {
         UiState(
           -100,
-          BaseApplication.instance.getString(2131886282)
+          BaseApplication.instance.getString(R.string.common_network_anomaly)
         )
       }
 
@@ -82,7 +83,7 @@ open class BaseRepository(
         )
       }
 
-      else -> UiState(-100, BaseApplication.instance.getString(2131886298))
+      else -> UiState(-100, BaseApplication.instance.getString(R.string.common_unknown_error))
     }
   }
 
