@@ -30,92 +30,92 @@ import retrofit2.http.Body
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 
-/** The backend's endpoints: url is the encrypted body ("" for none), map the request headers. */
+/** The backend's endpoints: body is the encrypted request ("" for none), headers the request headers. */
 interface ApiService {
     @POST("api/auth/device")
-    suspend fun authDevice(@Body url: String, @HeaderMap map: Map<String, String>): ApiResult<AuthDeviceBean>
+    suspend fun authDevice(@Body body: String, @HeaderMap headers: Map<String, String>): ApiResult<AuthDeviceBean>
 
     @POST("api/user/login")
-    suspend fun login(@Body url: String, @HeaderMap map: Map<String, String>): ApiResult<LoginBean>
+    suspend fun login(@Body body: String, @HeaderMap headers: Map<String, String>): ApiResult<LoginBean>
 
     @POST("api/user/gold-records")
-    suspend fun getGoldRecordList(@Body url: String, @HeaderMap map: Map<String, String>): ApiResult<GoldRecordBean>
+    suspend fun getGoldRecordList(@Body body: String, @HeaderMap headers: Map<String, String>): ApiResult<GoldRecordBean>
 
     @POST("api/games")
-    suspend fun recommendList(@Body url: String, @HeaderMap map: Map<String, String>): ApiResult<RecommendBean>
+    suspend fun recommendList(@Body body: String, @HeaderMap headers: Map<String, String>): ApiResult<RecommendBean>
 
     @POST("api/articles")
-    suspend fun gameArticleList(@Body url: String, @HeaderMap map: Map<String, String>): ApiResult<GameArticleBean>
+    suspend fun gameArticleList(@Body body: String, @HeaderMap headers: Map<String, String>): ApiResult<GameArticleBean>
 
     @POST("api/articles/detail")
-    suspend fun requestGameArticleDetail(@Body url: String, @HeaderMap map: Map<String, String>): ApiResult<GameArticleDetailBean>
+    suspend fun requestGameArticleDetail(@Body body: String, @HeaderMap headers: Map<String, String>): ApiResult<GameArticleDetailBean>
 
     @POST("api/articles/tip")
-    suspend fun requestTipToArticle(@Body url: String, @HeaderMap map: Map<String, String>): ApiResult<GoldBean>
+    suspend fun requestTipToArticle(@Body body: String, @HeaderMap headers: Map<String, String>): ApiResult<GoldBean>
 
     @POST("api/ad")
-    suspend fun tapxAd(@HeaderMap map: Map<String, String>): ApiResult<TapxAdBean>
+    suspend fun tapxAd(@HeaderMap headers: Map<String, String>): ApiResult<TapxAdBean>
 
     @POST("api/tasks")
-    suspend fun taskList(@Body url: String, @HeaderMap map: Map<String, String>): ApiResult<TaskListBean>
+    suspend fun taskList(@Body body: String, @HeaderMap headers: Map<String, String>): ApiResult<TaskListBean>
 
     @POST("api/tasks/detail")
-    suspend fun getTaskDetail(@Body url: String, @HeaderMap map: Map<String, String>): ApiResult<TaskDetailBean>
+    suspend fun getTaskDetail(@Body body: String, @HeaderMap headers: Map<String, String>): ApiResult<TaskDetailBean>
 
     @POST("api/sign-in/status")
-    suspend fun signInStatus(@HeaderMap map: Map<String, String>): ApiResult<SignInBean>
+    suspend fun signInStatus(@HeaderMap headers: Map<String, String>): ApiResult<SignInBean>
 
     @POST("api/sign-in/reward")
-    suspend fun signInReward(@HeaderMap map: Map<String, String>): ApiResult<SignInBean>
+    suspend fun signInReward(@HeaderMap headers: Map<String, String>): ApiResult<SignInBean>
 
     @POST("api/treasure")
-    suspend fun treasureInfo(@HeaderMap map: Map<String, String>): ApiResult<TreasureBean>
+    suspend fun treasureInfo(@HeaderMap headers: Map<String, String>): ApiResult<TreasureBean>
 
     @POST("api/treasure/reward")
-    suspend fun treasureReward(@Body url: String, @HeaderMap map: Map<String, String>): ApiResult<TreasureReward>
+    suspend fun treasureReward(@Body body: String, @HeaderMap headers: Map<String, String>): ApiResult<TreasureReward>
 
     @POST("api/lucky-draw")
-    suspend fun luckyDrawInfo(@HeaderMap map: Map<String, String>): ApiResult<LuckyDrawInfoBean>
+    suspend fun luckyDrawInfo(@HeaderMap headers: Map<String, String>): ApiResult<LuckyDrawInfoBean>
 
     @POST("api/lucky-draw/draw")
-    suspend fun luckyDraw(@Body url: String, @HeaderMap map: Map<String, String>): ApiResult<LuckyDrawRewardBean>
+    suspend fun luckyDraw(@Body body: String, @HeaderMap headers: Map<String, String>): ApiResult<LuckyDrawRewardBean>
 
     @POST("api/upgrade/conditions")
-    suspend fun upgradeData(@HeaderMap map: Map<String, String>): ApiResult<UpgradeConditionBean>
+    suspend fun upgradeData(@HeaderMap headers: Map<String, String>): ApiResult<UpgradeConditionBean>
 
     @POST("api/upgrade")
-    suspend fun requestUpgrade(@HeaderMap map: Map<String, String>): ApiResult<UpgradeBean>
+    suspend fun requestUpgrade(@HeaderMap headers: Map<String, String>): ApiResult<UpgradeBean>
 
     @POST("api/launchers")
-    suspend fun appLauncherInfo(@HeaderMap map: Map<String, String>): ApiResult<LauncherListBean>
+    suspend fun appLauncherInfo(@HeaderMap headers: Map<String, String>): ApiResult<LauncherListBean>
 
     @POST("api/launchers/sites")
-    suspend fun getUrlLauncherList(@HeaderMap map: Map<String, String>): ApiResult<UrlLauncherBean>
+    suspend fun getUrlLauncherList(@HeaderMap headers: Map<String, String>): ApiResult<UrlLauncherBean>
 
     @POST("api/launchers/unlock")
-    suspend fun requestUnlockAppLauncher(@Body url: String, @HeaderMap map: Map<String, String>): ApiResult<GoldBean>
+    suspend fun requestUnlockAppLauncher(@Body body: String, @HeaderMap headers: Map<String, String>): ApiResult<GoldBean>
 
     @POST("api/exchange/cards")
-    suspend fun getGiftCardList(@HeaderMap map: Map<String, String>): ApiResult<ExchangeCardBean>
+    suspend fun getGiftCardList(@HeaderMap headers: Map<String, String>): ApiResult<ExchangeCardBean>
 
     @POST("api/exchange/bind-status")
-    suspend fun getBindStatus(@Body url: String, @HeaderMap map: Map<String, String>): ApiResult<ExchangeBindBean>
+    suspend fun getBindStatus(@Body body: String, @HeaderMap headers: Map<String, String>): ApiResult<ExchangeBindBean>
 
     @POST("api/exchange/bind")
-    suspend fun bindExchange(@Body url: String, @HeaderMap map: Map<String, String>): ApiResult<Any>
+    suspend fun bindExchange(@Body body: String, @HeaderMap headers: Map<String, String>): ApiResult<Any>
 
     @POST("api/exchange/bind-change")
-    suspend fun bindExchangeChange(@Body url: String, @HeaderMap map: Map<String, String>): ApiResult<Any>
+    suspend fun bindExchangeChange(@Body body: String, @HeaderMap headers: Map<String, String>): ApiResult<Any>
 
     @POST("api/exchange")
-    suspend fun exchange(@Body url: String, @HeaderMap map: Map<String, String>): ApiResult<ExchangeBean>
+    suspend fun exchange(@Body body: String, @HeaderMap headers: Map<String, String>): ApiResult<ExchangeBean>
 
     @POST("api/exchange/records")
-    suspend fun getExchangeRecords(@Body url: String, @HeaderMap map: Map<String, String>): ApiResult<ExchangeRecordBean>
+    suspend fun getExchangeRecords(@Body body: String, @HeaderMap headers: Map<String, String>): ApiResult<ExchangeRecordBean>
 
     @POST("api/store/products")
-    suspend fun getProductList(@HeaderMap map: Map<String, String>): ApiResult<ProductListBean>
+    suspend fun getProductList(@HeaderMap headers: Map<String, String>): ApiResult<ProductListBean>
 
     @POST("api/store/verify")
-    suspend fun paymentVerify(@Body url: String, @HeaderMap map: Map<String, String>): ApiResult<PaymentVerifyBean>
+    suspend fun paymentVerify(@Body body: String, @HeaderMap headers: Map<String, String>): ApiResult<PaymentVerifyBean>
 }

@@ -94,20 +94,20 @@ open class BaseRepository(
     )
   }
 
-  private fun buildRequestHeaders(reqTag: String, reqId: String?): Map<String, String> {
+  private fun buildRequestHeaders(signature: String, reqId: String?): Map<String, String> {
     // The same timestamp is sent in plain form as rct and inside the encrypted rcs.
     val ts = System.currentTimeMillis()
-    val rcsEnc = "_${ts}_${App.instance.packageName}"
-    val enc = Crypto.encrypt(rcsEnc, Signer.secret())
+    val rcsPlain = "_${ts}_${App.instance.packageName}"
+    val rcs = Crypto.encrypt(rcsPlain, Signer.secret())
     val headers = HashMap<String, String>()
     // The token header is left out entirely when no token is stored.
     UserSettings.getToken()?.let { headers["token"] = it }
     headers["rct"] = ts.toString()
-    headers["rcs"] = enc
+    headers["rcs"] = rcs
     if (reqId != null) {
       headers["reqID"] = reqId
     }
-    headers["reqTag"] = Signer.reqTag(reqTag)
+    headers["reqTag"] = Signer.reqTag(signature)
     headers["platform"] = "2"
     headers["version"] = AppUtils.getVersionName(App.instance)
     return headers
@@ -124,17 +124,17 @@ open class BaseRepository(
     return coroutineScope.launch {
       flow {
         val signature = buildSignature()
-        val reqId = RequestExecutor.execute(getRequest?.invoke(RequestParam, RequestParam))
+        val plain = RequestExecutor.execute(getRequest?.invoke(RequestParam, RequestParam))
         // A non-empty body is encrypted with a key derived from the signature
-        val encSign = if (reqId.isNotEmpty()) {
-          Signer.encrypt(reqId, Signer.keyFor(signature))
+        val encrypted = if (plain.isNotEmpty()) {
+          Signer.encrypt(plain, Signer.keyFor(signature))
         } else null
-        val sign = Signer.signParams(reqId, encSign)
+        val reqId = Signer.signParams(plain, encrypted)
         // The app signature becomes the reqTag header, and the parameter signature becomes the
         // reqID header.
-        val headers = buildRequestHeaders(signature, sign)
+        val headers = buildRequestHeaders(signature, reqId)
         // With no parameters, the API receives an empty string instead of an encrypted body.
-        emit(request.invoke(ApiClient.instance.createApi(), encSign ?: "", headers))
+        emit(request.invoke(ApiClient.instance.createApi(), encrypted ?: "", headers))
       }.onStart {
         // start runs before the flow body, so it runs before signing and the network call.
         start?.invoke()
@@ -174,14 +174,14 @@ open class BaseRepository(
       flow {
         val signature = buildSignature()
         // Without getRequest the body is empty, so nothing is encrypted.
-        val reqId = getRequest?.invoke() ?: ""
+        val plain = getRequest?.invoke() ?: ""
         // A non-empty body is encrypted with a key derived from the signature
-        val encSign = if (reqId.isNotEmpty()) {
-          Signer.encrypt(reqId, Signer.keyFor(signature))
+        val encrypted = if (plain.isNotEmpty()) {
+          Signer.encrypt(plain, Signer.keyFor(signature))
         } else null
-        val sign = Signer.signParams(reqId, encSign)
-        val headers = buildRequestHeaders(signature, sign)
-        emit(request.invoke(ApiClient.instance.createApi(), encSign ?: "", headers))
+        val reqId = Signer.signParams(plain, encrypted)
+        val headers = buildRequestHeaders(signature, reqId)
+        emit(request.invoke(ApiClient.instance.createApi(), encrypted ?: "", headers))
       }.onStart {
         start?.invoke()
       }.onEach {

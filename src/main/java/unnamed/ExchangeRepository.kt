@@ -24,11 +24,11 @@ class ExchangeRepository(coroutineScope: CoroutineScope, uiStateLiveData: Mutabl
         bindStatusData: MutableLiveData<ExchangeBindBean>,
         bindStatusErrorData: MutableLiveData<Unit>
     ) {
-        launchRequest({ apiService, token, fixedParam ->
-            apiService.getBindStatus(token, fixedParam).apiResult().data
+        launchRequest({ apiService, body, headers ->
+            apiService.getBindStatus(body, headers).apiResult().data
         }, {
-            // Builds the request parameters from platformId; the request receives them as
-            // fixedParam.
+            // Builds the request parameters from platformId; the request receives them, encrypted,
+            // as body.
             requestQueryExchangeBindParam(platformId)
         }, success = {
             bindStatusData.postValue(it)
@@ -38,11 +38,11 @@ class ExchangeRepository(coroutineScope: CoroutineScope, uiStateLiveData: Mutabl
     }
 
     /**
-     * Unlike the other calls, the token is not sent and no parameter builder is given.
+     * Unlike the other calls, no body is sent and no parameter builder is given.
      */
     fun getExchangeGiftCardList(exchangeListData: MutableLiveData<ExchangeCardBean>) {
-        launchRequest({ apiService, token, fixedParam ->
-            apiService.getGiftCardList(fixedParam).apiResult().data
+        launchRequest({ apiService, body, headers ->
+            apiService.getGiftCardList(headers).apiResult().data
         }, success = {
             exchangeListData.postValue(it)
         })
@@ -52,10 +52,10 @@ class ExchangeRepository(coroutineScope: CoroutineScope, uiStateLiveData: Mutabl
         platformId: Int,
         exchangeRecordData: MutableLiveData<ExchangeRecordBean>
     ) {
-        launchRequest({ apiService, token, fixedParam ->
+        launchRequest({ apiService, body, headers ->
             apiService.getExchangeRecords(
-                token,
-                fixedParam
+                body,
+                headers
             ).apiResult().data
         }, {
             requestExchangeRecordParam(platformId)
@@ -73,10 +73,10 @@ class ExchangeRepository(coroutineScope: CoroutineScope, uiStateLiveData: Mutabl
         bindSuccessData: UnPeekLiveData<Map<String, Any>>,
         bindError: UnPeekLiveData<UiState>
     ) {
-        launchStringRequest({ apiService, token, fixedParam ->
+        launchStringRequest({ apiService, body, headers ->
             apiService.bindExchange(
-                token,
-                fixedParam
+                body,
+                headers
             ).apiResult()
         }, {
             ParamSerializer.serialize(param)
@@ -98,10 +98,10 @@ class ExchangeRepository(coroutineScope: CoroutineScope, uiStateLiveData: Mutabl
         bindSuccessData: UnPeekLiveData<Map<String, Any>>,
         bindError: UnPeekLiveData<UiState>
     ) {
-        launchStringRequest({ apiService, token, fixedParam ->
+        launchStringRequest({ apiService, body, headers ->
             apiService.bindExchangeChange(
-                token,
-                fixedParam
+                body,
+                headers
             ).apiResult()
         }, {
             ParamSerializer.serialize(param)
@@ -121,10 +121,10 @@ class ExchangeRepository(coroutineScope: CoroutineScope, uiStateLiveData: Mutabl
         exchangeSuccessData: MutableLiveData<ApiResult<ExchangeBean>>,
         exchangeError: UnPeekLiveData<Unit>
     ) {
-        launchStringRequest({ apiService, appToken, fixedParam ->
+        launchStringRequest({ apiService, body, headers ->
             apiService.exchange(
-                appToken,
-                fixedParam
+                body,
+                headers
             ).apiResult()
         }, {
             ParamSerializer.serialize(info)

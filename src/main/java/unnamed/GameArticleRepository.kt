@@ -10,7 +10,7 @@ class GameArticleRepository(coroutineScope: CoroutineScope, uiState: MutableLive
     BaseRepository(coroutineScope, uiState) {
     fun tipToArticle(articleId: String?, amount: Int, tipSuccessCallback: UnPeekLiveData<Unit>) {
         launchRequest(
-            { service, url, params -> service.requestTipToArticle(url, params).apiResult().data },
+            { service, body, headers -> service.requestTipToArticle(body, headers).apiResult().data },
             { it.requestTipToGameArticleParam(articleId, amount) },
             success = {
                 if (it != null) {
@@ -26,7 +26,7 @@ class GameArticleRepository(coroutineScope: CoroutineScope, uiState: MutableLive
      */
     fun getGameArticleList(pageNum: Int, gameArticleData: MutableLiveData<GameArticleBean>) {
         launchRequest(
-            { service, url, params -> service.gameArticleList(url, params).apiResult().data },
+            { service, body, headers -> service.gameArticleList(body, headers).apiResult().data },
             { it.requestWithPageNumParam(pageNum) },
             success = { gameArticleData.postValue(it) }
         )
@@ -34,7 +34,7 @@ class GameArticleRepository(coroutineScope: CoroutineScope, uiState: MutableLive
 
     fun getGameArticleDetail(articleId: String, detailData: MutableLiveData<GameArticleInfo>) {
         launchRequest(
-            { service, url, params -> service.requestGameArticleDetail(url, params).apiResult().data },
+            { service, body, headers -> service.requestGameArticleDetail(body, headers).apiResult().data },
             { it.requestGameArticleDetailParam(articleId) },
             success = { detailData.postValue(it?.detail) }
         )

@@ -13,8 +13,8 @@ class LauncherRepository(coroutineScope: CoroutineScope, uiLiveData: MutableLive
      * untouched.
      */
     fun getAppLauncherInfo(appLauncherData: MutableLiveData<List<AppLauncher>>) {
-        launchRequest({ api, _, params ->
-            api.appLauncherInfo(params).apiResult().data
+        launchRequest({ api, _, headers ->
+            api.appLauncherInfo(headers).apiResult().data
         }, success = {
             it?.appLaunchers?.let {
                 // The list is saved to UserSettings before it is posted, so the stored copy is
@@ -29,8 +29,8 @@ class LauncherRepository(coroutineScope: CoroutineScope, uiLiveData: MutableLive
      * The result is posted as-is, even when null. Any failure fires urlLauncherError instead.
      */
     fun getUrlLauncherList(urlLauncherData: MutableLiveData<UrlLauncherBean>, urlLauncherError: UnPeekLiveData<Unit>) {
-        launchRequest({ api, _, params ->
-            api.getUrlLauncherList(params).apiResult().data
+        launchRequest({ api, _, headers ->
+            api.getUrlLauncherList(headers).apiResult().data
         }, success = {
             urlLauncherData.postValue(it)
         }, error = {
@@ -43,8 +43,8 @@ class LauncherRepository(coroutineScope: CoroutineScope, uiLiveData: MutableLive
      * non-null response.
      */
     fun requestUnlockAppLauncher(unlockId: Int, unlockData: UnPeekLiveData<Int>, unlockError: UnPeekLiveData<Unit>) {
-        launchRequest({ api, url, params ->
-            api.requestUnlockAppLauncher(url, params).apiResult().data
+        launchRequest({ api, body, headers ->
+            api.requestUnlockAppLauncher(body, headers).apiResult().data
         }, {
             requestUnlockAppLauncherParam(unlockId)
         }, success = {

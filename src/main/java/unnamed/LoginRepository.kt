@@ -9,8 +9,8 @@ class LoginRepository(coroutineScope: CoroutineScope, liveData: MutableLiveData<
 
     /** loginType 1 = Facebook, 2 = Google. The returned user (and its token) replaces the stored one. */
     fun login(loginInfo: LoginInfo, loginType: Int, result: MutableLiveData<Unit>) {
-        launchRequest({ service, url, map ->
-            service.login(url, map).apiResult().data
+        launchRequest({ service, body, headers ->
+            service.login(body, headers).apiResult().data
         }, { it.requestLoginParam(loginInfo, loginType) }, success = {
             it?.user?.token?.let { token -> UserSettings.saveToken(token) }
             UserInfoStore.setUserInfo(it?.user)

@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 class LuckyDrawRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineScope, null) {
 
     fun requestInfo(info: UnPeekLiveData<LuckyDrawInfoBean>) {
-        launchRequest({ service, _, map ->
-            service.luckyDrawInfo(map).apiResult().data
+        launchRequest({ service, _, headers ->
+            service.luckyDrawInfo(headers).apiResult().data
         }, success = {
             info.postValue(it)
         })
@@ -17,8 +17,8 @@ class LuckyDrawRepository(coroutineScope: CoroutineScope) : BaseRepository(corou
 
     /** dayCount is the draws used today as the app knows them; the server refuses a stale one. */
     fun draw(dayCount: Int, reward: UnPeekLiveData<LuckyDrawRewardBean>, message: UnPeekLiveData<UiState>) {
-        launchRequest({ service, url, map ->
-            service.luckyDraw(url, map).apiResult().data
+        launchRequest({ service, body, headers ->
+            service.luckyDraw(body, headers).apiResult().data
         }, { it.requestLuckyDrawParam(dayCount) }, success = {
             reward.postValue(it)
         }, error = {

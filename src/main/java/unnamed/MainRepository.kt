@@ -29,10 +29,10 @@ class MainRepository(
      * error state is passed through unchanged.
      */
     fun authDevice(authResult: UnPeekLiveData<UiState>) {
-        launchRequest({ service, url, map ->
+        launchRequest({ service, body, headers ->
             service.authDevice(
-                url = url,
-                map = map
+                body = body,
+                headers = headers
             ).apiResult()
         }, { it.requestParamAuthDeviceParam() }, success = {
             it.data?.token?.let { token ->
@@ -74,9 +74,9 @@ class MainRepository(
      * A null launcher list leaves the stored launchers unchanged.
      */
     fun getAppLauncherInfo() {
-        launchRequest({ service, url, map ->
+        launchRequest({ service, body, headers ->
             service.appLauncherInfo(
-                map = map
+                headers = headers
             ).apiResult().data
         }, success = {
             it?.appLaunchers?.let { it1 -> UserSettings.saveAppLauncherList(it1) }
@@ -88,10 +88,10 @@ class MainRepository(
         pageSize: Int,
         featuredData: MutableLiveData<RecommendBean>
     ) {
-        launchRequest({ service, url, map ->
+        launchRequest({ service, body, headers ->
             service.recommendList(
-                url = url,
-                map = map
+                body = body,
+                headers = headers
             ).apiResult().data
         }, { it.requestRecommendListParam(1, pageNum, pageSize) },
             success = {
@@ -104,10 +104,10 @@ class MainRepository(
         pageSize: Int,
         gameArticleData: MutableLiveData<GameArticleBean>
     ) {
-        launchRequest({ service, url, map ->
+        launchRequest({ service, body, headers ->
             service.gameArticleList(
-                url = url,
-                map = map
+                body = body,
+                headers = headers
             ).apiResult().data
         }, { it.requestWithPageNumAndPageSizeParam(pageNum, pageSize) }, success = {
             gameArticleData.postValue(it)
@@ -123,10 +123,10 @@ class MainRepository(
         popularData: MutableLiveData<RecommendBean>,
         popularListError: MutableLiveData<Unit>
     ) {
-        launchRequest({ service, url, map ->
+        launchRequest({ service, body, headers ->
             service.recommendList(
-                url = url,
-                map = map
+                body = body,
+                headers = headers
             ).apiResult().data
 
         }, { it.requestRecommendListParam(2, pageSize) },
@@ -141,9 +141,9 @@ class MainRepository(
         signInResult: UnPeekLiveData<SignInBean>,
         signInError: UnPeekLiveData<Unit>
     ) {
-        launchRequest({ service, url, map ->
+        launchRequest({ service, body, headers ->
             service.signInReward(
-                map = map
+                headers = headers
             ).apiResult().data
         }, success = {
             signInResult.postValue(it)
@@ -153,9 +153,9 @@ class MainRepository(
     }
 
     fun getSignInStatus(signInResult: UnPeekLiveData<SignInBean>) {
-        launchRequest({ service, url, map ->
+        launchRequest({ service, body, headers ->
             service.signInStatus(
-                map = map
+                headers = headers
             ).apiResult().data
         }, success = {
             signInResult.postValue(it)
@@ -167,9 +167,9 @@ class MainRepository(
      * the last ad.
      */
     fun getTapxAd(adData: UnPeekLiveData<TapxAdBean>) {
-        launchRequest({ service, url, map ->
+        launchRequest({ service, body, headers ->
             service.tapxAd(
-                map = map
+                headers = headers
             ).apiResult().data
         }, success = {
             it?.let { it1 ->
@@ -181,10 +181,10 @@ class MainRepository(
     }
 
     fun getTaskList(pageNum: Int, pageSize: Int, taskListData: MutableLiveData<TaskListBean>) {
-        launchRequest({ service, url, map ->
+        launchRequest({ service, body, headers ->
             service.taskList(
-                url = url,
-                map = map
+                body = body,
+                headers = headers
             ).apiResult().data
         }, { it.requestWithPageNumAndPageSizeParam(pageNum, pageSize) }, success = {
             taskListData.postValue(it)
@@ -192,9 +192,9 @@ class MainRepository(
     }
 
     fun getTreasureInfo(treasureInfo: UnPeekLiveData<TreasureBean>) {
-        launchRequest({ service, url, map ->
+        launchRequest({ service, body, headers ->
             service.treasureInfo(
-                map = map
+                headers = headers
             ).apiResult().data
         }, success = {
             it?.let { treasure ->
@@ -210,10 +210,10 @@ class MainRepository(
     ) {
         // The key is the session id and openNum joined by '#'. For example, session "s1" with
         // openNum 3 sends "s1#3".
-        launchRequest({ service, url, map ->
+        launchRequest({ service, body, headers ->
             service.treasureReward(
-                url = url,
-                map = map
+                body = body,
+                headers = headers
             ).apiResult().data
 
         }, { it.requestTreasureReward("${UserSettings.getSessionId()}#$openNum") }, success = {
@@ -230,9 +230,9 @@ class MainRepository(
     }
 
     fun getUpgradeData(upgradeData: UnPeekLiveData<UpgradeConditionBean>) {
-        launchRequest({ service, url, map ->
+        launchRequest({ service, body, headers ->
             service.upgradeData(
-                map = map
+                headers = headers
             ).apiResult().data
         }, success = {
             it?.let { upgradeCondition ->
@@ -254,9 +254,9 @@ class MainRepository(
         upgradeData: UnPeekLiveData<UpgradeBean>,
         upgradeFail: UnPeekLiveData<Unit>
     ) {
-        launchRequest({ service, url, map ->
+        launchRequest({ service, body, headers ->
             service.requestUpgrade(
-                map = map
+                headers = headers
             ).apiResult().data
         }, success = {
             it?.user?.let { user ->

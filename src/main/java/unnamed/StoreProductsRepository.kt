@@ -18,7 +18,7 @@ class StoreProductsRepository(
      */
     fun getStoreProductsList(skuItemListData: UnPeekLiveData<List<SkuItem>>) {
         launchRequest(
-            request = { apiService, _, params -> apiService.getProductList(params).apiResult().data },
+            request = { apiService, _, headers -> apiService.getProductList(headers).apiResult().data },
             success = { data ->
                 val skuItemList = mutableListOf<SkuItem>()
                 val skuIdList = mutableListOf<String>()
@@ -58,8 +58,8 @@ class StoreProductsRepository(
         // Only payload goes into the request parameters. The token is never sent; it is written
         // onto the returned data, and a null result is posted as null.
         launchRequest(
-            request = { apiService, requestData, params ->
-                apiService.paymentVerify(requestData, params).apiResult().data
+            request = { apiService, body, headers ->
+                apiService.paymentVerify(body, headers).apiResult().data
             },
             getRequest = {
                 requestPaymentVerifyParam(payload)

@@ -11,8 +11,8 @@ class TaskRepository(coroutineScope: CoroutineScope, data: MutableLiveData<UiSta
      * postValue is used because the request result may arrive off the main thread.
      */
     fun getTaskDetailInfo(id: Int, taskDetailData: MutableLiveData<TaskDetailBean>) {
-        launchRequest({ service, url, params ->
-            service.getTaskDetail(url, params).apiResult().data
+        launchRequest({ service, body, headers ->
+            service.getTaskDetail(body, headers).apiResult().data
         }, { it.requestTaskDetailParam(id) }, success = {
             taskDetailData.postValue(it)
         })
@@ -22,8 +22,8 @@ class TaskRepository(coroutineScope: CoroutineScope, data: MutableLiveData<UiSta
      * Each page replaces the previous value in taskListData; pages are not appended.
      */
     fun getTaskList(pageNum: Int, taskListData: MutableLiveData<TaskListBean>) {
-        launchRequest({ service, url, params ->
-            service.taskList(url, params).apiResult().data
+        launchRequest({ service, body, headers ->
+            service.taskList(body, headers).apiResult().data
         }, { it.requestWithPageNumParam(pageNum) }, success = {
             taskListData.postValue(it)
         })

@@ -10,8 +10,8 @@ class UserRepository(coroutineScope: CoroutineScope, data: MutableLiveData<UiSta
      * Fetches one page of gold records; each page replaces the previous value in goldRecordData.
      */
     fun getGoldRecordList(pageNum: Int, goldRecordData: MutableLiveData<GoldRecordBean>) {
-        launchRequest({ service, url, params ->
-            service.getGoldRecordList(url, params).apiResult().data
+        launchRequest({ service, body, headers ->
+            service.getGoldRecordList(body, headers).apiResult().data
         }, { it.requestWithPageNumParam(pageNum) }, success = {
             goldRecordData.postValue(it)
         })
