@@ -124,7 +124,7 @@ open class BaseRepository(
     return coroutineScope.launch {
       flow {
         val signature = buildSignature()
-        val plain = RequestExecutor.execute(getRequest?.invoke(RequestParam, RequestParam))
+        val plain = RequestSerializer.serialize(getRequest?.invoke(RequestParam, RequestParam))
         // A non-empty body is encrypted with a key derived from the signature
         val encrypted = if (plain.isNotEmpty()) {
           Signer.encrypt(plain, Signer.keyFor(signature))

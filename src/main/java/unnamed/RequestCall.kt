@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * The body of one request, as RequestParam builds it and RequestExecutor sends it.
+ * The body of one request, as RequestParam builds it and RequestSerializer writes it.
  */
 open class RequestCall
