@@ -9,16 +9,16 @@ import kotlin.reflect.KProperty
 class ViewBindingDelegate<T : ViewBinding>(classes: Class<T>, private val fragment: Fragment, private var onBound: ((T) -> Unit)? = null)
     : FragmentBindingHolder<T>(fragment) {
 
-    private val bindMethod: Method = classes.inflateMethod()
-    private val bindViewMethod: Method = classes.bindMethod()
+    private val inflate: Method = classes.inflateMethod()
+    private val bind: Method = classes.bindMethod()
 
     operator fun getValue(thisRef: Fragment, property: KProperty<*>): T {
         // Reuses the cached binding; before the fragment has a view it inflates through the static
         // inflate method, otherwise it binds the existing view.
         return binding ?: (if (thisRef.view == null)
-            bindMethod.invoke(null, thisRef.layoutInflater) as T
+            inflate.invoke(null, thisRef.layoutInflater) as T
         else
-            bindViewMethod.invoke(null, thisRef.view) as T).also {
+            bind.invoke(null, thisRef.view) as T).also {
             binding = it
             (it as? ViewDataBinding)?.lifecycleOwner = fragment.viewLifecycleOwner
             onBound?.invoke(it)
