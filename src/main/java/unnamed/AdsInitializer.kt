@@ -31,7 +31,7 @@ object AdsInitializer {
             createPangleConfig(),
             object : PAGSdk.PAGInitCallback {
                 override fun success() {
-                    onActivityCreated(activity)
+                    onPangleInitialized(activity)
                 }
 
                 // A Pangle failure is ignored, so no banner or open-screen ad is loaded.
@@ -56,7 +56,7 @@ object AdsInitializer {
         AppLovinSdk.getInstance(activity).mediationProvider = "max"
         AppLovinSdk.getInstance(activity).initializeSdk { configuration: AppLovinSdkConfiguration?  ->
             // AppLovin SDK is initialized
-            onActivityResumed(activity)
+            onAppLovinInitialized(activity)
         }
     }
 
@@ -64,7 +64,7 @@ object AdsInitializer {
     /**
      * 穿山甲初始化成功后调用
      */
-    private fun onActivityCreated(activity: Activity) {
+    private fun onPangleInitialized(activity: Activity) {
         AdSdkManager.instance.onPangleInitialized(activity)
         AdManager.instance.showBanner(activity)
         OpenScreenAdManager.instance.loadOpenScreenAd(activity)
@@ -73,7 +73,7 @@ object AdsInitializer {
     /**
      * AppLovin初始化完成后调用
      */
-    private fun onActivityResumed(activity: Activity) {
+    private fun onAppLovinInitialized(activity: Activity) {
         AdSdkManager.instance.onAppLovinInitialized(activity)
         AdManager.instance.showSplash(activity)
     }
