@@ -6,7 +6,7 @@ import android.app.Activity
  * 广告管理类
  */
 class AdManager : AdManagerBase() {
-    private var rewardAd: IronSourceInterstitialAd? = null
+    private var ironSourceInterstitialAd: IronSourceInterstitialAd? = null
     private var interstitialAd: InterstitialAd? = null
     private var splashAd: SplashAd? = null
     private var bannerAd: BannerAd? = null
@@ -14,11 +14,11 @@ class AdManager : AdManagerBase() {
     /**
      * Each ad object is created on first request and then reused.
      */
-    private fun getRewardAd(): IronSourceInterstitialAd? {
-        if (rewardAd == null) {
-            rewardAd = IronSourceInterstitialAd()
+    private fun getIronSourceInterstitialAd(): IronSourceInterstitialAd? {
+        if (ironSourceInterstitialAd == null) {
+            ironSourceInterstitialAd = IronSourceInterstitialAd()
         }
-        return rewardAd
+        return ironSourceInterstitialAd
 
     }
 
@@ -48,10 +48,10 @@ class AdManager : AdManagerBase() {
     }
 
     /*
-     * 显示激励广告
+     * 加载插屏广告
      */
-    fun showRewardAndInterstitial(activity: Activity) {
-        getRewardAd()?.loadAd(activity)
+    fun loadInterstitials(activity: Activity) {
+        getIronSourceInterstitialAd()?.loadAd(activity)
         getInterstitialAd()?.createListener(activity)
     }
 
@@ -80,7 +80,7 @@ class AdManager : AdManagerBase() {
         // The fields are passed rather than the getters, so no ad object is created here.
         controllers.clear()
         registerController(interstitialAd, 1)
-        registerController(rewardAd, 2)
+        registerController(ironSourceInterstitialAd, 2)
         registerController(splashAd, 4)
         registerController(bannerAd, 3)
         // With nothing registered no ad is shown and false is returned.
@@ -88,19 +88,19 @@ class AdManager : AdManagerBase() {
             return false
         }
         // The random pick is one of the type codes that showAd accepts.
-        showAd(controllers.random().toInt(), activity)
+        showAd(controllers.random(), activity)
         return true
 
     }
 
     /**
-     * Codes are 1 interstitial, 2 reward, 4 splash and 3 banner; any other code does nothing.
+     * Codes are 1 MAX interstitial, 2 IronSource interstitial, 4 splash and 3 banner; any other code does nothing.
      */
     fun showAd(adType: Int, activity: Activity) {
 
         val adControllerBase = when (adType) {
             1 -> getInterstitialAd()
-            2 -> getRewardAd()
+            2 -> getIronSourceInterstitialAd()
             4 -> getSplashAd()
             3 -> getBannerAd()
             else -> null

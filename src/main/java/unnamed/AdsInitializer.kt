@@ -79,11 +79,11 @@ object AdsInitializer {
     }
 
     /**
-     * Besides notifying AdSdkManager, this shows reward and interstitial ads.
+     * Besides notifying AdSdkManager, this loads the interstitial ads.
      */
     fun onActivityPaused(activity: Activity) {
         AdSdkManager.instance.onActivityPaused(activity)
-        AdManager.instance.showRewardAndInterstitial(activity)
+        AdManager.instance.loadInterstitials(activity)
 
     }
 }
