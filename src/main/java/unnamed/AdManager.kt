@@ -52,7 +52,7 @@ class AdManager : AdManagerBase() {
      */
     fun loadInterstitials(activity: Activity) {
         getIronSourceInterstitialAd()?.loadAd(activity)
-        getInterstitialAd()?.createListener(activity)
+        getInterstitialAd()?.load(activity)
     }
 
     /*
@@ -66,7 +66,7 @@ class AdManager : AdManagerBase() {
      * 显示banner 广告
      */
     fun showBanner(activity: Activity) {
-        getBannerAd()?.onAdSessionEnd(activity)
+        getBannerAd()?.attach(activity)
     }
 
     private var onFinished: (() -> Unit)? = null

@@ -12,11 +12,11 @@ import com.applovin.mediation.ads.MaxAdView
 import com.applovin.mediation.ads.MaxAppOpenAd
 import com.applovin.mediation.ads.MaxInterstitialAd
 
-/** AppLovin MAX interstitial: loaded by createListener, shown through show(). */
+/** AppLovin MAX interstitial: loaded by load, shown through show(). */
 class InterstitialAd : AdControllerBase(), MaxAdListener {
     private var ad: MaxInterstitialAd? = null
 
-    fun createListener(activity: Activity) {
+    fun load(activity: Activity) {
         if (ad == null) ad = MaxInterstitialAd("YOUR_APPLOVIN_INTERSTITIAL_AD_UNIT_ID", activity)
         ad?.setListener(this)
         ad?.loadAd()
@@ -87,7 +87,7 @@ class SplashAd : AdControllerBase(), MaxAdListener {
 class BannerAd : AdControllerBase(), MaxAdViewAdListener {
     private var view: MaxAdView? = null
 
-    fun onAdSessionEnd(activity: Activity) {
+    fun attach(activity: Activity) {
         val banner = view ?: MaxAdView("YOUR_APPLOVIN_BANNER_AD_UNIT_ID", activity).also { view = it }
         (banner.parent as? ViewGroup)?.removeView(banner)
         activity.findViewById<FrameLayout>(android.R.id.content)?.addView(banner,
@@ -96,7 +96,7 @@ class BannerAd : AdControllerBase(), MaxAdViewAdListener {
         banner.loadAd()
     }
 
-    override fun showAd(activity: Activity) = onAdSessionEnd(activity)
+    override fun showAd(activity: Activity) = attach(activity)
 
     override fun onAdLoaded(ad: MaxAd) = setAdReady(true)
 
