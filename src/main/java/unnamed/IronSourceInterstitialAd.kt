@@ -84,7 +84,7 @@ class IronSourceInterstitialAd(
     /**
      * Runs before adFinishCallback on load failure, show failure and close.
      */
-    open fun onAdSessionEnd(activity: Activity) {
+    fun onAdSessionEnd(activity: Activity) {
     }
 
     private fun log(msg: String) {

@@ -26,7 +26,7 @@ class RewardedAdManager : AdControllerBase(), MaxRewardedAdListener {
     override fun onAdHidden(ad: MaxAd) {
         logEvent("onAdHidden")
         // Runs the hidden callback only when both the stored value and the callback are non-null.
-        requestCode()?.let { v -> closeCallback()?.let { f -> f(v) } }
+        requestCode()?.let { code -> closeCallback()?.let { callback -> callback(code) } }
         // Preloads the next ad as soon as the current one is dismissed.
         rewardedAd?.loadAd()
     }
@@ -65,7 +65,7 @@ class RewardedAdManager : AdControllerBase(), MaxRewardedAdListener {
         setAdReady(true)
     }
 
-    override fun showAd(context: Activity) {
+    override fun showAd(activity: Activity) {
         logEvent("showAd")
         // If no loaded ad is ready, the call is dropped and nothing is queued.
         if (rewardedAd != null && rewardedAd!!.isReady) {
@@ -73,12 +73,12 @@ class RewardedAdManager : AdControllerBase(), MaxRewardedAdListener {
         }
     }
 
-    override fun initLoader(context: Activity?) {
+    override fun initLoader(activity: Activity?) {
         logEvent("initAdLoader")
         // Only the first call with a non-null Activity creates the ad. Later calls reuse it,
         // re-register the listener and reload.
-        if (rewardedAd == null && context != null) {
-            rewardedAd = MaxRewardedAd.getInstance("YOUR_APPLOVIN_REWARDED_AD_UNIT_ID", context)
+        if (rewardedAd == null && activity != null) {
+            rewardedAd = MaxRewardedAd.getInstance("YOUR_APPLOVIN_REWARDED_AD_UNIT_ID", activity)
         }
         rewardedAd?.setListener(this)
         rewardedAd?.loadAd()
@@ -88,12 +88,12 @@ class RewardedAdManager : AdControllerBase(), MaxRewardedAdListener {
         Logger.log("RewardAds   Applovin  ---> $event")
     }
 
-    fun reloadAd(context: Activity?) {
+    fun reloadAd(activity: Activity?) {
         logEvent("reLoadAd")
         // The second lambda calls reloadAd again, so each further attempt goes back through
         // retryLoad.
         retryLoad({ rewardedAd?.loadAd() }) {
-            reloadAd(context)
+            reloadAd(activity)
         }
     }
 }
