@@ -14,7 +14,7 @@ import com.melmerel.gamelauncher.ui.microtools.adapter.ScanCodeRecordListAdapter
 import com.melmerel.gamelauncher.ui.web.WebViewActivity
 import unnamed.DbManager
 import unnamed.DimensionHelper
-import unnamed.LoadingDialog
+import unnamed.DeleteScanDialog
 import unnamed.ShareUtils
 import unnamed.ToastUtils
 import unnamed.ViewClickUtils
@@ -39,7 +39,7 @@ class ScanRecordDialog : BaseBottomSheetDialogFragment() {
     private val selectedList: MutableList<ScanCodeRecordBean> by lazy { ArrayList() }
 
     /** 删除前弹出的对话框，创建后复用同一实例。 */
-    private var loadingDialog: LoadingDialog? = null
+    private var loadingDialog: DeleteScanDialog? = null
 
     /** ViewBinding 委托属性，管理对话框布局的视图绑定。 */
     private val binding: DialogScanRecordBinding by ViewBindingDelegate(DialogScanRecordBinding::class.java, this)
@@ -221,7 +221,7 @@ class ScanRecordDialog : BaseBottomSheetDialogFragment() {
         }
         // 创建或复用对话框
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog(requireContext())
+            loadingDialog = DeleteScanDialog(requireContext())
         }
         loadingDialog?.run {
             show()

@@ -7,7 +7,7 @@ import com.melmerel.gamelauncher.databinding.DialogDeleteScanBinding
  * The confirmation before scan records are deleted (dialog_delete_scan): cancel closes it, confirm
  * closes it and runs the listener set last.
  */
-class LoadingDialog(context: Context) : BaseDialog(context) {
+class DeleteScanDialog(context: Context) : BaseDialog(context) {
     private val binding by DialogBindingDelegate(DialogDeleteScanBinding::class.java)
     private var onConfirm: (() -> Unit)? = null
 
