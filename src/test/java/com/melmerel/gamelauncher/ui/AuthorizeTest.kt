@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.HIGH_KV
+import unnamed.ExtraKeys
 import unnamed.UserInfoStore
 import unnamed.UserSettings
 
@@ -60,8 +60,8 @@ class AuthorizeTest {
 
         auth.view<View>(R.id.mSignInBtn).performClick()
         assertEquals(1161, shadowOf(activity).resultCode)
-        val extra = shadowOf(activity).resultIntent.getBundleExtra(HIGH_KV.key("TAPX_EXTRA"))!!
-        assertEquals(user.token, extra.getString(HIGH_KV.key("TAPX_DATA")))
+        val extra = shadowOf(activity).resultIntent.getBundleExtra(ExtraKeys.key("TAPX_EXTRA"))!!
+        assertEquals(user.token, extra.getString(ExtraKeys.key("TAPX_DATA")))
         assertTrue(activity.isFinishing)
 
         val (again, cancelling) = openForResult(R.id.mSignInBtn)

@@ -10,7 +10,7 @@ import com.melmerel.gamelauncher.base.activity.BaseActivity
 import com.melmerel.gamelauncher.ui.authorize.dialog.AuthorizeBanDialog
 import com.melmerel.gamelauncher.ui.authorize.dialog.AuthorizeDialog
 import com.melmerel.gamelauncher.ui.main.viewmodel.MainViewModel
-import unnamed.HIGH_KV
+import unnamed.ExtraKeys
 import unnamed.UserInfoStore
 
 /**
@@ -29,9 +29,9 @@ class AuthorizeActivity: BaseActivity() {
             setOnConfirmCallback {
                 val intent = Intent()
                 val extra = Bundle().apply {
-                    putString(HIGH_KV.key("TAPX_DATA"), UserInfoStore.getToken())
+                    putString(ExtraKeys.key("TAPX_DATA"), UserInfoStore.getToken())
                 }
-                intent.putExtra(HIGH_KV.key("TAPX_EXTRA"), extra)
+                intent.putExtra(ExtraKeys.key("TAPX_EXTRA"), extra)
                 setResult(1161, intent)
                 finish()
             }

@@ -1,6 +1,6 @@
 package unnamed
 
 /** Keys of the extras this app shares with other apps, namespaced by its package. */
-object HIGH_KV {
+object ExtraKeys {
     fun key(name: String) = "com.melmerel.gamelauncher.$name"
 }
