@@ -3,8 +3,8 @@ package unnamed
 import android.os.CountDownTimer
 
 /**
- * The treasure chest's cooldown: posts the remaining time (h:mm:ss) to messageLive and whether it runs
- * to loginFlag.
+ * The treasure chest's cooldown: posts the remaining time (h:mm:ss) to treasureCountdownText and whether it runs
+ * to treasureCountingDown.
  */
 class CountDownManager private constructor() {
     private var timer: CountDownTimer? = null
@@ -15,15 +15,15 @@ class CountDownManager private constructor() {
         timer?.cancel()
         timer = object : CountDownTimer(seconds * 1000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
-                AppEvents.getInstance().getMessageLive.postValue(formatDuration(millisUntilFinished))
+                AppEvents.getInstance().getTreasureCountdownText.postValue(formatDuration(millisUntilFinished))
             }
 
             override fun onFinish() {
                 timer = null
-                AppEvents.getInstance().getLoginFlag.postValue(false)
+                AppEvents.getInstance().getTreasureCountingDown.postValue(false)
             }
         }.start()
-        AppEvents.getInstance().getLoginFlag.postValue(true)
+        AppEvents.getInstance().getTreasureCountingDown.postValue(true)
     }
 
     companion object {

@@ -82,7 +82,7 @@ class ExchangeRepository(coroutineScope: CoroutineScope, uiStateLiveData: Mutabl
             ParamSerializer.serialize(param)
         }, success = {
             UserInfoStore.setBound()
-            AppEvents.getInstance().getSecondaryEvent.postValue(Unit)
+            AppEvents.getInstance().getExchangeBound.postValue(Unit)
             bindSuccessData.postValue(param)
         }, error = {
             bindError.postValue(it)

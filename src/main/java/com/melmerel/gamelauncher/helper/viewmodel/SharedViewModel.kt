@@ -18,15 +18,15 @@ class SharedViewModel : ViewModel() {
     val getFinishEvent: UnPeekLiveData<Unit>
         get() = finishEvent.value
 
-    private val messageLive: Lazy<UnPeekLiveData<String>> =
+    private val treasureCountdownText: Lazy<UnPeekLiveData<String>> =
         lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { UnPeekLiveData() }
-    val getMessageLive: UnPeekLiveData<String>
-        get() = messageLive.value
+    val getTreasureCountdownText: UnPeekLiveData<String>
+        get() = treasureCountdownText.value
 
-    private val loginFlag: Lazy<UnPeekLiveData<Boolean>> =
+    private val treasureCountingDown: Lazy<UnPeekLiveData<Boolean>> =
         lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { UnPeekLiveData() }
-    val getLoginFlag: UnPeekLiveData<Boolean>
-        get() = loginFlag.value
+    val getTreasureCountingDown: UnPeekLiveData<Boolean>
+        get() = treasureCountingDown.value
 
     private val navigationEvent: Lazy<UnPeekLiveData<Unit>> =
         lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { UnPeekLiveData() }
@@ -65,10 +65,10 @@ class SharedViewModel : ViewModel() {
     val getPrimaryFlag: UnPeekLiveData<Boolean>
         get() = primaryFlag.value
 
-    private val secondaryEvent: Lazy<UnPeekLiveData<Unit>> =
+    private val exchangeBound: Lazy<UnPeekLiveData<Unit>> =
         lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { UnPeekLiveData() }
-    val getSecondaryEvent: UnPeekLiveData<Unit>
-        get() = secondaryEvent.value
+    val getExchangeBound: UnPeekLiveData<Unit>
+        get() = exchangeBound.value
 
     private val secondaryFlag: Lazy<UnPeekLiveData<Boolean>> =
         lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { UnPeekLiveData() }

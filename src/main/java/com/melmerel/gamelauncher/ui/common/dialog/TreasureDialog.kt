@@ -39,7 +39,7 @@ class TreasureDialog : BaseDialogFragment() {
             if (isRunning) {
                 idleAnimation.setAnimation("treasure_big_not_open.json")
             } else {
-                // When not running, this overwrites any text set earlier from messageLive.
+                // When not running, this overwrites any text set earlier from treasureCountdownText.
                 messageTextReset()
                 idleAnimation.setAnimation("treasure_big_open.json")
             }
@@ -78,7 +78,7 @@ class TreasureDialog : BaseDialogFragment() {
     }
 
     /**
-     * The loginFlag value is passed straight through as the running flag.
+     * The treasureCountingDown value is passed straight through as the running flag.
      */
     private fun onCountDownChanged(run: Boolean) {
         updateTreasureState(run)
@@ -127,11 +127,11 @@ class TreasureDialog : BaseDialogFragment() {
 
         val sharedViewModel: SharedViewModel = AppEvents.getInstance()
 
-        sharedViewModel.getMessageLive.observe(viewLifecycleOwner) {
+        sharedViewModel.getTreasureCountdownText.observe(viewLifecycleOwner) {
             setTreasureText(it)
         }
 
-        sharedViewModel.getLoginFlag.observe(viewLifecycleOwner) {
+        sharedViewModel.getTreasureCountingDown.observe(viewLifecycleOwner) {
             onCountDownChanged(it)
         }
     }

@@ -738,10 +738,10 @@ class MainActivity : BaseActivity() {
             sharedViewModel.getSignInDot.observe(this@MainActivity) { flag ->
                 binding.mSignInDot.isVisible = flag
             }
-            sharedViewModel.getMessageLive.observe(this@MainActivity) { text ->
+            sharedViewModel.getTreasureCountdownText.observe(this@MainActivity) { text ->
                 binding.mTreasureTv.text = text
             }
-            sharedViewModel.getLoginFlag.observe(this@MainActivity) { notOpen ->
+            sharedViewModel.getTreasureCountingDown.observe(this@MainActivity) { notOpen ->
                 setTreasureGet(notOpen)
             }
         }

@@ -77,7 +77,7 @@ class TaskDetailActivity : BaseActivity() {
 
         val sharedViewModel: SharedViewModel = AppEvents.getInstance()
         sharedViewModel.getRefreshEvent.observe(this) { onLoginStateChanged() }
-        sharedViewModel.getSecondaryEvent.observe(this) { onExchangeStateChanged() }
+        sharedViewModel.getExchangeBound.observe(this) { onExchangeStateChanged() }
     }
 
     /**
