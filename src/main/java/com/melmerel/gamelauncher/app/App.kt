@@ -32,7 +32,7 @@ class App : BaseApplication() {
     /**
      * The running countdown, if any; each block starts a new one.
      */
-    private var thread: Thread? = null
+    private var countdownThread: Thread? = null
 
     /**
      * Runs on the background thread, which is why values are posted rather than set directly.
@@ -123,9 +123,9 @@ class App : BaseApplication() {
      * later block counts down from 6 again on a new thread.
      */
     fun startCountdown() {
-        if (thread?.isAlive != true) {
+        if (countdownThread?.isAlive != true) {
             countdown = 6
-            thread = Thread {
+            countdownThread = Thread {
                 runCountdown()
             }.apply { start() }
         }

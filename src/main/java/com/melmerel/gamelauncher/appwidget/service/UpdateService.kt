@@ -51,7 +51,7 @@ class UpdateService : RemoteViewsService(), LifecycleOwner {
         super.onDestroy()
     }
 
-    override fun onGetViewFactory(i: Intent): RemoteViewsFactory {
+    override fun onGetViewFactory(intent: Intent): RemoteViewsFactory {
         return ListRemoteViewsFactory()
     }
 
@@ -95,12 +95,12 @@ class UpdateService : RemoteViewsService(), LifecycleOwner {
             launcherInfos.addAll(list)
         }
 
-        override fun getViewAt(i: Int): RemoteViews? {
-            if (i < 0 || i >= launcherInfos.size) {
+        override fun getViewAt(position: Int): RemoteViews? {
+            if (position < 0 || position >= launcherInfos.size) {
                 return null
             }
 
-            val launcherInfo = launcherInfos.getOrNull(i) ?: return null
+            val launcherInfo = launcherInfos.getOrNull(position) ?: return null
             // -1 marks an empty slot
             if(launcherInfo.type == -1) {
                 return null
@@ -188,9 +188,9 @@ class UpdateService : RemoteViewsService(), LifecycleOwner {
             return view
         }
 
-        override fun getItemId(i: Int): Long {
+        override fun getItemId(position: Int): Long {
             // The id is the item's position in the sorted list.
-            return i.toLong()
+            return position.toLong()
         }
     }
 }

@@ -48,11 +48,11 @@ data class Currency(
             }else{
                 // An empty list writes 1 then 0, so it reads back as an empty list, not null.
                 val size = parcel.readInt()
-                val its : MutableList<CurrencyItem> = ArrayList(size)
+                val list : MutableList<CurrencyItem> = ArrayList(size)
                 repeat(size){
-                    its.add(CurrencyItem.CREATOR.createFromParcel(parcel))
+                    list.add(CurrencyItem.CREATOR.createFromParcel(parcel))
                 }
-                its
+                list
             }
             return Currency(currencyEn, currencyId, currencyZh, items)
         }
