@@ -13,31 +13,32 @@ import androidx.viewbinding.ViewBindings;
 import com.melmerel.gamelauncher.R;
 
 /**
- * Typed references to the views of dialog_login: g is the Google button, f the Facebook button, h the
- * layout holding both (selected while a login runs), i the version text.
+ * Typed references to the views of dialog_login: mGoogleCl is the Google button, mFacebookCl the
+ * Facebook button, mLoginLl the layout holding both (selected while a login runs), mAppVersionTv the
+ * version text.
  */
 public final class DialogLoginBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout h;
+  public final LinearLayout mLoginLl;
 
   @NonNull
-  public final ConstraintLayout g;
+  public final ConstraintLayout mGoogleCl;
 
   @NonNull
-  public final ConstraintLayout f;
+  public final ConstraintLayout mFacebookCl;
 
   @NonNull
-  public final TextView i;
+  public final TextView mAppVersionTv;
 
-  public DialogLoginBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout h, @NonNull ConstraintLayout g, @NonNull ConstraintLayout f, @NonNull TextView i) {
+  public DialogLoginBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout mLoginLl, @NonNull ConstraintLayout mGoogleCl, @NonNull ConstraintLayout mFacebookCl, @NonNull TextView mAppVersionTv) {
     this.rootView = rootView;
-    this.h = h;
-    this.g = g;
-    this.f = f;
-    this.i = i;
+    this.mLoginLl = mLoginLl;
+    this.mGoogleCl = mGoogleCl;
+    this.mFacebookCl = mFacebookCl;
+    this.mAppVersionTv = mAppVersionTv;
   }
 
   @Override
@@ -66,30 +67,30 @@ public final class DialogLoginBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.mLoginLl;
-      LinearLayout h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      LinearLayout mLoginLl = ViewBindings.findChildViewById(rootView, id);
+      if (mLoginLl == null) {
         break missingId;
       }
 
       id = R.id.mGoogleCl;
-      ConstraintLayout g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      ConstraintLayout mGoogleCl = ViewBindings.findChildViewById(rootView, id);
+      if (mGoogleCl == null) {
         break missingId;
       }
 
       id = R.id.mFacebookCl;
-      ConstraintLayout f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      ConstraintLayout mFacebookCl = ViewBindings.findChildViewById(rootView, id);
+      if (mFacebookCl == null) {
         break missingId;
       }
 
       id = R.id.mAppVersionTv;
-      TextView i = ViewBindings.findChildViewById(rootView, id);
-      if (i == null) {
+      TextView mAppVersionTv = ViewBindings.findChildViewById(rootView, id);
+      if (mAppVersionTv == null) {
         break missingId;
       }
 
-      return new DialogLoginBinding((LinearLayout) rootView, h, g, f, i);
+      return new DialogLoginBinding((LinearLayout) rootView, mLoginLl, mGoogleCl, mFacebookCl, mAppVersionTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -77,14 +77,14 @@ class LoginDialog : BaseDialogFragment() {
 
         initFacebookCallback()
 
-        binding.g.singleClick(1000) {
-            binding.h.isSelected = true
+        binding.mGoogleCl.singleClick(1000) {
+            binding.mLoginLl.isSelected = true
             val signInIntent = mGoogleSignInClient.signInIntent
             signInLauncher.launch(signInIntent)
         }
 
-        binding.f.singleClick(1000) {
-            binding.h.isSelected = true
+        binding.mFacebookCl.singleClick(1000) {
+            binding.mLoginLl.isSelected = true
             LoginManager.getInstance().logInWithReadPermissions(this@LoginDialog, mFBCallbackManager, listOf("public_profile", "email"))
         }
     }
@@ -99,7 +99,7 @@ class LoginDialog : BaseDialogFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun initVersionName() {
-        binding.i.text = getString(R.string.string_facebook_account) + "   " + AppUtils.getVersionName(requireContext())
+        binding.mAppVersionTv.text = getString(R.string.string_facebook_account) + "   " + AppUtils.getVersionName(requireContext())
     }
 
     override fun onAttached() {
@@ -109,13 +109,13 @@ class LoginDialog : BaseDialogFragment() {
 
     override fun onViewReady() {
         mViewModel.loginLiveData.observe(viewLifecycleOwner) {
-            binding.h.isSelected = false
+            binding.mLoginLl.isSelected = false
             dismissCallback?.invoke()
             dismiss()
         }
 
         mViewModel.resultLiveData.observe(viewLifecycleOwner) {
-            binding.h.isSelected = false
+            binding.mLoginLl.isSelected = false
             ToastUtils.show(getString(R.string.user_login_fail))
         }
     }
@@ -132,10 +132,10 @@ class LoginDialog : BaseDialogFragment() {
         val intent = result.data
         val task = GoogleSignIn.getSignedInAccountFromIntent(intent)
         if (task != null) {
-            binding.h.isSelected = true
+            binding.mLoginLl.isSelected = true
             handleGoogleSignInResult(task)
         } else {
-            binding.h.isSelected = false
+            binding.mLoginLl.isSelected = false
         }
     }
 
@@ -151,7 +151,7 @@ class LoginDialog : BaseDialogFragment() {
             val account = result.getResult(ApiException::class.java)
             if (account.id.isNullOrEmpty()) {
                 ToastUtils.show(getString(R.string.user_login_fail))
-                binding.h.isSelected = false
+                binding.mLoginLl.isSelected = false
                 Logger.log("failed code= " + "account is null")
             } else {
                 mViewModel.login(
@@ -166,7 +166,7 @@ class LoginDialog : BaseDialogFragment() {
             }
         }catch (e: ApiException) {
             ToastUtils.show(getString(R.string.user_login_fail))
-            binding.h.isSelected = false
+            binding.mLoginLl.isSelected = false
             Logger.log("failed code= " + e.statusCode)
         }
     }
@@ -180,18 +180,18 @@ class LoginDialog : BaseDialogFragment() {
             FacebookCallback<LoginResult> {
             override fun onSuccess(result: LoginResult) {
                 Logger.log("login --> $result")
-                binding.h.isSelected = true
+                binding.mLoginLl.isSelected = true
                 handleFacebookLogin(result)
             }
 
             override fun onCancel() {
                 Logger.log("login --> facebookCancel")
-                binding.h.isSelected = false
+                binding.mLoginLl.isSelected = false
             }
 
             override fun onError(error: FacebookException) {
                 Logger.log("login --> error ${error.message} ${error.cause}")
-                binding.h.isSelected = false
+                binding.mLoginLl.isSelected = false
             }
         })
     }
@@ -228,7 +228,7 @@ class LoginDialog : BaseDialogFragment() {
                         ), 1
                     )
                 } else {
-                    binding.h.isSelected = false
+                    binding.mLoginLl.isSelected = false
                 }
             }
             val parameters = Bundle()
