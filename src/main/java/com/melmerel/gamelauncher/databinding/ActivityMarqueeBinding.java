@@ -30,28 +30,28 @@ public final class ActivityMarqueeBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView mBgColorRv;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView mCallNowTv;
 
   @NonNull
-  public final CheckBox checkBoxOne;
+  public final CheckBox mChangeTextGlintCb;
 
   @NonNull
-  public final CheckBox checkBoxTwo;
+  public final CheckBox mChangeTextLightCb;
 
   @NonNull
-  public final CheckBox checkBoxThree;
+  public final CheckBox mChangeTextStrokeCb;
 
   @NonNull
-  public final ImageView leftImage;
+  public final ImageView mCleanTextIv;
 
   @NonNull
-  public final ImageView rightImage;
+  public final ImageView mCloseIv;
 
   @NonNull
-  public final RadioButton radioButton;
+  public final RadioButton mDefaultTextStyleRg;
 
   @NonNull
   public final EditText inputText;
@@ -63,47 +63,47 @@ public final class ActivityMarqueeBinding implements ViewBinding {
   public final MarqueeTextView marqueeText;
 
   @NonNull
-  public final SmartRefreshLayout marqueeUniversalSrlay;
+  public final SmartRefreshLayout mRefreshLayout;
 
   @NonNull
   public final SeekBar speedSeekBar;
 
   @NonNull
-  public final RecyclerView secondaryList;
+  public final RecyclerView mTextColorRv;
 
   @NonNull
-  public final SeekBar distanceSeekBar;
+  public final SeekBar mTextSizeSeekBar;
 
   /**
    * Arguments must follow the field order. Several share a type (three CheckBoxes, two SeekBars,
    * two RecyclerViews), so a swap would compile and bind the wrong view.
    */
   public ActivityMarqueeBinding(@NonNull RelativeLayout rootView,
-      @NonNull RecyclerView recyclerView, @NonNull TextView giphyPickerHeader,
-      @NonNull CheckBox holoBlueDarkRbInMarqueeLay, @NonNull CheckBox holoBlueDarkRbInMarqueeLay1,
-      @NonNull CheckBox holoBlueDarkRbInMarqueeLay2, @NonNull ImageView ivL, @NonNull ImageView ivR,
-      @NonNull RadioButton marqueeCheckboxOneRbInMarqueeLay, @NonNull EditText marqueeInput,
-      @NonNull RelativeLayout marquePreviewLay, @NonNull MarqueeTextView marqueeTv,
-      @NonNull SmartRefreshLayout marqueeUniversalSrlay,
-      @NonNull SeekBar marqueeUniversalTwoSbInMarqueeLay,
-      @NonNull RecyclerView rvMarqueeProInfoLay,
-      @NonNull SeekBar universalOneSbInMarqueeLay) {
+      @NonNull RecyclerView mBgColorRv, @NonNull TextView mCallNowTv,
+      @NonNull CheckBox mChangeTextGlintCb, @NonNull CheckBox mChangeTextLightCb,
+      @NonNull CheckBox mChangeTextStrokeCb, @NonNull ImageView mCleanTextIv, @NonNull ImageView mCloseIv,
+      @NonNull RadioButton mDefaultTextStyleRg, @NonNull EditText inputText,
+      @NonNull RelativeLayout containerLayout, @NonNull MarqueeTextView marqueeText,
+      @NonNull SmartRefreshLayout mRefreshLayout,
+      @NonNull SeekBar speedSeekBar,
+      @NonNull RecyclerView mTextColorRv,
+      @NonNull SeekBar mTextSizeSeekBar) {
     this.rootView = rootView;
-    this.listView = recyclerView;
-    this.titleText = giphyPickerHeader;
-    this.checkBoxOne = holoBlueDarkRbInMarqueeLay;
-    this.checkBoxTwo = holoBlueDarkRbInMarqueeLay1;
-    this.checkBoxThree = holoBlueDarkRbInMarqueeLay2;
-    this.leftImage = ivL;
-    this.rightImage = ivR;
-    this.radioButton = marqueeCheckboxOneRbInMarqueeLay;
-    this.inputText = marqueeInput;
-    this.containerLayout = marquePreviewLay;
-    this.marqueeText = marqueeTv;
-    this.marqueeUniversalSrlay = marqueeUniversalSrlay;
-    this.speedSeekBar = marqueeUniversalTwoSbInMarqueeLay;
-    this.secondaryList = rvMarqueeProInfoLay;
-    this.distanceSeekBar = universalOneSbInMarqueeLay;
+    this.mBgColorRv = mBgColorRv;
+    this.mCallNowTv = mCallNowTv;
+    this.mChangeTextGlintCb = mChangeTextGlintCb;
+    this.mChangeTextLightCb = mChangeTextLightCb;
+    this.mChangeTextStrokeCb = mChangeTextStrokeCb;
+    this.mCleanTextIv = mCleanTextIv;
+    this.mCloseIv = mCloseIv;
+    this.mDefaultTextStyleRg = mDefaultTextStyleRg;
+    this.inputText = inputText;
+    this.containerLayout = containerLayout;
+    this.marqueeText = marqueeText;
+    this.mRefreshLayout = mRefreshLayout;
+    this.speedSeekBar = speedSeekBar;
+    this.mTextColorRv = mTextColorRv;
+    this.mTextSizeSeekBar = mTextSizeSeekBar;
   }
 
   @Override
@@ -140,102 +140,102 @@ public final class ActivityMarqueeBinding implements ViewBinding {
       id = 2131362292;
       // findChildViewById searches only the descendants of rootView, never rootView itself. It
       // returns null when rootView is not a ViewGroup.
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView mBgColorRv = ViewBindings.findChildViewById(rootView, id);
+      if (mBgColorRv == null) {
         break missingId;
       }
 
       id = 2131362302;
-      TextView giphyPickerHeader = ViewBindings.findChildViewById(rootView, id);
-      if (giphyPickerHeader == null) {
+      TextView mCallNowTv = ViewBindings.findChildViewById(rootView, id);
+      if (mCallNowTv == null) {
         break missingId;
       }
 
       id = 2131362308;
-      CheckBox holoBlueDarkRbInMarqueeLay = ViewBindings.findChildViewById(rootView, id);
-      if (holoBlueDarkRbInMarqueeLay == null) {
+      CheckBox mChangeTextGlintCb = ViewBindings.findChildViewById(rootView, id);
+      if (mChangeTextGlintCb == null) {
         break missingId;
       }
 
       id = 2131362309;
-      CheckBox holoBlueDarkRbInMarqueeLay1 = ViewBindings.findChildViewById(rootView, id);
-      if (holoBlueDarkRbInMarqueeLay1 == null) {
+      CheckBox mChangeTextLightCb = ViewBindings.findChildViewById(rootView, id);
+      if (mChangeTextLightCb == null) {
         break missingId;
       }
 
       id = 2131362310;
-      CheckBox holoBlueDarkRbInMarqueeLay2 = ViewBindings.findChildViewById(rootView, id);
-      if (holoBlueDarkRbInMarqueeLay2 == null) {
+      CheckBox mChangeTextStrokeCb = ViewBindings.findChildViewById(rootView, id);
+      if (mChangeTextStrokeCb == null) {
         break missingId;
       }
 
       id = 2131362313;
-      ImageView ivL = ViewBindings.findChildViewById(rootView, id);
-      if (ivL == null) {
+      ImageView mCleanTextIv = ViewBindings.findChildViewById(rootView, id);
+      if (mCleanTextIv == null) {
         break missingId;
       }
 
       id = 2131362314;
-      ImageView ivR = ViewBindings.findChildViewById(rootView, id);
-      if (ivR == null) {
+      ImageView mCloseIv = ViewBindings.findChildViewById(rootView, id);
+      if (mCloseIv == null) {
         break missingId;
       }
 
       id = 2131362330;
-      RadioButton marqueeCheckboxOneRbInMarqueeLay = ViewBindings.findChildViewById(rootView, id);
-      if (marqueeCheckboxOneRbInMarqueeLay == null) {
+      RadioButton mDefaultTextStyleRg = ViewBindings.findChildViewById(rootView, id);
+      if (mDefaultTextStyleRg == null) {
         break missingId;
       }
 
       id = 2131362395;
-      EditText marqueeInput = ViewBindings.findChildViewById(rootView, id);
-      if (marqueeInput == null) {
+      EditText inputText = ViewBindings.findChildViewById(rootView, id);
+      if (inputText == null) {
         break missingId;
       }
 
       id = 2131362396;
-      RelativeLayout marquePreviewLay = ViewBindings.findChildViewById(rootView, id);
-      if (marquePreviewLay == null) {
+      RelativeLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (containerLayout == null) {
         break missingId;
       }
 
       id = 2131362397;
-      MarqueeTextView marqueeTv = ViewBindings.findChildViewById(rootView, id);
-      if (marqueeTv == null) {
+      MarqueeTextView marqueeText = ViewBindings.findChildViewById(rootView, id);
+      if (marqueeText == null) {
         break missingId;
       }
 
       id = 2131362429;
-      SmartRefreshLayout marqueeUniversalSrlay = ViewBindings.findChildViewById(rootView, id);
-      if (marqueeUniversalSrlay == null) {
+      SmartRefreshLayout mRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mRefreshLayout == null) {
         break missingId;
       }
 
       id = 2131362444;
-      SeekBar marqueeUniversalTwoSbInMarqueeLay = ViewBindings.findChildViewById(rootView, id);
-      if (marqueeUniversalTwoSbInMarqueeLay == null) {
+      SeekBar speedSeekBar = ViewBindings.findChildViewById(rootView, id);
+      if (speedSeekBar == null) {
         break missingId;
       }
 
       id = 2131362459;
-      RecyclerView rvMarqueeProInfoLay = ViewBindings.findChildViewById(rootView, id);
-      if (rvMarqueeProInfoLay == null) {
+      RecyclerView mTextColorRv = ViewBindings.findChildViewById(rootView, id);
+      if (mTextColorRv == null) {
         break missingId;
       }
 
       id = 2131362460;
-      SeekBar universalOneSbInMarqueeLay = ViewBindings.findChildViewById(rootView, id);
-      if (universalOneSbInMarqueeLay == null) {
+      SeekBar mTextSizeSeekBar = ViewBindings.findChildViewById(rootView, id);
+      if (mTextSizeSeekBar == null) {
         break missingId;
       }
 
       // The cast requires the layout's top view to be a RelativeLayout. Any other root throws
       // ClassCastException.
-      return new ActivityMarqueeBinding((RelativeLayout) rootView, recyclerView, giphyPickerHeader,
-          holoBlueDarkRbInMarqueeLay, holoBlueDarkRbInMarqueeLay1, holoBlueDarkRbInMarqueeLay2, ivL,
-          ivR, marqueeCheckboxOneRbInMarqueeLay, marqueeInput, marquePreviewLay, marqueeTv,
-          marqueeUniversalSrlay, marqueeUniversalTwoSbInMarqueeLay, rvMarqueeProInfoLay,
-          universalOneSbInMarqueeLay);
+      return new ActivityMarqueeBinding((RelativeLayout) rootView, mBgColorRv, mCallNowTv,
+          mChangeTextGlintCb, mChangeTextLightCb, mChangeTextStrokeCb, mCleanTextIv,
+          mCloseIv, mDefaultTextStyleRg, inputText, containerLayout, marqueeText,
+          mRefreshLayout, speedSeekBar, mTextColorRv,
+          mTextSizeSeekBar);
     }
     // Turns the numeric id into its resource name so the exception names the view. getResourceName
     // throws if the resources do not know the id.

@@ -119,16 +119,16 @@ class MarqueeActivity : BaseActivity(), View.OnClickListener, TextWatcher,
     }
 
     private fun bindListeners() = with(binding) {
-        leftImage.setOnClickListener(this@MarqueeActivity)
-        rightImage.setOnClickListener(this@MarqueeActivity)
-        titleText.setOnClickListener(this@MarqueeActivity)
+        mCleanTextIv.setOnClickListener(this@MarqueeActivity)
+        mCloseIv.setOnClickListener(this@MarqueeActivity)
+        mCallNowTv.setOnClickListener(this@MarqueeActivity)
         inputText.addTextChangedListener(this@MarqueeActivity)
         speedSeekBar.setOnSeekBarChangeListener(this@MarqueeActivity)
-        distanceSeekBar.setOnSeekBarChangeListener(this@MarqueeActivity)
-        checkBoxThree.setOnCheckedChangeListener(this@MarqueeActivity)
-        checkBoxTwo.setOnCheckedChangeListener(this@MarqueeActivity)
-        checkBoxOne.setOnCheckedChangeListener(this@MarqueeActivity)
-        radioButton.setOnCheckedChangeListener { _, isChecked ->
+        mTextSizeSeekBar.setOnSeekBarChangeListener(this@MarqueeActivity)
+        mChangeTextStrokeCb.setOnCheckedChangeListener(this@MarqueeActivity)
+        mChangeTextLightCb.setOnCheckedChangeListener(this@MarqueeActivity)
+        mChangeTextGlintCb.setOnCheckedChangeListener(this@MarqueeActivity)
+        mDefaultTextStyleRg.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) clearEffectChecks()
         }
     }
@@ -154,8 +154,8 @@ class MarqueeActivity : BaseActivity(), View.OnClickListener, TextWatcher,
     private fun postInitView() {
         binding.containerLayout.post {
             containerHeight = binding.containerLayout.height.toFloat()
-            binding.distanceSeekBar.max = containerHeight.toInt()
-            if (!isSet) binding.distanceSeekBar.progress = (containerHeight / 2).toInt()
+            binding.mTextSizeSeekBar.max = containerHeight.toInt()
+            if (!isSet) binding.mTextSizeSeekBar.progress = (containerHeight / 2).toInt()
             val textColor = if (isSet) mTextColorList[textColorPosition].color!! else Color.WHITE
             binding.marqueeText.setTextColor(textColor)
             if (!isSet) binding.marqueeText.textSize = (containerHeight.toInt() / 2).toFloat()
@@ -172,7 +172,7 @@ class MarqueeActivity : BaseActivity(), View.OnClickListener, TextWatcher,
     private fun initTextColorAdapter() {
         mTextColorAdapter = MarqueeTextColorRvAdapter(mTextColorList)
         val layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        binding.secondaryList.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        binding.mTextColorRv.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
                 view: View,
@@ -183,14 +183,14 @@ class MarqueeActivity : BaseActivity(), View.OnClickListener, TextWatcher,
                 outRect.right = DimensionHelper.dp2px(5f)
             }
         })
-        binding.secondaryList.layoutManager = layoutManager
-        binding.secondaryList.adapter = mTextColorAdapter
+        binding.mTextColorRv.layoutManager = layoutManager
+        binding.mTextColorRv.adapter = mTextColorAdapter
         mTextColorAdapter.setOnItemClickListener { _, _, position ->
             mMarqueeBean.textColor = mTextColorList[position].color
             mTextColorList[position].color?.also {
                 binding.marqueeText.setTextColor(it)
                 // The glow is reapplied so it follows the new text color.
-                if (binding.checkBoxTwo.isChecked) {
+                if (binding.mChangeTextLightCb.isChecked) {
                     binding.marqueeText.setTextLight(it)
                 }
             }
@@ -206,9 +206,9 @@ class MarqueeActivity : BaseActivity(), View.OnClickListener, TextWatcher,
     }
 
     private fun clearEffectChecks() = with(binding) {
-        checkBoxTwo.isChecked = false
-        checkBoxOne.isChecked = false
-        checkBoxThree.isChecked = false
+        mChangeTextLightCb.isChecked = false
+        mChangeTextGlintCb.isChecked = false
+        mChangeTextStrokeCb.isChecked = false
     }
 
     private fun applyBeanToViews() = with(bean) {
@@ -235,13 +235,13 @@ class MarqueeActivity : BaseActivity(), View.OnClickListener, TextWatcher,
         }
         binding.containerLayout.post {
             containerHeight = binding.containerLayout.height.toFloat()
-            binding.distanceSeekBar.max = containerHeight.toInt()
+            binding.mTextSizeSeekBar.max = containerHeight.toInt()
             // This reverses the mapping in onStopTrackingTouch: a saved size of 50 means the
             // slider was at 0.
             if (textSize == 50f) {
-                binding. distanceSeekBar.progress = 0
+                binding. mTextSizeSeekBar.progress = 0
             } else {
-                binding.distanceSeekBar.progress = textSize.toInt()
+                binding.mTextSizeSeekBar.progress = textSize.toInt()
             }
         }
         // A saved speed of 1 means the slider was at 0, the same mapping as in
@@ -261,17 +261,17 @@ class MarqueeActivity : BaseActivity(), View.OnClickListener, TextWatcher,
         binding.containerLayout.background = drawable
         mMarqueeBean.textColor = mTextColorList[textColorPosition].color
         // Checking these fires onCheckedChanged, which writes the flags back into mMarqueeBean
-        // (the same object as bean here) and unchecks radioButton when an effect is set.
-        if (isDefault) binding.radioButton.isChecked = true
-        if (isLight) binding.checkBoxTwo.isChecked = true
-        if (isGlint) binding.checkBoxOne.isChecked = true
-        if (isStroke) binding.checkBoxThree.isChecked = true
+        // (the same object as bean here) and unchecks mDefaultTextStyleRg when an effect is set.
+        if (isDefault) binding.mDefaultTextStyleRg.isChecked = true
+        if (isLight) binding.mChangeTextLightCb.isChecked = true
+        if (isGlint) binding.mChangeTextGlintCb.isChecked = true
+        if (isStroke) binding.mChangeTextStrokeCb.isChecked = true
     }
 
     private fun initBgColorAdapter() {
         mBgColorAdapter = MarqueeTextColorRvAdapter(mBgColorList)
         val layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        binding.listView.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        binding.mBgColorRv.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
                 view: View,
@@ -281,8 +281,8 @@ class MarqueeActivity : BaseActivity(), View.OnClickListener, TextWatcher,
                 outRect.right = DimensionHelper.dp2px(5f)
             }
         })
-        binding.listView.layoutManager = layoutManager
-        binding.listView.adapter = mBgColorAdapter
+        binding.mBgColorRv.layoutManager = layoutManager
+        binding.mBgColorRv.adapter = mBgColorAdapter
         mBgColorAdapter.setOnItemClickListener { _, _, position ->
             mMarqueeBean.bgColor = mBgColorList[position].color
             val drawable = GradientDrawable()
@@ -305,7 +305,7 @@ class MarqueeActivity : BaseActivity(), View.OnClickListener, TextWatcher,
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(s: Editable?) {
-        // This reads the field instead of the callback argument. Clearing via leftImage also
+        // This reads the field instead of the callback argument. Clearing via mCleanTextIv also
         // empties the bean's content through this path.
         val s = binding.inputText.text.toString()
         binding.marqueeText.setText(s)
@@ -314,24 +314,24 @@ class MarqueeActivity : BaseActivity(), View.OnClickListener, TextWatcher,
 
     fun initView() = with(binding) {
         marqueeText.isSelected = true
-        radioButton.isChecked = true
+        mDefaultTextStyleRg.isChecked = true
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) = with(binding) {
         when (buttonView) {
-            checkBoxThree -> {
+            mChangeTextStrokeCb -> {
                 mMarqueeBean.isStroke = isChecked
                 if (isChecked) {
-                    radioButton.isChecked = false
+                    mDefaultTextStyleRg.isChecked = false
                     binding.marqueeText.paintStyle = Paint.Style.STROKE
                 } else binding.marqueeText.paintStyle = Paint.Style.FILL
 
             }
 
-            checkBoxTwo -> {
+            mChangeTextLightCb -> {
                 mMarqueeBean.isLight = isChecked
                 if (isChecked) {
-                    radioButton.isChecked = false
+                    mDefaultTextStyleRg.isChecked = false
                     // The glow uses the currently selected text color, so mTextColorPosition must
                     // be a valid index here.
                     mTextColorList[mTextColorPosition].color?.also {
@@ -344,10 +344,10 @@ class MarqueeActivity : BaseActivity(), View.OnClickListener, TextWatcher,
                 }
             }
 
-            checkBoxOne -> {
+            mChangeTextGlintCb -> {
                 mMarqueeBean.isGlint = isChecked
                 if (isChecked) {
-                    radioButton.isChecked = false
+                    mDefaultTextStyleRg.isChecked = false
                     binding.marqueeText.startTextGlint()
                 } else {
                     binding.marqueeText.stopTextGlint()
@@ -357,11 +357,11 @@ class MarqueeActivity : BaseActivity(), View.OnClickListener, TextWatcher,
                 }
             }
         }
-        // With no effect checked, radioButton is turned back on. Checking radioButton clears all
-        // effects, and each cleared box comes back here. Because radioButton is already checked by
+        // With no effect checked, mDefaultTextStyleRg is turned back on. Checking mDefaultTextStyleRg clears all
+        // effects, and each cleared box comes back here. Because mDefaultTextStyleRg is already checked by
         // then, the loop stops.
-        if (!checkBoxThree.isChecked && !checkBoxTwo.isChecked && !checkBoxOne.isChecked) {
-            radioButton.isChecked = true
+        if (!mChangeTextStrokeCb.isChecked && !mChangeTextLightCb.isChecked && !mChangeTextGlintCb.isChecked) {
+            mDefaultTextStyleRg.isChecked = true
             mMarqueeBean.isDefault = true
         } else {
             mMarqueeBean.isDefault = false
@@ -369,12 +369,12 @@ class MarqueeActivity : BaseActivity(), View.OnClickListener, TextWatcher,
     }
 
     override fun onClick(v: View?) {
-        if (v == binding.rightImage) {
+        if (v == binding.mCloseIv) {
             finish()
-        } else if (v == binding.leftImage) {
+        } else if (v == binding.mCleanTextIv) {
             binding.inputText.setText("")
             binding.marqueeText.stopTextGlint()
-        } else if (v == binding.titleText) {
+        } else if (v == binding.mCallNowTv) {
             // The current state and both selected positions are passed on so this screen can be
             // restored with isSet.
             MarqueeDisplayActivity.start(this, mMarqueeBean, mTextColorPosition, mBgColorPosition)
@@ -396,7 +396,7 @@ class MarqueeActivity : BaseActivity(), View.OnClickListener, TextWatcher,
                 binding.marqueeText.setTextSpeed(progress.toFloat())
                 mMarqueeBean.speed = progress.toFloat()
             }
-        } else if (seekBar == binding.distanceSeekBar) {
+        } else if (seekBar == binding.mTextSizeSeekBar) {
             val progress = seekBar.progress
             if (progress == 0) {
                 binding.marqueeText.textSize = 50f
