@@ -23,29 +23,29 @@ public final class ActivityScanCodeBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView ivSource;
+  public final ImageView mChooseIv;
 
   @NonNull
-  public final ImageView raButton;
+  public final ImageView mCloseIv;
 
   @NonNull
-  public final ImageView saveIv;
+  public final ImageView mOpenFlashIv;
 
   @NonNull
-  public final ImageView scanAnimatorImage;
+  public final ImageView mRecordIv;
 
   @NonNull
   public final ZXingView scanView;
 
-  public ActivityScanCodeBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivSource,
-      @NonNull ImageView raButton, @NonNull ImageView saveIv,
-      @NonNull ImageView scanAnimatorImage, @NonNull ZXingView zxingview) {
+  public ActivityScanCodeBinding(@NonNull RelativeLayout rootView, @NonNull ImageView mChooseIv,
+      @NonNull ImageView mCloseIv, @NonNull ImageView mOpenFlashIv,
+      @NonNull ImageView mRecordIv, @NonNull ZXingView scanView) {
     this.rootView = rootView;
-    this.ivSource = ivSource;
-    this.raButton = raButton;
-    this.saveIv = saveIv;
-    this.scanAnimatorImage = scanAnimatorImage;
-    this.scanView = zxingview;
+    this.mChooseIv = mChooseIv;
+    this.mCloseIv = mCloseIv;
+    this.mOpenFlashIv = mOpenFlashIv;
+    this.mRecordIv = mRecordIv;
+    this.scanView = scanView;
   }
 
   @Override
@@ -77,38 +77,38 @@ public final class ActivityScanCodeBinding implements ViewBinding {
       // Lookups run in a fixed order. The first view not found stops binding, and later views are
       // never checked.
       id = 2131362312;
-      ImageView ivSource = ViewBindings.findChildViewById(rootView, id);
-      if (ivSource == null) {
+      ImageView mChooseIv = ViewBindings.findChildViewById(rootView, id);
+      if (mChooseIv == null) {
         break missingId;
       }
 
       id = 2131362314;
-      ImageView raButton = ViewBindings.findChildViewById(rootView, id);
-      if (raButton == null) {
+      ImageView mCloseIv = ViewBindings.findChildViewById(rootView, id);
+      if (mCloseIv == null) {
         break missingId;
       }
 
       id = 2131362410;
-      ImageView saveIv = ViewBindings.findChildViewById(rootView, id);
-      if (saveIv == null) {
+      ImageView mOpenFlashIv = ViewBindings.findChildViewById(rootView, id);
+      if (mOpenFlashIv == null) {
         break missingId;
       }
 
       id = 2131362423;
-      ImageView scanAnimatorImage = ViewBindings.findChildViewById(rootView, id);
-      if (scanAnimatorImage == null) {
+      ImageView mRecordIv = ViewBindings.findChildViewById(rootView, id);
+      if (mRecordIv == null) {
         break missingId;
       }
 
       id = 2131362435;
-      ZXingView zxingview = ViewBindings.findChildViewById(rootView, id);
-      if (zxingview == null) {
+      ZXingView scanView = ViewBindings.findChildViewById(rootView, id);
+      if (scanView == null) {
         break missingId;
       }
 
       // rootView must be a RelativeLayout, or the cast throws ClassCastException.
-      return new ActivityScanCodeBinding((RelativeLayout) rootView, ivSource, raButton, saveIv,
-          scanAnimatorImage, zxingview);
+      return new ActivityScanCodeBinding((RelativeLayout) rootView, mChooseIv, mCloseIv, mOpenFlashIv,
+          mRecordIv, scanView);
     }
     // id still holds the last id tried, which is the missing one.
     String missingId = rootView.getResources().getResourceName(id);

@@ -155,10 +155,10 @@ class ScanCodeActivity : BaseActivity(), QRCodeView.Delegate {
     private fun bindClickListeners() {
 
 
-        binding.raButton.setOnClickListener {
+        binding.mCloseIv.setOnClickListener {
             closeOnClick(it)
         }
-        binding.ivSource.singleClick {
+        binding.mChooseIv.singleClick {
             // At most one image is picked; its decode result comes back through
             // onScanQRCodeSuccess like a camera scan.
             PictureSelectHelper.openGallery(this@ScanCodeActivity, 1) { result ->
@@ -167,10 +167,10 @@ class ScanCodeActivity : BaseActivity(), QRCodeView.Delegate {
                 }
             }
         }
-        binding.scanAnimatorImage.singleClick {
+        binding.mRecordIv.singleClick {
             ScanRecordDialog.newInstance().showDialog(this@ScanCodeActivity.supportFragmentManager, "dialog")
         }
-        binding.saveIv.setOnClickListener {
+        binding.mOpenFlashIv.setOnClickListener {
             toggleFlashOnClick(binding,it)
         }
     }
