@@ -51,9 +51,9 @@ class UpdateDialog(
      * 绑定点击监听器到对话框的按钮
      */
     private fun bindListeners() {
-        // text1 and text2 (mCancelTv, mUpdateTv) are the later and update buttons.
-        binding.text1.setOnClickListener(::onLaterClick)
-        binding.text2.setOnClickListener(::onUpdateClick)
+        // mCancelTv and mUpdateTv are the later and update buttons.
+        binding.mCancelTv.setOnClickListener(::onLaterClick)
+        binding.mUpdateTv.setOnClickListener(::onUpdateClick)
         binding.updateButton.setOnClickListener(::onUpdateLinkClick)
     }
 

@@ -37,16 +37,16 @@ public final class DialogAuthorizeBinding implements ViewBinding {
   public final LinearLayout headerLayout;
 
   @NonNull
-  public final TextView label1;
+  public final TextView mStepOneTv;
 
   @NonNull
-  public final TextView label2;
+  public final TextView mStepTwoTv;
 
   @NonNull
-  public final TextView label3;
+  public final TextView mUnLoginTv;
 
   @NonNull
-  public final TextView label4;
+  public final TextView mUserNameTv;
 
   @NonNull
   public final AppCompatButton primaryButton;
@@ -58,7 +58,7 @@ public final class DialogAuthorizeBinding implements ViewBinding {
   public final AppCompatButton secondaryButton;
 
   @NonNull
-  public final TextView title;
+  public final TextView mCancelTv;
 
   @NonNull
   public final View divider;
@@ -69,24 +69,24 @@ public final class DialogAuthorizeBinding implements ViewBinding {
    */
   public DialogAuthorizeBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout bodyLayout, @NonNull LinearLayout footerLayout,
-      @NonNull ShapeableImageView avatar, @NonNull TextView title,
+      @NonNull ShapeableImageView avatar, @NonNull TextView mCancelTv,
       @NonNull AppCompatButton primaryButton, @NonNull ProgressBar progressBar,
       @NonNull AppCompatButton secondaryButton, @NonNull LinearLayout headerLayout,
-      @NonNull TextView label1, @NonNull TextView label2, @NonNull TextView label3,
-      @NonNull TextView label4, @NonNull View divider) {
+      @NonNull TextView mStepOneTv, @NonNull TextView mStepTwoTv, @NonNull TextView mUnLoginTv,
+      @NonNull TextView mUserNameTv, @NonNull View divider) {
     this.rootView = rootView;
     this.bodyLayout = bodyLayout;
     this.footerLayout = footerLayout;
     this.avatar = avatar;
-    this.title = title;
+    this.mCancelTv = mCancelTv;
     this.primaryButton = primaryButton;
     this.mProgressBar = progressBar;
     this.secondaryButton = secondaryButton;
     this.headerLayout = headerLayout;
-    this.label1 = label1;
-    this.label2 = label2;
-    this.label3 = label3;
-    this.label4 = label4;
+    this.mStepOneTv = mStepOneTv;
+    this.mStepTwoTv = mStepTwoTv;
+    this.mUnLoginTv = mUnLoginTv;
+    this.mUserNameTv = mUserNameTv;
     this.divider = divider;
   }
 
@@ -138,8 +138,8 @@ public final class DialogAuthorizeBinding implements ViewBinding {
       }
 
       id = 2131362305;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      TextView mCancelTv = ViewBindings.findChildViewById(rootView, id);
+      if (mCancelTv == null) {
         break missingId;
       }
 
@@ -168,26 +168,26 @@ public final class DialogAuthorizeBinding implements ViewBinding {
       }
 
       id = 2131362447;
-      TextView label1 = ViewBindings.findChildViewById(rootView, id);
-      if (label1 == null) {
+      TextView mStepOneTv = ViewBindings.findChildViewById(rootView, id);
+      if (mStepOneTv == null) {
         break missingId;
       }
 
       id = 2131362448;
-      TextView label2 = ViewBindings.findChildViewById(rootView, id);
-      if (label2 == null) {
+      TextView mStepTwoTv = ViewBindings.findChildViewById(rootView, id);
+      if (mStepTwoTv == null) {
         break missingId;
       }
 
       id = 2131362471;
-      TextView label3 = ViewBindings.findChildViewById(rootView, id);
-      if (label3 == null) {
+      TextView mUnLoginTv = ViewBindings.findChildViewById(rootView, id);
+      if (mUnLoginTv == null) {
         break missingId;
       }
 
       id = 2131362485;
-      TextView label4 = ViewBindings.findChildViewById(rootView, id);
-      if (label4 == null) {
+      TextView mUserNameTv = ViewBindings.findChildViewById(rootView, id);
+      if (mUserNameTv == null) {
         break missingId;
       }
 
@@ -202,8 +202,8 @@ public final class DialogAuthorizeBinding implements ViewBinding {
       // LinearLayout, AppCompatButton). Swapping two of the same type still compiles but binds the
       // wrong views.
       return new DialogAuthorizeBinding((ConstraintLayout) rootView, bodyLayout, footerLayout,
-          avatar, title, primaryButton, progressBar, secondaryButton, headerLayout, label1, label2,
-          label3, label4, view);
+          avatar, mCancelTv, primaryButton, progressBar, secondaryButton, headerLayout, mStepOneTv, mStepTwoTv,
+          mUnLoginTv, mUserNameTv, view);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

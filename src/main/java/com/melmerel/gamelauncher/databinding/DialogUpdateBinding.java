@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Binding with a LinearLayout root. text1, text2 and the button are typed, and all fields are
+ * Binding with a LinearLayout root. mCancelTv, mUpdateTv and the button are typed, and all fields are
  * non-null after bind.
  */
 public final class DialogUpdateBinding implements ViewBinding {
@@ -22,7 +22,7 @@ public final class DialogUpdateBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatTextView text1;
+  public final AppCompatTextView mCancelTv;
 
   @NonNull
   public final MaterialButton updateButton;
@@ -37,17 +37,17 @@ public final class DialogUpdateBinding implements ViewBinding {
   public final LinearLayout layoutText;
 
   @NonNull
-  public final AppCompatTextView text2;
+  public final AppCompatTextView mUpdateTv;
 
-  public DialogUpdateBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView text1,
+  public DialogUpdateBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView mCancelTv,
       @NonNull MaterialButton updateButton, @NonNull View divider,
-      @NonNull LinearLayout layoutText, @NonNull AppCompatTextView text2) {
+      @NonNull LinearLayout layoutText, @NonNull AppCompatTextView mUpdateTv) {
     this.rootView = rootView;
-    this.text1 = text1;
+    this.mCancelTv = mCancelTv;
     this.updateButton = updateButton;
     this.divider = divider;
     this.layoutText = layoutText;
-    this.text2 = text2;
+    this.mUpdateTv = mUpdateTv;
   }
 
   @Override
@@ -80,8 +80,8 @@ public final class DialogUpdateBinding implements ViewBinding {
     // runs.
     missingId: {
       id = 2131362305;
-      AppCompatTextView text1 = ViewBindings.findChildViewById(rootView, id);
-      if (text1 == null) {
+      AppCompatTextView mCancelTv = ViewBindings.findChildViewById(rootView, id);
+      if (mCancelTv == null) {
         break missingId;
       }
 
@@ -106,14 +106,14 @@ public final class DialogUpdateBinding implements ViewBinding {
       }
 
       id = 2131362473;
-      AppCompatTextView text2 = ViewBindings.findChildViewById(rootView, id);
-      if (text2 == null) {
+      AppCompatTextView mUpdateTv = ViewBindings.findChildViewById(rootView, id);
+      if (mUpdateTv == null) {
         break missingId;
       }
 
       // Throws ClassCastException unless the root is a LinearLayout.
-      return new DialogUpdateBinding((LinearLayout) rootView, text1, updateButton, divider,
-          layoutText, text2);
+      return new DialogUpdateBinding((LinearLayout) rootView, mCancelTv, updateButton, divider,
+          layoutText, mUpdateTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

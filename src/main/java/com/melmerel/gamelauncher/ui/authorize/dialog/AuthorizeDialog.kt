@@ -82,7 +82,7 @@ class AuthorizeDialog : BaseDialogFragment() {
             }
             loginDialog.showDialog(childFragmentManager, "login")
         }
-        binding.title.setOnClickListener {
+        binding.mCancelTv.setOnClickListener {
             onCancelCallback?.invoke()
             dismiss()
         }
@@ -133,14 +133,14 @@ class AuthorizeDialog : BaseDialogFragment() {
         with(binding){
             val isCurrentLogin = UserInfoStore.getLoginStatus() == 1
 
-            label1.isSelected = !loading && !isCurrentLogin
-            label2.isSelected = loading || isCurrentLogin
+            mStepOneTv.isSelected = !loading && !isCurrentLogin
+            mStepTwoTv.isSelected = loading || isCurrentLogin
 
             secondaryButton.visibility = if (isCurrentLogin) View.VISIBLE else View.GONE
             primaryButton.visibility = if (!isCurrentLogin) View.VISIBLE else View.GONE
             headerLayout.visibility = if (!loading && isCurrentLogin) View.INVISIBLE else View.VISIBLE
 
-            label3.visibility = if (isCurrentLogin) View.GONE else View.VISIBLE
+            mUnLoginTv.visibility = if (isCurrentLogin) View.GONE else View.VISIBLE
             footerLayout.visibility = if (isCurrentLogin) View.VISIBLE else View.GONE
 
             bodyLayout.visibility = View.VISIBLE
@@ -148,7 +148,7 @@ class AuthorizeDialog : BaseDialogFragment() {
             UserInfoStore.getAvatar()?.let {
                 binding.avatar.loadImage(it, 2131231050, circle = true)
             }
-            label4.text = UserInfoStore.getNickname()
+            mUserNameTv.text = UserInfoStore.getNickname()
         }
     }
 }
