@@ -28,7 +28,7 @@ public final class DialogTreasureBinding implements ViewBinding {
   public final FrameLayout mBtnAdsIv;
 
   @NonNull
-  public final ImageView treasureImage;
+  public final ImageView mCloseIv;
 
   @NonNull
   public final ConstraintLayout treasureContainer;
@@ -46,18 +46,18 @@ public final class DialogTreasureBinding implements ViewBinding {
   public final TextView mTreasureTx;
 
   public DialogTreasureBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout frameTreasure, @NonNull ImageView treasureImage,
-      @NonNull ConstraintLayout treasureContainer, @NonNull MyLottieAnimationView treasureAnimation,
-      @NonNull LinearLayout coinLayout, @NonNull MyLottieAnimationView treasureCoinsAnimation,
-      @NonNull TextView treasureCoinsTip) {
+      @NonNull FrameLayout mBtnAdsIv, @NonNull ImageView mCloseIv,
+      @NonNull ConstraintLayout treasureContainer, @NonNull MyLottieAnimationView mLottieLoadingView,
+      @NonNull LinearLayout rewardLayout, @NonNull MyLottieAnimationView idleAnimation,
+      @NonNull TextView mTreasureTx) {
     this.rootView = rootView;
-    this.mBtnAdsIv = frameTreasure;
-    this.treasureImage = treasureImage;
+    this.mBtnAdsIv = mBtnAdsIv;
+    this.mCloseIv = mCloseIv;
     this.treasureContainer = treasureContainer;
-    this.mLottieLoadingView = treasureAnimation;
-    this.rewardLayout = coinLayout;
-    this.idleAnimation = treasureCoinsAnimation;
-    this.mTreasureTx = treasureCoinsTip;
+    this.mLottieLoadingView = mLottieLoadingView;
+    this.rewardLayout = rewardLayout;
+    this.idleAnimation = idleAnimation;
+    this.mTreasureTx = mTreasureTx;
   }
 
   @Override
@@ -89,14 +89,14 @@ public final class DialogTreasureBinding implements ViewBinding {
     // Each failed lookup breaks out with id set to that view, and later views are not searched.
     missingId: {
       id = 2131362300;
-      FrameLayout frameTreasure = ViewBindings.findChildViewById(rootView, id);
-      if (frameTreasure == null) {
+      FrameLayout mBtnAdsIv = ViewBindings.findChildViewById(rootView, id);
+      if (mBtnAdsIv == null) {
         break missingId;
       }
 
       id = 2131362314;
-      ImageView treasureImage = ViewBindings.findChildViewById(rootView, id);
-      if (treasureImage == null) {
+      ImageView mCloseIv = ViewBindings.findChildViewById(rootView, id);
+      if (mCloseIv == null) {
         break missingId;
       }
 
@@ -105,34 +105,34 @@ public final class DialogTreasureBinding implements ViewBinding {
 
       // treasureContainer needs no lookup, so it can never be the view named by the exception.
       id = 2131362385;
-      MyLottieAnimationView treasureAnimation = ViewBindings.findChildViewById(rootView, id);
-      if (treasureAnimation == null) {
+      MyLottieAnimationView mLottieLoadingView = ViewBindings.findChildViewById(rootView, id);
+      if (mLottieLoadingView == null) {
         break missingId;
       }
 
       id = 2131362466;
-      LinearLayout coinLayout = ViewBindings.findChildViewById(rootView, id);
-      if (coinLayout == null) {
+      LinearLayout rewardLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rewardLayout == null) {
         break missingId;
       }
 
       id = 2131362468;
-      MyLottieAnimationView treasureCoinsAnimation = ViewBindings.findChildViewById(rootView, id);
-      if (treasureCoinsAnimation == null) {
+      MyLottieAnimationView idleAnimation = ViewBindings.findChildViewById(rootView, id);
+      if (idleAnimation == null) {
         break missingId;
       }
 
       id = 2131362469;
-      TextView treasureCoinsTip = ViewBindings.findChildViewById(rootView, id);
-      if (treasureCoinsTip == null) {
+      TextView mTreasureTx = ViewBindings.findChildViewById(rootView, id);
+      if (mTreasureTx == null) {
         break missingId;
       }
 
       // The root is passed twice, first as rootView and then as treasureContainer. The cast above
       // already throws ClassCastException if the root is not a ConstraintLayout.
-      return new DialogTreasureBinding(treasureContainer, frameTreasure, treasureImage,
-          treasureContainer, treasureAnimation, coinLayout, treasureCoinsAnimation,
-          treasureCoinsTip);
+      return new DialogTreasureBinding(treasureContainer, mBtnAdsIv, mCloseIv,
+          treasureContainer, mLottieLoadingView, rewardLayout, idleAnimation,
+          mTreasureTx);
     }
     // Only reached through a break, so id names the first child that was missing.
     String missingId = rootView.getResources().getResourceName(id);

@@ -142,7 +142,7 @@ class TreasureDialog : BaseDialogFragment() {
 
     private fun bindClickListeners() {
         binding.run {
-            treasureImage.setOnClickListener { onCloseClick(it) }
+            mCloseIv.setOnClickListener { onCloseClick(it) }
             treasureContainer.setOnClickListener { onCancelClick(it) }
             rewardLayout.setOnClickListener { onOpenClick(it) }
         }
