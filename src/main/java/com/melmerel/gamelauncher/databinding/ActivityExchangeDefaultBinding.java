@@ -50,7 +50,7 @@ public abstract class ActivityExchangeDefaultBinding extends ViewDataBinding {
   public ActivityExchangeDefaultBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recordList, MaterialButton exchangeButton, AppCompatTextView amountText,
       TextView balanceText, IncludeCommonHeaderWithGoldBinding header, TextView rateText,
-      RecyclerView itemList, FrameLayout contentFrame, TextView emptyText) {
+      RecyclerView itemList, FrameLayout mRootFl, TextView mModifyAccountTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recordList = recordList;
     this.exchangeButton = exchangeButton;
@@ -59,8 +59,8 @@ public abstract class ActivityExchangeDefaultBinding extends ViewDataBinding {
     this.header = header;
     this.rateText = rateText;
     this.itemList = itemList;
-    this.mRootFl = contentFrame;
-    this.mModifyAccountTv = emptyText;
+    this.mRootFl = mRootFl;
+    this.mModifyAccountTv = mModifyAccountTv;
   }
 
   @NonNull

@@ -15,7 +15,7 @@ import com.melmerel.gamelauncher.R;
 import com.melmerel.gamelauncher.widget.marquee.MarqueeTextView;
 
 /**
- * View binding whose root also serves as the mainViewGroup field, so both refer to the same
+ * View binding whose root also serves as the containerLayout field, so both refer to the same
  * FrameLayout.
  */
 public final class ActivityMarqueeDisplayBinding implements ViewBinding {
@@ -32,12 +32,12 @@ public final class ActivityMarqueeDisplayBinding implements ViewBinding {
   public final ImageView mSettingIv;
 
   public ActivityMarqueeDisplayBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout mainViewGroup, @NonNull MarqueeTextView marqueeTv,
-      @NonNull ImageView popupIcbInDefaulTrmLaydt) {
+      @NonNull FrameLayout containerLayout, @NonNull MarqueeTextView marqueeText,
+      @NonNull ImageView mSettingIv) {
     this.rootView = rootView;
-    this.containerLayout = mainViewGroup;
-    this.marqueeText = marqueeTv;
-    this.mSettingIv = popupIcbInDefaulTrmLaydt;
+    this.containerLayout = containerLayout;
+    this.marqueeText = marqueeText;
+    this.mSettingIv = mSettingIv;
   }
 
   @Override
@@ -68,22 +68,22 @@ public final class ActivityMarqueeDisplayBinding implements ViewBinding {
     missingId: {
       // Taken from the root directly rather than looked up, because findChildViewById skips
       // rootView and searches only its children.
-      FrameLayout mainViewGroup = (FrameLayout) rootView;
+      FrameLayout containerLayout = (FrameLayout) rootView;
 
       id = 2131362394;
-      MarqueeTextView marqueeTv = ViewBindings.findChildViewById(rootView, id);
-      if (marqueeTv == null) {
+      MarqueeTextView marqueeText = ViewBindings.findChildViewById(rootView, id);
+      if (marqueeText == null) {
         break missingId;
       }
 
       id = 2131362439;
-      ImageView popupIcbInDefaulTrmLaydt = ViewBindings.findChildViewById(rootView, id);
-      if (popupIcbInDefaulTrmLaydt == null) {
+      ImageView mSettingIv = ViewBindings.findChildViewById(rootView, id);
+      if (mSettingIv == null) {
         break missingId;
       }
 
-      return new ActivityMarqueeDisplayBinding((FrameLayout) rootView, mainViewGroup, marqueeTv,
-          popupIcbInDefaulTrmLaydt);
+      return new ActivityMarqueeDisplayBinding((FrameLayout) rootView, containerLayout, marqueeText,
+          mSettingIv);
     }
     // Reached only after a break, with id holding the first view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

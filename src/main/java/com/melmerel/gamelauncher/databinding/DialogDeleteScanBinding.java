@@ -36,11 +36,11 @@ public final class DialogDeleteScanBinding implements ViewBinding {
    * declaration order. Positional arguments must follow the constructor.
    */
   public DialogDeleteScanBinding(@NonNull LinearLayout rootView,
-      @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView messageText,
+      @NonNull AppCompatTextView mCancelTv, @NonNull AppCompatTextView mConfirmTv,
       @NonNull View divider, @NonNull LinearLayout buttonLayout) {
     this.rootView = rootView;
-    this.mCancelTv = titleText;
-    this.mConfirmTv = messageText;
+    this.mCancelTv = mCancelTv;
+    this.mConfirmTv = mConfirmTv;
     this.divider = divider;
     this.buttonLayout = buttonLayout;
   }
@@ -74,14 +74,14 @@ public final class DialogDeleteScanBinding implements ViewBinding {
     // the search and its id is reported.
     missingId: {
       id = 2131362305;
-      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      AppCompatTextView mCancelTv = ViewBindings.findChildViewById(rootView, id);
+      if (mCancelTv == null) {
         break missingId;
       }
 
       id = 2131362321;
-      AppCompatTextView messageText = ViewBindings.findChildViewById(rootView, id);
-      if (messageText == null) {
+      AppCompatTextView mConfirmTv = ViewBindings.findChildViewById(rootView, id);
+      if (mConfirmTv == null) {
         break missingId;
       }
 
@@ -99,7 +99,7 @@ public final class DialogDeleteScanBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogDeleteScanBinding((LinearLayout) rootView, titleText, messageText, divider,
+      return new DialogDeleteScanBinding((LinearLayout) rootView, mCancelTv, mConfirmTv, divider,
           buttonLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

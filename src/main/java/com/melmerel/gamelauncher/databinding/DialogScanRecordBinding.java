@@ -50,21 +50,21 @@ public final class DialogScanRecordBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  public DialogScanRecordBinding(@NonNull FrameLayout rootView, @NonNull TextView countText,
-      @NonNull ImageView imageIcon, @NonNull RelativeLayout container,
-      @NonNull TextView emptyText, @NonNull TextView timestampText,
-      @NonNull ConstraintLayout detailContainer,
-      @NonNull IncludeScanRecordDetailBinding detailLayout, @NonNull RecyclerView recordListview,
+  public DialogScanRecordBinding(@NonNull FrameLayout rootView, @NonNull TextView mCancelTv,
+      @NonNull ImageView mCloseIv, @NonNull RelativeLayout container,
+      @NonNull TextView mDeleteTv, @NonNull TextView mEditTv,
+      @NonNull ConstraintLayout mRecordCl,
+      @NonNull IncludeScanRecordDetailBinding mRecordDetailCl, @NonNull RecyclerView recordList,
       @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.mCancelTv = countText;
-    this.mCloseIv = imageIcon;
+    this.mCancelTv = mCancelTv;
+    this.mCloseIv = mCloseIv;
     this.container = container;
-    this.mDeleteTv = emptyText;
-    this.mEditTv = timestampText;
-    this.mRecordCl = detailContainer;
-    this.mRecordDetailCl = detailLayout;
-    this.recordList = recordListview;
+    this.mDeleteTv = mDeleteTv;
+    this.mEditTv = mEditTv;
+    this.mRecordCl = mRecordCl;
+    this.mRecordDetailCl = mRecordDetailCl;
+    this.recordList = recordList;
     this.titleText = titleText;
   }
 
@@ -100,14 +100,14 @@ public final class DialogScanRecordBinding implements ViewBinding {
     // that view, and the views after it are not searched.
     missingId: {
       id = 2131362305;
-      TextView countText = ViewBindings.findChildViewById(rootView, id);
-      if (countText == null) {
+      TextView mCancelTv = ViewBindings.findChildViewById(rootView, id);
+      if (mCancelTv == null) {
         break missingId;
       }
 
       id = 2131362314;
-      ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
-      if (imageIcon == null) {
+      ImageView mCloseIv = ViewBindings.findChildViewById(rootView, id);
+      if (mCloseIv == null) {
         break missingId;
       }
 
@@ -118,35 +118,35 @@ public final class DialogScanRecordBinding implements ViewBinding {
       }
 
       id = 2131362331;
-      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
-      if (emptyText == null) {
+      TextView mDeleteTv = ViewBindings.findChildViewById(rootView, id);
+      if (mDeleteTv == null) {
         break missingId;
       }
 
       id = 2131362341;
-      TextView timestampText = ViewBindings.findChildViewById(rootView, id);
-      if (timestampText == null) {
+      TextView mEditTv = ViewBindings.findChildViewById(rootView, id);
+      if (mEditTv == null) {
         break missingId;
       }
 
       id = 2131362415;
-      ConstraintLayout detailContainer = ViewBindings.findChildViewById(rootView, id);
-      if (detailContainer == null) {
+      ConstraintLayout mRecordCl = ViewBindings.findChildViewById(rootView, id);
+      if (mRecordCl == null) {
         break missingId;
       }
 
       id = 2131362416;
-      View detailLayout = ViewBindings.findChildViewById(rootView, id);
-      if (detailLayout == null) {
+      View mRecordDetailCl = ViewBindings.findChildViewById(rootView, id);
+      if (mRecordDetailCl == null) {
         break missingId;
       }
       // The included view is bound by its own binding class, which throws on its own missing
       // children.
-      IncludeScanRecordDetailBinding binding_detailLayout = IncludeScanRecordDetailBinding.bind(detailLayout);
+      IncludeScanRecordDetailBinding binding_detailLayout = IncludeScanRecordDetailBinding.bind(mRecordDetailCl);
 
       id = 2131362426;
-      RecyclerView recordListview = ViewBindings.findChildViewById(rootView, id);
-      if (recordListview == null) {
+      RecyclerView recordList = ViewBindings.findChildViewById(rootView, id);
+      if (recordList == null) {
         break missingId;
       }
 
@@ -157,8 +157,8 @@ public final class DialogScanRecordBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the view passed to bind is not a FrameLayout.
-      return new DialogScanRecordBinding((FrameLayout) rootView, countText, imageIcon, container,
-          emptyText, timestampText, detailContainer, binding_detailLayout, recordListview,
+      return new DialogScanRecordBinding((FrameLayout) rootView, mCancelTv, mCloseIv, container,
+          mDeleteTv, mEditTv, mRecordCl, binding_detailLayout, recordList,
           titleText);
     }
     // Reached only by a break, with id set to the view that was not found.

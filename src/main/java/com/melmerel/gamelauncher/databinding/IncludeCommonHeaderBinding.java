@@ -28,9 +28,9 @@ public abstract class IncludeCommonHeaderBinding extends ViewDataBinding {
   public String mTitle;
 
   public IncludeCommonHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconView) {
+      ImageView backButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = iconView;
+    this.backButton = backButton;
   }
 
   public abstract void setTitle(@Nullable String title);

@@ -35,9 +35,9 @@ public abstract class IncludeCommonHeaderWithGoldBinding extends ViewDataBinding
   public String mTitle;
 
   public IncludeCommonHeaderWithGoldBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView iconView, IncludeGoldLayoutBinding goldLayout) {
+      int _localFieldCount, ImageView backButton, IncludeGoldLayoutBinding goldLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = iconView;
+    this.backButton = backButton;
     this.goldLayout = goldLayout;
   }
 

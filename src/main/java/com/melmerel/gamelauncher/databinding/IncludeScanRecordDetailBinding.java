@@ -50,14 +50,14 @@ public final class IncludeScanRecordDetailBinding implements ViewBinding {
   public IncludeScanRecordDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageButton ibScanRecord, @NonNull TextView tv1scanRecord,
       @NonNull TextView tv2scanRecord, @NonNull TextView tv3scanRecord,
-      @NonNull TextView tv4scanRecord, @NonNull TextView tv5scanRecord,
+      @NonNull TextView mRecordDetailOpenWebTv, @NonNull TextView tv5scanRecord,
       @NonNull ImageView tvScanRecord, @NonNull TextView tvValueScanRecord) {
     this.rootView = rootView;
     this.ibScanRecord = ibScanRecord;
     this.tv1scanRecord = tv1scanRecord;
     this.tv2scanRecord = tv2scanRecord;
     this.tv3scanRecord = tv3scanRecord;
-    this.mRecordDetailOpenWebTv = tv4scanRecord;
+    this.mRecordDetailOpenWebTv = mRecordDetailOpenWebTv;
     this.tv5scanRecord = tv5scanRecord;
     this.tvScanRecord = tvScanRecord;
     this.tvValueScanRecord = tvValueScanRecord;
@@ -120,8 +120,8 @@ public final class IncludeScanRecordDetailBinding implements ViewBinding {
       }
 
       id = R.id.tv4_scanRecord;
-      TextView tv4scanRecord = ViewBindings.findChildViewById(rootView, id);
-      if (tv4scanRecord == null) {
+      TextView mRecordDetailOpenWebTv = ViewBindings.findChildViewById(rootView, id);
+      if (mRecordDetailOpenWebTv == null) {
         break missingId;
       }
 
@@ -148,7 +148,7 @@ public final class IncludeScanRecordDetailBinding implements ViewBinding {
       // The root must be a ConstraintLayout. Any other type fails here with a ClassCastException
       // instead of the missing-view error.
       return new IncludeScanRecordDetailBinding((ConstraintLayout) rootView, ibScanRecord,
-          tv1scanRecord, tv2scanRecord, tv3scanRecord, tv4scanRecord, tv5scanRecord, tvScanRecord,
+          tv1scanRecord, tv2scanRecord, tv3scanRecord, mRecordDetailOpenWebTv, tv5scanRecord, tvScanRecord,
           tvValueScanRecord);
     }
     // Reached only through a break, so id still holds the lookup that returned null.
