@@ -3,9 +3,7 @@ package com.melmerel.gamelauncher.ui.exchange.activity
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
-import com.google.android.material.button.MaterialButton
 import com.melmerel.gamelauncher.R
-import com.melmerel.gamelauncher.base.bean.exchange.CurrencyItem
 import com.melmerel.gamelauncher.base.bean.exchange.FormsItem
 import com.melmerel.gamelauncher.databinding.ActivityExchangeDefaultBinding
 import com.melmerel.gamelauncher.ui.exchange.adapter.ExchangeAccountItemAdapter
@@ -52,7 +50,6 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
             // second tap 400 ms after the first does nothing.
             if (currentTime - ViewClickUtils.getLastClickTime(target) > interval) {
                 ViewClickUtils.setLastClickTime(target, currentTime)
-                (target as MaterialButton)
                 activity.submitExchange()
             }
         }
@@ -226,7 +223,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
                 return
             }
 
-            val amount = adapter.data[selectedPosition] as CurrencyItem
+            val amount = adapter.data[selectedPosition]
             
             // With no form values, tapping exchange does nothing.
             if (formValues.isNotEmpty()) {

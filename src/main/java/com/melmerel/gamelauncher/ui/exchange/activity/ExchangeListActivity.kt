@@ -11,7 +11,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melmerel.gamelauncher.R
 import com.melmerel.gamelauncher.base.activity.BaseActivity
 import com.melmerel.gamelauncher.base.bean.exchange.ExchangeCardBean
-import com.melmerel.gamelauncher.base.bean.exchange.GiftCard
 import com.melmerel.gamelauncher.databinding.ActivityExchangeListBinding
 import com.melmerel.gamelauncher.ui.exchange.adapter.ExchangeCardsAdapter
 import com.melmerel.gamelauncher.ui.exchange.viewmodel.ExchangeListViewModel
@@ -90,9 +89,8 @@ class ExchangeListActivity : BaseActivity() {
      * 点击卡片进入详情。
      */
     private fun onGiftCardClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        // Position indexes the adapter's current data. The cast throws if an item is not a
-        // GiftCard.
-        val item = cardsAdapter.data[position] as GiftCard
+        // Position indexes the adapter's current data.
+        val item = cardsAdapter.data[position]
         // The block starts only while the activity is resumed and suspends otherwise. The 100 ms
         // delay postpones the launch. lifecycleScope runs on the main thread, so runOnUiThread
         // executes at once.
@@ -101,7 +99,7 @@ class ExchangeListActivity : BaseActivity() {
             runOnUiThread {
                 val intent = Intent(this@ExchangeListActivity, ExchangeDefaultActivity::class.java)
                 // ExchangeDefaultActivity must read the card under this same key.
-                intent.putExtra("PARAM_CARD", item)
+                intent.putExtra(ExchangeBaseActivity.PARAM_CARD, item)
                 startActivity(intent)
             }
         }

@@ -305,8 +305,7 @@ class ExchangeBindDialog : BaseDialogFragment() {
 
         // The first empty or non-matching field shows a toast and returns. Confirmation appears
         // only when every checked field passes.
-        adapter.data.forEachIndexed { index, any ->
-            val item = any as FormsItem
+        adapter.data.forEachIndexed { index, item ->
             // 编辑框
             // The adapter keeps each field's text in its form item, so rows off screen count too.
             item.value.orEmpty().let {

@@ -105,7 +105,7 @@ class AppsLauncherActivity : BaseActivity() {
                     if (view.isSelected) {
                         // The selected state follows the database. It is cleared only when the
                         // delete succeeds, and only then are listeners and widgets notified.
-                        if (DbManager.deleteByPackageName(this@AppsLauncherActivity.adapter.data[position] as LauncherInfo)) {
+                        if (DbManager.deleteByPackageName(this@AppsLauncherActivity.adapter.data[position])) {
                             view.isSelected = false
                             AppEvents.getInstance().getLauncherChanged.postValue(Unit)
                             LauncherWidgets.refresh(this@AppsLauncherActivity)
@@ -116,7 +116,7 @@ class AppsLauncherActivity : BaseActivity() {
                         // The count is read before saving. The new entry takes the next slot, so
                         // with 3 stored it gets index 3.
                         if (count < 8) {
-                            val data = this@AppsLauncherActivity.adapter.data[position] as LauncherInfo
+                            val data = this@AppsLauncherActivity.adapter.data[position]
                             data.index = count
                             // The id is the MD5 of the sum of the current millis and the next
                             // generated id, written as a decimal string. For example, 1000 + 5

@@ -406,7 +406,7 @@ class LuckyDrawDialog : BaseDialogFragment() {
         mCountdown.apply {
             duration = 21000
             UiUtils.fixAnimatorDuration(this, App.instance.getContentResolver())
-            (this as ValueAnimator).interpolator = TimeInterpolator { input -> input }
+            interpolator = TimeInterpolator { input -> input }
             removeAllUpdateListeners()
             addUpdateListener { animator ->
                 binding?.let {

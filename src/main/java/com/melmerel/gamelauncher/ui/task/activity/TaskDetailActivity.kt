@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.View
 import com.melmerel.gamelauncher.R
 import com.melmerel.gamelauncher.base.activity.BaseActivity
-import com.melmerel.gamelauncher.base.bean.task.TaskDetailInfo
 import com.melmerel.gamelauncher.base.bean.task.TaskInfo
 import com.melmerel.gamelauncher.databinding.ActivityTaskDetailBinding
 import com.melmerel.gamelauncher.helper.viewmodel.SharedViewModel
@@ -117,7 +116,7 @@ class TaskDetailActivity : BaseActivity() {
         adapter.addChildClickViewIds(R.id.mContentIv)
 
         adapter.setOnItemChildClickListener { _, _, position ->
-            val uri = (adapter.data[position] as TaskDetailInfo).img ?: return@setOnItemChildClickListener
+            val uri = adapter.data[position].img ?: return@setOnItemChildClickListener
             BigImageDialog.newInstance(uri).showDialog(supportFragmentManager, "BigImage")
         }
     }

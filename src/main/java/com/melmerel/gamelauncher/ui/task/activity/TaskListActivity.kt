@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import com.melmerel.gamelauncher.R
 import com.melmerel.gamelauncher.base.activity.BaseActivity
-import com.melmerel.gamelauncher.base.bean.task.TaskInfo
 import com.melmerel.gamelauncher.databinding.ActivityTaskListBinding
 import com.melmerel.gamelauncher.ui.store.dialog.StoreDialog
 import com.melmerel.gamelauncher.ui.task.adapter.TaskListAdapter
@@ -105,7 +104,7 @@ class TaskListActivity : BaseActivity() {
             taskRecycler.adapter = adapter
 
             adapter.setOnItemClickListener { _, _, position ->
-                val taskInfo = adapter.data[position] as TaskInfo
+                val taskInfo = adapter.data[position]
                 TaskDetailActivity.start(this@TaskListActivity, taskInfo)
             }
         }
