@@ -101,11 +101,11 @@ abstract class ExchangeBaseActivity: BaseActivity() {
             adapter.setList(it)
         }
         adapter.setOnItemClickListener { _, _, position ->
-            adapter.notifyItemChanged(position, "PAYLOAD_SELECTED_ITEM")
+            adapter.notifyItemChanged(position, ExchangeCurrencyAdapter.PAYLOAD_SELECTED_ITEM)
             // The previous item is reset only when a different one is clicked; clicking the
             // selected item again only reapplies the selected payload.
             if (selectedPosition != RecyclerView.NO_POSITION && selectedPosition != position) {
-                adapter.notifyItemChanged(selectedPosition, "PAYLOAD_NORMAL_ITEM")
+                adapter.notifyItemChanged(selectedPosition, ExchangeCurrencyAdapter.PAYLOAD_NORMAL_ITEM)
             }
             selectedPosition = position
         }

@@ -3,6 +3,7 @@ package com.melmerel.gamelauncher.ui.exchange.activity
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.melmerel.gamelauncher.R
 import com.melmerel.gamelauncher.base.bean.exchange.FormsItem
 import com.melmerel.gamelauncher.databinding.ActivityExchangeDefaultBinding
@@ -218,7 +219,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
 
     private fun submitExchange() {
         giftCard?.let { card ->
-            if (selectedPosition == -1) {
+            if (selectedPosition == RecyclerView.NO_POSITION) {
                 ToastUtils.show(getString(R.string.exchange_choose_currency_to_exchange))
                 return
             }
