@@ -243,10 +243,10 @@ class LuckyDrawDialog : BaseDialogFragment() {
         // from stacking another observer while the activity is active.
         if (!mViewModel.infoLiveData.hasActiveObservers()) {
             mViewModel.infoLiveData.observe(activity) { bean ->
-                val b = bean.dayCount < bean.totalCount
+                val hasDrawsLeft = bean.dayCount < bean.totalCount
                 // Availability is posted app-wide so other screens can reflect whether draws
                 // remain.
-                AppEvents.getInstance().getLuckyDrawDot.postValue(b)
+                AppEvents.getInstance().getLuckyDrawDot.postValue(hasDrawsLeft)
                 dayCount = bean.dayCount
                 refreshWheel()
             }
@@ -440,14 +440,14 @@ class LuckyDrawDialog : BaseDialogFragment() {
                     // This must be cleared before setButtonEnabledState, which returns early while
                     // isAnimating is true.
                     isAnimating = false
-                    val b = today < totalCount
+                    val hasDrawsLeft = today < totalCount
                     // The availability uses the count captured when the countdown started, not the
                     // current dayCount.
-                    AppEvents.getInstance().getLuckyDrawDot.postValue(b)
+                    AppEvents.getInstance().getLuckyDrawDot.postValue(hasDrawsLeft)
                     binding?.let { binding ->
                         Logger.log("mCountdown -> $mCountdown $binding")
                         updateProgressText(today, totalCount)
-                        setButtonEnabledState(b)
+                        setButtonEnabledState(hasDrawsLeft)
                     }
                 }
                 override fun onAnimationCancel(animation: Animator) {}
@@ -458,17 +458,17 @@ class LuckyDrawDialog : BaseDialogFragment() {
         }
     }
 
-    private fun setButtonEnabledState(b: Boolean) {
+    private fun setButtonEnabledState(enabled: Boolean) {
         // 在抽奖期间强制保持禁用状态
         if (isDrawing || isAnimating) return
 
-        if (binding?.mLuckyDrawBtn?.isEnabled != b) {
-            binding?.mLuckyDrawBtn?.isEnabled = b
+        if (binding?.mLuckyDrawBtn?.isEnabled != enabled) {
+            binding?.mLuckyDrawBtn?.isEnabled = enabled
         }
         
-        Logger.log("changeBtnStatus -> $b")
+        Logger.log("changeBtnStatus -> $enabled")
         
-        if (b) {
+        if (enabled) {
             val compoundDrawables = binding?.mLuckyDrawBtn?.compoundDrawables
             if (compoundDrawables == null || compoundDrawables.all { it == null }) {
                 ContextCompat.getDrawable(requireContext(), R.mipmap.ic_lucky_arrow_clock)?.let {

@@ -307,9 +307,9 @@ class MarqueeActivity : BaseActivity(), View.OnClickListener, TextWatcher,
     override fun afterTextChanged(s: Editable?) {
         // This reads the field instead of the callback argument. Clearing via mCleanTextIv also
         // empties the bean's content through this path.
-        val s = binding.inputText.text.toString()
-        binding.marqueeText.setText(s)
-        mMarqueeBean.content = s
+        val text = binding.inputText.text.toString()
+        binding.marqueeText.setText(text)
+        mMarqueeBean.content = text
     }
 
     fun initView() = with(binding) {
