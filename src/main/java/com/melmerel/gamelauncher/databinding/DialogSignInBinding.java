@@ -31,37 +31,37 @@ public final class DialogSignInBinding implements ViewBinding {
   public final ImageView guideDogImage;
 
   @NonNull
-  public final LinearLayout layoutSignInDay;
+  public final LinearLayout mActionLl;
 
   @NonNull
-  public final TextView sevenDaysTip;
+  public final TextView mActionTv;
 
   @NonNull
   public final MyLottieAnimationView mLottieLoadingView;
 
   @NonNull
-  public final AppCompatTextView signInButton;
+  public final AppCompatTextView mNumTv;
 
   @NonNull
-  public final TextView signInTip;
+  public final TextView mTitleTv;
 
   @NonNull
-  public final ImageView treasureImage;
+  public final ImageView mVideoIv;
 
   public DialogSignInBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView close,
-      @NonNull ImageView guideDogImage, @NonNull LinearLayout layoutSignInDay,
-      @NonNull TextView sevenDaysTip, @NonNull MyLottieAnimationView signInAnimation,
-      @NonNull AppCompatTextView signInButton, @NonNull TextView signInTip,
-      @NonNull ImageView treasureImage) {
+      @NonNull ImageView guideDogImage, @NonNull LinearLayout mActionLl,
+      @NonNull TextView mActionTv, @NonNull MyLottieAnimationView mLottieLoadingView,
+      @NonNull AppCompatTextView mNumTv, @NonNull TextView mTitleTv,
+      @NonNull ImageView mVideoIv) {
     this.rootView = rootView;
     this.close = close;
     this.guideDogImage = guideDogImage;
-    this.layoutSignInDay = layoutSignInDay;
-    this.sevenDaysTip = sevenDaysTip;
-    this.mLottieLoadingView = signInAnimation;
-    this.signInButton = signInButton;
-    this.signInTip = signInTip;
-    this.treasureImage = treasureImage;
+    this.mActionLl = mActionLl;
+    this.mActionTv = mActionTv;
+    this.mLottieLoadingView = mLottieLoadingView;
+    this.mNumTv = mNumTv;
+    this.mTitleTv = mTitleTv;
+    this.mVideoIv = mVideoIv;
   }
 
   @Override
@@ -108,44 +108,44 @@ public final class DialogSignInBinding implements ViewBinding {
       }
 
       id = 2131362264;
-      LinearLayout layoutSignInDay = ViewBindings.findChildViewById(rootView, id);
-      if (layoutSignInDay == null) {
+      LinearLayout mActionLl = ViewBindings.findChildViewById(rootView, id);
+      if (mActionLl == null) {
         break missingId;
       }
 
       id = 2131362265;
-      TextView sevenDaysTip = ViewBindings.findChildViewById(rootView, id);
-      if (sevenDaysTip == null) {
+      TextView mActionTv = ViewBindings.findChildViewById(rootView, id);
+      if (mActionTv == null) {
         break missingId;
       }
 
       id = 2131362385;
-      MyLottieAnimationView signInAnimation = ViewBindings.findChildViewById(rootView, id);
-      if (signInAnimation == null) {
+      MyLottieAnimationView mLottieLoadingView = ViewBindings.findChildViewById(rootView, id);
+      if (mLottieLoadingView == null) {
         break missingId;
       }
 
       id = 2131362408;
-      AppCompatTextView signInButton = ViewBindings.findChildViewById(rootView, id);
-      if (signInButton == null) {
+      AppCompatTextView mNumTv = ViewBindings.findChildViewById(rootView, id);
+      if (mNumTv == null) {
         break missingId;
       }
 
       id = 2131362464;
-      TextView signInTip = ViewBindings.findChildViewById(rootView, id);
-      if (signInTip == null) {
+      TextView mTitleTv = ViewBindings.findChildViewById(rootView, id);
+      if (mTitleTv == null) {
         break missingId;
       }
 
       id = 2131362487;
-      ImageView treasureImage = ViewBindings.findChildViewById(rootView, id);
-      if (treasureImage == null) {
+      ImageView mVideoIv = ViewBindings.findChildViewById(rootView, id);
+      if (mVideoIv == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout, or this cast throws ClassCastException.
       return new DialogSignInBinding((ConstraintLayout) rootView, close, guideDogImage,
-          layoutSignInDay, sevenDaysTip, signInAnimation, signInButton, signInTip, treasureImage);
+          mActionLl, mActionTv, mLottieLoadingView, mNumTv, mTitleTv, mVideoIv);
     }
     // getResourceName turns the missing id into a readable name for the exception message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -56,7 +56,7 @@ class SignInDialog : BaseDialogFragment() {
     }
 
     private fun bindClickListener() {
-        binding.layoutSignInDay.setOnClickListener(::onSignClick)
+        binding.mActionLl.setOnClickListener(::onSignClick)
     }
 
     private fun refreshState() {
@@ -73,11 +73,11 @@ class SignInDialog : BaseDialogFragment() {
 
     fun showSignStatus(status: Boolean, number: Int) {
         val binding = binding
-        binding.sevenDaysTip.text = getString(if (status) R.string.str_signed else R.string.str_rewards)
+        binding.mActionTv.text = getString(if (status) R.string.str_signed else R.string.str_rewards)
         // A zero or negative number leaves the label empty, while 5 shows "+5".
-        binding.signInButton.text = if (number <= 0) "" else "+$number"
-        binding.signInTip.text = getString(if (status) R.string.str_sign_ok else R.string.str_rewards_ok)
-        binding.treasureImage.isVisible = status
+        binding.mNumTv.text = if (number <= 0) "" else "+$number"
+        binding.mTitleTv.text = getString(if (status) R.string.str_sign_ok else R.string.str_rewards_ok)
+        binding.mVideoIv.isVisible = status
     }
 
     private fun onSignClick(view: View) {

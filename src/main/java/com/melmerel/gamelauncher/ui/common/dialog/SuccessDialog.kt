@@ -43,16 +43,16 @@ class SuccessDialog : BaseDialogFragment() {
     }
 
     private fun bindClickListener() {
-        binding.layoutSignInDay.setOnClickListener(::onConfirmClick)
+        binding.mActionLl.setOnClickListener(::onConfirmClick)
     }
 
     private fun updateViews() {
         binding.apply {
             // Null and false both show the reward text.
-            sevenDaysTip.text = getString(if (isPurchase == true) R.string.store_purchase_success else R.string.success_title)
+            mActionTv.text = getString(if (isPurchase == true) R.string.store_purchase_success else R.string.success_title)
             // Unlike SignInDialog, zero is not blanked. 30 shows "+30" and 0 shows "+0".
-            signInButton.text = "+$num"
-            signInTip.text = getString(R.string.sign_in_success)
+            mNumTv.text = "+$num"
+            mTitleTv.text = getString(R.string.sign_in_success)
         }
     }
 
