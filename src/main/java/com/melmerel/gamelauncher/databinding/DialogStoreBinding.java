@@ -22,20 +22,20 @@ public final class DialogStoreBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final MaterialButton btnBuy;
+  public final MaterialButton mBuyBtn;
 
   @NonNull
-  public final MaterialButton btnRestore;
+  public final MaterialButton mCancelBtn;
 
   @NonNull
-  public final RecyclerView rcv;
+  public final RecyclerView mRecyclerView;
 
-  public DialogStoreBinding(@NonNull FrameLayout rootView, @NonNull MaterialButton btnBuy,
-      @NonNull MaterialButton btnRestore, @NonNull RecyclerView rvStoreProducts) {
+  public DialogStoreBinding(@NonNull FrameLayout rootView, @NonNull MaterialButton mBuyBtn,
+      @NonNull MaterialButton mCancelBtn, @NonNull RecyclerView mRecyclerView) {
     this.rootView = rootView;
-    this.btnBuy = btnBuy;
-    this.btnRestore = btnRestore;
-    this.rcv = rvStoreProducts;
+    this.mBuyBtn = mBuyBtn;
+    this.mCancelBtn = mCancelBtn;
+    this.mRecyclerView = mRecyclerView;
   }
 
   @Override
@@ -67,25 +67,25 @@ public final class DialogStoreBinding implements ViewBinding {
     // The first lookup that returns null breaks out with id still set to that view's id.
     missingId: {
       id = 2131362301;
-      MaterialButton btnBuy = ViewBindings.findChildViewById(rootView, id);
-      if (btnBuy == null) {
+      MaterialButton mBuyBtn = ViewBindings.findChildViewById(rootView, id);
+      if (mBuyBtn == null) {
         break missingId;
       }
 
       id = 2131362303;
-      MaterialButton btnRestore = ViewBindings.findChildViewById(rootView, id);
-      if (btnRestore == null) {
+      MaterialButton mCancelBtn = ViewBindings.findChildViewById(rootView, id);
+      if (mCancelBtn == null) {
         break missingId;
       }
 
       id = 2131362425;
-      RecyclerView rvStoreProducts = ViewBindings.findChildViewById(rootView, id);
-      if (rvStoreProducts == null) {
+      RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (mRecyclerView == null) {
         break missingId;
       }
 
       // A root that is not a FrameLayout makes this cast throw ClassCastException.
-      return new DialogStoreBinding((FrameLayout) rootView, btnBuy, btnRestore, rvStoreProducts);
+      return new DialogStoreBinding((FrameLayout) rootView, mBuyBtn, mCancelBtn, mRecyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

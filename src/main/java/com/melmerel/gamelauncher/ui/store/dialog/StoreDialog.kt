@@ -43,8 +43,8 @@ class StoreDialog : BaseBottomSheetDialogFragment() {
     }
 
     override fun bindEvents() {
-        binding.btnRestore.setOnClickListener(::onCloseClick)
-        binding.btnBuy.setOnClickListener(::onBuyClick)
+        binding.mCancelBtn.setOnClickListener(::onCloseClick)
+        binding.mBuyBtn.setOnClickListener(::onBuyClick)
     }
 
     /**
@@ -73,7 +73,7 @@ class StoreDialog : BaseBottomSheetDialogFragment() {
             setRecyclerViewData(currentList)
             // post waits for the RecyclerView to lay out. Before that, getViewByPosition returns
             // null and no item would be marked.
-            binding.rcv.post {
+            binding.mRecyclerView.post {
                 restoreSelectedItem()
             }
         }
@@ -112,7 +112,7 @@ class StoreDialog : BaseBottomSheetDialogFragment() {
         if (skus.isNotEmpty()) {
             setRecyclerViewData(skus)
             // 在RecyclerView准备完成后执行选中状态标记
-            binding.rcv.post {
+            binding.mRecyclerView.post {
                 markSelectedItem()
             }
         }
@@ -158,7 +158,7 @@ class StoreDialog : BaseBottomSheetDialogFragment() {
     }
 
     private fun setupRecyclerView() {
-        binding.rcv.apply {
+        binding.mRecyclerView.apply {
             layoutManager =
                 LinearLayoutManager(this@StoreDialog.context, LinearLayoutManager.HORIZONTAL, false)
             adapter = this@StoreDialog.adapter
