@@ -25,7 +25,7 @@ public final class DialogExchangeBindBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final MaterialButton cancelButton;
+  public final MaterialButton mBindBtn;
 
   @NonNull
   public final MaterialButton confirmButton;
@@ -37,10 +37,10 @@ public final class DialogExchangeBindBinding implements ViewBinding {
   public final TextView footerText;
 
   @NonNull
-  public final RelativeLayout balanceLayout;
+  public final RelativeLayout mDismissRl;
 
   @NonNull
-  public final TextView balanceText;
+  public final TextView mDismissTv;
 
   @NonNull
   public final RelativeLayout headerLayout;
@@ -61,10 +61,10 @@ public final class DialogExchangeBindBinding implements ViewBinding {
   public final Space spacer;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView mNewAccountTipTv;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView mConfirmTv;
 
   @NonNull
   public final TextView titleText;
@@ -75,15 +75,15 @@ public final class DialogExchangeBindBinding implements ViewBinding {
    * mix-up among them still compiles.
    */
   public DialogExchangeBindBinding(@NonNull FrameLayout rootView,
-      @NonNull MaterialButton cancelButton, @NonNull TextView hintText, @NonNull Space spacer,
+      @NonNull MaterialButton mBindBtn, @NonNull TextView hintText, @NonNull Space spacer,
       @NonNull RelativeLayout headerLayout, @NonNull TextView titleText,
       @NonNull MaterialButton confirmButton, @NonNull TextView valueText,
-      @NonNull LinearLayout rowLayout, @NonNull TextView subtitleText,
-      @NonNull RelativeLayout balanceLayout, @NonNull TextView balanceText,
+      @NonNull LinearLayout rowLayout, @NonNull TextView mConfirmTv,
+      @NonNull RelativeLayout mDismissRl, @NonNull TextView mDismissTv,
       @NonNull LinearLayout footerLayout, @NonNull TextView footerText,
-      @NonNull RecyclerView recyclerView, @NonNull TextView emptyText) {
+      @NonNull RecyclerView recyclerView, @NonNull TextView mNewAccountTipTv) {
     this.rootView = rootView;
-    this.cancelButton = cancelButton;
+    this.mBindBtn = mBindBtn;
     this.hintText = hintText;
     this.spacer = spacer;
     this.headerLayout = headerLayout;
@@ -91,13 +91,13 @@ public final class DialogExchangeBindBinding implements ViewBinding {
     this.confirmButton = confirmButton;
     this.valueText = valueText;
     this.rowLayout = rowLayout;
-    this.subtitleText = subtitleText;
-    this.balanceLayout = balanceLayout;
-    this.balanceText = balanceText;
+    this.mConfirmTv = mConfirmTv;
+    this.mDismissRl = mDismissRl;
+    this.mDismissTv = mDismissTv;
     this.footerLayout = footerLayout;
     this.footerText = footerText;
     this.recyclerView = recyclerView;
-    this.emptyText = emptyText;
+    this.mNewAccountTipTv = mNewAccountTipTv;
   }
 
   @Override
@@ -129,8 +129,8 @@ public final class DialogExchangeBindBinding implements ViewBinding {
     // is the one reported below, and later children are never searched.
     missingId: {
       id = 2131362294;
-      MaterialButton cancelButton = ViewBindings.findChildViewById(rootView, id);
-      if (cancelButton == null) {
+      MaterialButton mBindBtn = ViewBindings.findChildViewById(rootView, id);
+      if (mBindBtn == null) {
         break missingId;
       }
 
@@ -177,20 +177,20 @@ public final class DialogExchangeBindBinding implements ViewBinding {
       }
 
       id = 2131362321;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      TextView mConfirmTv = ViewBindings.findChildViewById(rootView, id);
+      if (mConfirmTv == null) {
         break missingId;
       }
 
       id = 2131362335;
-      RelativeLayout balanceLayout = ViewBindings.findChildViewById(rootView, id);
-      if (balanceLayout == null) {
+      RelativeLayout mDismissRl = ViewBindings.findChildViewById(rootView, id);
+      if (mDismissRl == null) {
         break missingId;
       }
 
       id = 2131362336;
-      TextView balanceText = ViewBindings.findChildViewById(rootView, id);
-      if (balanceText == null) {
+      TextView mDismissTv = ViewBindings.findChildViewById(rootView, id);
+      if (mDismissTv == null) {
         break missingId;
       }
 
@@ -213,16 +213,16 @@ public final class DialogExchangeBindBinding implements ViewBinding {
       }
 
       id = 2131362404;
-      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
-      if (emptyText == null) {
+      TextView mNewAccountTipTv = ViewBindings.findChildViewById(rootView, id);
+      if (mNewAccountTipTv == null) {
         break missingId;
       }
 
       // Every child is non-null at this point. A root that is not a FrameLayout still fails here
       // with ClassCastException.
-      return new DialogExchangeBindBinding((FrameLayout) rootView, cancelButton, hintText, spacer,
-          headerLayout, titleText, confirmButton, valueText, rowLayout, subtitleText,
-          balanceLayout, balanceText, footerLayout, footerText, recyclerView, emptyText);
+      return new DialogExchangeBindBinding((FrameLayout) rootView, mBindBtn, hintText, spacer,
+          headerLayout, titleText, confirmButton, valueText, rowLayout, mConfirmTv,
+          mDismissRl, mDismissTv, footerLayout, footerText, recyclerView, mNewAccountTipTv);
     }
     // A missing view is reported as a NullPointerException carrying the resource name, not a null
     // return.

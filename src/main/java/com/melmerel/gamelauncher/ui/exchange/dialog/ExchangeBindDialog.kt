@@ -168,11 +168,11 @@ class ExchangeBindDialog : BaseDialogFragment() {
      */
     private fun bindClickListeners() {
         binding.confirmButton.setOnClickListener { onConfirmClick(it) }
-        binding.subtitleText.setOnClickListener { onEditClick(it) }
-        // cancelButton submits the confirmed values, not the dialog's cancel.
-        binding.cancelButton.setOnClickListener { onSubmitClick(it) }
+        binding.mConfirmTv.setOnClickListener { onEditClick(it) }
+        // mBindBtn submits the confirmed values, not the dialog's cancel.
+        binding.mBindBtn.setOnClickListener { onSubmitClick(it) }
         // This also finishes the host activity. mDismissRl is only visible in bind mode.
-        binding.balanceLayout.setOnClickListener { onCancelClick(it) }
+        binding.mDismissRl.setOnClickListener { onCancelClick(it) }
     }
 
     /**
@@ -242,11 +242,11 @@ class ExchangeBindDialog : BaseDialogFragment() {
         // 底部按钮设置
         binding.footerText.setText(if (isModify) R.string.exchange_new_account_tip else R.string.exchange_bind_tip)
         binding.hintText.visibility = if (isModify) View.INVISIBLE else View.VISIBLE
-        binding.balanceLayout.visibility = if (isModify) View.GONE else View.VISIBLE
+        binding.mDismissRl.visibility = if (isModify) View.GONE else View.VISIBLE
         binding.spacer.visibility = if (isModify) View.VISIBLE else View.GONE
-        binding.emptyText.visibility = if (isModify) View.VISIBLE else View.GONE
+        binding.mNewAccountTipTv.visibility = if (isModify) View.VISIBLE else View.GONE
         binding.confirmButton.setText(if (isModify) R.string.exchange_confirm_change_bind else R.string.exchange_confirm_bind)
-        binding.cancelButton.setText(if (isModify) R.string.exchange_change_bind_now else R.string.exchange_bind_now)
+        binding.mBindBtn.setText(if (isModify) R.string.exchange_change_bind_now else R.string.exchange_bind_now)
     }
 
     /**
