@@ -23,30 +23,30 @@ public final class DialogTipToArticleBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final MaterialButton cancelButton;
+  public final MaterialButton mActionBtn;
 
   @NonNull
-  public final MaterialButton confirmButton;
+  public final MaterialButton mExitBtn;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout mListLl;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final LinearLayout textTip;
+  public final LinearLayout mSuccessLl;
 
   public DialogTipToArticleBinding(@NonNull FrameLayout rootView,
-      @NonNull MaterialButton cancelButton, @NonNull MaterialButton confirmButton,
-      @NonNull LinearLayout footerLayout, @NonNull RecyclerView recyclerView,
-      @NonNull LinearLayout textTip) {
+      @NonNull MaterialButton mActionBtn, @NonNull MaterialButton mExitBtn,
+      @NonNull LinearLayout mListLl, @NonNull RecyclerView recyclerView,
+      @NonNull LinearLayout mSuccessLl) {
     this.rootView = rootView;
-    this.cancelButton = cancelButton;
-    this.confirmButton = confirmButton;
-    this.footerLayout = footerLayout;
+    this.mActionBtn = mActionBtn;
+    this.mExitBtn = mExitBtn;
+    this.mListLl = mListLl;
     this.recyclerView = recyclerView;
-    this.textTip = textTip;
+    this.mSuccessLl = mSuccessLl;
   }
 
   @Override
@@ -80,20 +80,20 @@ public final class DialogTipToArticleBinding implements ViewBinding {
     // view not found.
     missingId: {
       id = 2131362263;
-      MaterialButton cancelButton = ViewBindings.findChildViewById(rootView, id);
-      if (cancelButton == null) {
+      MaterialButton mActionBtn = ViewBindings.findChildViewById(rootView, id);
+      if (mActionBtn == null) {
         break missingId;
       }
 
       id = 2131362345;
-      MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
-      if (confirmButton == null) {
+      MaterialButton mExitBtn = ViewBindings.findChildViewById(rootView, id);
+      if (mExitBtn == null) {
         break missingId;
       }
 
       id = 2131362378;
-      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (footerLayout == null) {
+      LinearLayout mListLl = ViewBindings.findChildViewById(rootView, id);
+      if (mListLl == null) {
         break missingId;
       }
 
@@ -104,14 +104,14 @@ public final class DialogTipToArticleBinding implements ViewBinding {
       }
 
       id = 2131362451;
-      LinearLayout textTip = ViewBindings.findChildViewById(rootView, id);
-      if (textTip == null) {
+      LinearLayout mSuccessLl = ViewBindings.findChildViewById(rootView, id);
+      if (mSuccessLl == null) {
         break missingId;
       }
 
       // The cast requires a FrameLayout root and throws ClassCastException otherwise.
-      return new DialogTipToArticleBinding((FrameLayout) rootView, cancelButton, confirmButton,
-          footerLayout, recyclerView, textTip);
+      return new DialogTipToArticleBinding((FrameLayout) rootView, mActionBtn, mExitBtn,
+          mListLl, recyclerView, mSuccessLl);
     }
     // Runs only after a break, when one required child was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -84,11 +84,11 @@ class TipToGameArticleDialog : BaseDialogFragment() {
             requireContext(),
             R.animator.anim_tip_show_success
         ) as? AnimatorSet
-        hideAnim?.setTarget(binding.footerLayout)
-        showAnim?.setTarget(binding.textTip)
+        hideAnim?.setTarget(binding.mListLl)
+        showAnim?.setTarget(binding.mSuccessLl)
         hideAnim?.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
-                binding.textTip.visibility = View.VISIBLE
+                binding.mSuccessLl.visibility = View.VISIBLE
             }
 
             override fun onAnimationEnd(animation: Animator) {}
@@ -133,10 +133,10 @@ class TipToGameArticleDialog : BaseDialogFragment() {
     }
 
     private fun bindClickListeners() {
-        binding.cancelButton.setOnClickListener {
+        binding.mActionBtn.setOnClickListener {
             onConfirmClick(it)
         }
-        binding.confirmButton.setOnClickListener {
+        binding.mExitBtn.setOnClickListener {
             onCloseClick(it)
         }
     }
