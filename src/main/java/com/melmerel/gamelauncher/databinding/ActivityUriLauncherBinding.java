@@ -29,7 +29,7 @@ public final class ActivityUriLauncherBinding implements ViewBinding {
     public final AppCompatTextView titleText;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView closeImage;
 
     @NonNull
     public final LinearLayout contentLayout;
@@ -38,7 +38,7 @@ public final class ActivityUriLauncherBinding implements ViewBinding {
     public final MyLottieAnimationView animationView;
 
     @NonNull
-    public final ImageView closeImage;
+    public final ImageView refreshImage;
 
     @NonNull
     public final ConsecutiveScrollerLayout scrollerLayout;
@@ -49,18 +49,18 @@ public final class ActivityUriLauncherBinding implements ViewBinding {
     public ActivityUriLauncherBinding(
             @NonNull FrameLayout rootLayout,
             @NonNull AppCompatTextView titleText,
-            @NonNull ImageView iconImage,
+            @NonNull ImageView closeImage,
             @NonNull LinearLayout contentLayout,
             @NonNull MyLottieAnimationView animationView,
-            @NonNull ImageView closeImage,
+            @NonNull ImageView refreshImage,
             @NonNull ConsecutiveScrollerLayout scrollerLayout
     ) {
         this.rootLayout = rootLayout;
         this.titleText = titleText;
-        this.iconImage = iconImage;
+        this.closeImage = closeImage;
         this.contentLayout = contentLayout;
         this.animationView = animationView;
-        this.closeImage = closeImage;
+        this.refreshImage = refreshImage;
         this.scrollerLayout = scrollerLayout;
     }
 
@@ -109,9 +109,9 @@ public final class ActivityUriLauncherBinding implements ViewBinding {
             }
 
             id = R.id.iv_detail_close;
-            // The field iconImage is filled from R.id.iv_detail_close.
-            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-            if (iconImage == null) {
+            // The field closeImage is filled from R.id.iv_detail_close.
+            ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
+            if (closeImage == null) {
                 break missingId;
             }
 
@@ -128,8 +128,8 @@ public final class ActivityUriLauncherBinding implements ViewBinding {
             }
 
             id = R.id.close_img;
-            ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
-            if (closeImage == null) {
+            ImageView refreshImage = ViewBindings.findChildViewById(rootView, id);
+            if (refreshImage == null) {
                 break missingId;
             }
 
@@ -143,10 +143,10 @@ public final class ActivityUriLauncherBinding implements ViewBinding {
             return new ActivityUriLauncherBinding(
                 (FrameLayout) rootView,
                 titleText,
-                iconImage,
+                closeImage,
                 contentLayout,
                 animationView,
-                closeImage,
+                refreshImage,
                 scrollerLayout
             );
         }

@@ -109,10 +109,10 @@ class UriLauncherActivity : BaseActivity() {
 
     private fun setupClickListeners() {
         binding.apply {
-            iconImage.setOnClickListener {
+            closeImage.setOnClickListener {
                 finish()
             }
-            closeImage.setOnClickListener {
+            refreshImage.setOnClickListener {
                 // Tapping this icon spins it and reloads the lists.
                 startSpinner()
             }
@@ -306,10 +306,10 @@ class UriLauncherActivity : BaseActivity() {
     private fun startSpinner() {
         // Posted so the view is laid out before the animation starts; unlockUri then reloads the
         // data whose arrival stops the spin.
-        binding.closeImage.post {
+        binding.refreshImage.post {
             rotateAnimation.repeatCount = Animation.INFINITE
-            binding.closeImage.clearAnimation()
-            binding.closeImage.startAnimation(rotateAnimation)
+            binding.refreshImage.clearAnimation()
+            binding.refreshImage.startAnimation(rotateAnimation)
             viewModel.unlockUri()
         }
     }
