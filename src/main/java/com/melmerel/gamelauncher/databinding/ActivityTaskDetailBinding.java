@@ -30,10 +30,10 @@ public final class ActivityTaskDetailBinding implements ViewBinding {
     public final MaterialButton actionButton;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView stepText;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView backImage;
 
     @NonNull
     public final MaterialButton secondaryButton;
@@ -57,7 +57,7 @@ public final class ActivityTaskDetailBinding implements ViewBinding {
     public final ShapeableImageView avatarImage;
 
     @NonNull
-    public final AppCompatTextView countText;
+    public final AppCompatTextView titleText;
 
     /**
      * Stores the views as given and checks nothing. Only bind guarantees that each one came from
@@ -66,8 +66,8 @@ public final class ActivityTaskDetailBinding implements ViewBinding {
     public ActivityTaskDetailBinding(
             @NonNull FrameLayout rootLayout,
             @NonNull MaterialButton actionButton,
-            @NonNull TextView titleText,
-            @NonNull ImageView iconImage,
+            @NonNull TextView stepText,
+            @NonNull ImageView backImage,
             @NonNull MaterialButton secondaryButton,
             @NonNull ImageView arrowImage,
             @NonNull TextView subtitleText,
@@ -75,12 +75,12 @@ public final class ActivityTaskDetailBinding implements ViewBinding {
             @NonNull View divider,
             @NonNull RecyclerView taskRecycler,
             @NonNull ShapeableImageView avatarImage,
-            @NonNull AppCompatTextView countText
+            @NonNull AppCompatTextView titleText
     ) {
         this.rootLayout = rootLayout;
         this.actionButton = actionButton;
-        this.titleText = titleText;
-        this.iconImage = iconImage;
+        this.stepText = stepText;
+        this.backImage = backImage;
         this.secondaryButton = secondaryButton;
         this.arrowImage = arrowImage;
         this.subtitleText = subtitleText;
@@ -88,7 +88,7 @@ public final class ActivityTaskDetailBinding implements ViewBinding {
         this.divider = divider;
         this.taskRecycler = taskRecycler;
         this.avatarImage = avatarImage;
-        this.countText = countText;
+        this.titleText = titleText;
     }
 
     @Override
@@ -144,14 +144,14 @@ public final class ActivityTaskDetailBinding implements ViewBinding {
             }
 
             id = R.id.ivgiftico;
-            TextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            TextView stepText = ViewBindings.findChildViewById(rootView, id);
+            if (stepText == null) {
                 break missingId;
             }
 
             id = R.id.iv_ic;
-            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-            if (iconImage == null) {
+            ImageView backImage = ViewBindings.findChildViewById(rootView, id);
+            if (backImage == null) {
                 break missingId;
             }
 
@@ -198,8 +198,8 @@ public final class ActivityTaskDetailBinding implements ViewBinding {
             }
 
             id = R.id.activityCount;
-            AppCompatTextView countText = ViewBindings.findChildViewById(rootView, id);
-            if (countText == null) {
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
                 break missingId;
             }
 
@@ -207,8 +207,8 @@ public final class ActivityTaskDetailBinding implements ViewBinding {
             return new ActivityTaskDetailBinding(
                 (FrameLayout) rootView,
                 actionButton,
-                titleText,
-                iconImage,
+                stepText,
+                backImage,
                 secondaryButton,
                 arrowImage,
                 subtitleText,
@@ -216,7 +216,7 @@ public final class ActivityTaskDetailBinding implements ViewBinding {
                 divider,
                 taskRecycler,
                 avatarImage,
-                countText
+                titleText
             );
         }
         // getResourceName gives the "package:type/name" form of the id, so the message names the

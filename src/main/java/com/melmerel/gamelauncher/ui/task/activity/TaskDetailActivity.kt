@@ -54,7 +54,7 @@ class TaskDetailActivity : BaseActivity() {
 
     private fun initView() {
         with(binding) {
-            countText.text = taskInfo?.title
+            titleText.text = taskInfo?.title
             taskInfo?.img?.let { url ->
                 avatarImage.loadImage(url, R.drawable.icon_default_avatar)
             }
@@ -97,7 +97,7 @@ class TaskDetailActivity : BaseActivity() {
             // Without a package, the step text and button keep their layout defaults.
             val pkg = taskInfo?.appPackage ?: return
             val installed = AppUtils.isInstalled(this@TaskDetailActivity, pkg)
-            titleText.text = "1. ${getString(
+            stepText.text = "1. ${getString(
                 if (installed) R.string.task_open
                 else R.string.task_download
             )}“${taskInfo?.title}”"
@@ -134,7 +134,7 @@ class TaskDetailActivity : BaseActivity() {
 
     private fun bindClicks() {
         with(binding) {
-            iconImage.setOnClickListener { closeActivity(it) }
+            backImage.setOnClickListener { closeActivity(it) }
             actionButton.setOnClickListener { onActionButtonClick(it) }
             secondaryButton.setOnClickListener { onTitleActionClick(it) }
             arrowImage.setOnClickListener { openExchangeList(it) }
