@@ -38,7 +38,6 @@ class AuthDeviceErrorDialog : BaseDialogFragment() {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        val binding = binding
         // For codes 11 and 153 a null message keeps the layout's own text. The else branch changes
         // no text at all.
         when (code) {

@@ -72,7 +72,6 @@ class SignInDialog : BaseDialogFragment() {
     }
 
     fun showSignStatus(status: Boolean, number: Int) {
-        val binding = binding
         binding.mActionTv.text = getString(if (status) R.string.str_signed else R.string.str_rewards)
         // A zero or negative number leaves the label empty, while 5 shows "+5".
         binding.mNumTv.text = if (number <= 0) "" else "+$number"

@@ -807,7 +807,6 @@ class MainActivity : BaseActivity() {
 
     // 设置宝箱状态
     fun setTreasureGet(notOpen: Boolean) {
-        val binding = binding
         // While the chest is closed, the countdown text comes from treasureCountdown. Once open, a
         // fixed string replaces it.
         if (notOpen) {
