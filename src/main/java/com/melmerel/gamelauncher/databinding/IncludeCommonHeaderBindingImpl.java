@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.melmerel.gamelauncher.BR;
+
 public class IncludeCommonHeaderBindingImpl extends IncludeCommonHeaderBinding {
 
     @Nullable
@@ -67,7 +69,7 @@ public class IncludeCommonHeaderBindingImpl extends IncludeCommonHeaderBinding {
         boolean variableSet = true;
         // Variable id 2 is the title. Any other id returns false so the caller knows this layout
         // lacks that variable.
-        if (2 == variableId) {
+        if (BR.headerTitle == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -84,7 +86,7 @@ public class IncludeCommonHeaderBindingImpl extends IncludeCommonHeaderBinding {
             // executeBindings, not here.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.headerTitle);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.melmerel.gamelauncher.BR;
+
 public class IncludeCommonHeaderWithGoldBindingImpl extends IncludeCommonHeaderWithGoldBinding {
 
     @Nullable
@@ -80,10 +82,10 @@ public class IncludeCommonHeaderWithGoldBindingImpl extends IncludeCommonHeaderW
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 2 is the title and 7 the assets view model; other ids return false.
-        if (2 == variableId) {
+        if (BR.headerTitle == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.viewmdoel == variableId) {
             setAssetsViewModel((com.melmerel.gamelauncher.helper.viewmodel.UserAssetsViewModel) variable);
         }
         else {
@@ -98,7 +100,7 @@ public class IncludeCommonHeaderWithGoldBindingImpl extends IncludeCommonHeaderW
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.headerTitle);
         super.requestRebind();
     }
     @Override
@@ -107,7 +109,7 @@ public class IncludeCommonHeaderWithGoldBindingImpl extends IncludeCommonHeaderW
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewmdoel);
         super.requestRebind();
     }
 

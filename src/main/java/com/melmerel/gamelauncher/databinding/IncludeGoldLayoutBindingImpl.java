@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.melmerel.gamelauncher.BR;
+
 public class IncludeGoldLayoutBindingImpl extends IncludeGoldLayoutBinding {
 
     @Nullable
@@ -58,7 +60,7 @@ public class IncludeGoldLayoutBindingImpl extends IncludeGoldLayoutBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 8 is the assets view model; other ids return false.
-        if (8 == variableId) {
+        if (BR.viewmodel == variableId) {
             setAssetsViewModel((com.melmerel.gamelauncher.helper.viewmodel.UserAssetsViewModel) variable);
         }
         else {
@@ -75,7 +77,7 @@ public class IncludeGoldLayoutBindingImpl extends IncludeGoldLayoutBinding {
             // again and moves the observer to it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
