@@ -29,7 +29,7 @@ public abstract class DialogUpgradeConditionBinding extends ViewDataBinding {
   public final ImageView guideDogImage;
 
   @NonNull
-  public final LinearLayout actionButton;
+  public final LinearLayout mUpgradeBtn;
 
   @NonNull
   public final LinearLayout conditionLayout;
@@ -49,39 +49,39 @@ public abstract class DialogUpgradeConditionBinding extends ViewDataBinding {
   public final LinearLayout topSection;
 
   @NonNull
-  public final TextView conditionTitle;
+  public final TextView mLoginTv;
 
   @NonNull
   public final MyLottieAnimationView mLottieLoadingView;
 
   @NonNull
-  public final LinearLayout rewardLayout;
+  public final LinearLayout mLuckyDrawLl;
 
   @NonNull
-  public final TextView rewardText;
+  public final TextView mLuckyDrawTv;
 
   @NonNull
-  public final MaterialButton upgradeButton;
+  public final MaterialButton mBottomActionBtn;
 
   @NonNull
   public final AppCompatTextView tipText;
 
   public DialogUpgradeConditionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView closeImage, ImageView guideDogImage, LinearLayout actionButton,
-      LinearLayout conditionLayout, LinearLayout topSection, TextView conditionTitle,
-      MyLottieAnimationView upgradeAnimation, LinearLayout rewardLayout, TextView rewardText,
-      MaterialButton upgradeButton, AppCompatTextView tipText) {
+      ImageView closeImage, ImageView guideDogImage, LinearLayout mUpgradeBtn,
+      LinearLayout conditionLayout, LinearLayout topSection, TextView mLoginTv,
+      MyLottieAnimationView mLottieLoadingView, LinearLayout mLuckyDrawLl, TextView mLuckyDrawTv,
+      MaterialButton mBottomActionBtn, AppCompatTextView tipText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeImage = closeImage;
     this.guideDogImage = guideDogImage;
-    this.actionButton = actionButton;
+    this.mUpgradeBtn = mUpgradeBtn;
     this.conditionLayout = conditionLayout;
     this.topSection = topSection;
-    this.conditionTitle = conditionTitle;
-    this.mLottieLoadingView = upgradeAnimation;
-    this.rewardLayout = rewardLayout;
-    this.rewardText = rewardText;
-    this.upgradeButton = upgradeButton;
+    this.mLoginTv = mLoginTv;
+    this.mLottieLoadingView = mLottieLoadingView;
+    this.mLuckyDrawLl = mLuckyDrawLl;
+    this.mLuckyDrawTv = mLuckyDrawTv;
+    this.mBottomActionBtn = mBottomActionBtn;
     this.tipText = tipText;
   }
 

@@ -134,14 +134,14 @@ public class DialogUpgradeConditionBindingImpl extends DialogUpgradeConditionBin
         UpgradeConditionBean upgradeCondition = mUpgradeCondition;
         // The action reads as done once the upgrade is selected.
         if ((dirtyFlags & 0x5L) != 0) {
-            this.actionButton.setSelected(ViewDataBinding.safeUnbox(mSelected));
+            this.mUpgradeBtn.setSelected(ViewDataBinding.safeUnbox(mSelected));
         }
         // Login is ticked when the user has logged in; the lucky-wheel row shows real/total spins
         // and is ticked once they are all used.
         if ((dirtyFlags & 0x6L) != 0 && upgradeCondition != null) {
-            this.conditionTitle.setSelected(upgradeCondition.isLogin());
-            this.rewardText.setText(upgradeCondition.getBigTurntableRealCount() + "/" + upgradeCondition.getBigTurntableTotalCount());
-            this.rewardLayout.setSelected(upgradeCondition.getBigTurntableRealCount() >= upgradeCondition.getBigTurntableTotalCount());
+            this.mLoginTv.setSelected(upgradeCondition.isLogin());
+            this.mLuckyDrawTv.setText(upgradeCondition.getBigTurntableRealCount() + "/" + upgradeCondition.getBigTurntableTotalCount());
+            this.mLuckyDrawLl.setSelected(upgradeCondition.getBigTurntableRealCount() >= upgradeCondition.getBigTurntableTotalCount());
         }
     }
     // dirty flag

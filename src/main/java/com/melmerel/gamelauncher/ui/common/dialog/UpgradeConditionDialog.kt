@@ -97,9 +97,9 @@ class UpgradeConditionDialog : BaseDialogFragment() {
 
     private fun bindClickListeners() {
         binding.run {
-            conditionTitle.setOnClickListener { onLoginClick(it) }
-            rewardLayout.setOnClickListener { onLuckyDrawClick(it) }
-            actionButton.singleClick(doAction = {
+            mLoginTv.setOnClickListener { onLoginClick(it) }
+            mLuckyDrawLl.setOnClickListener { onLuckyDrawClick(it) }
+            mUpgradeBtn.singleClick(doAction = {
                 if (binding.selected == true) {
                     dismiss()
                 } else {
