@@ -20,39 +20,39 @@ import com.melmerel.gamelauncher.widget.androidveil.VeilLayout;
  */
 public abstract class ActivityGameArticleDetailBinding extends ViewDataBinding {
   @NonNull
-  public final TextView gameArticleDetailBriefTv;
+  public final TextView mAnchorTv;
 
   @NonNull
-  public final IncludeCommonHeaderWithGoldBinding gameArticleDetailHeaderLl;
+  public final IncludeCommonHeaderWithGoldBinding header;
 
   @NonNull
-  public final ConsecutiveScrollerLayout gameArticleDetailScrollerLayout;
+  public final ConsecutiveScrollerLayout mScrollerLayout;
 
   @NonNull
-  public final MaterialButton gameArticleDetailSubscribeMb;
+  public final MaterialButton mTipBtn;
 
   @NonNull
-  public final TextView gameArticleDetailSubtitleTv;
+  public final TextView mTitleTv;
 
   @NonNull
-  public final VeilLayout gameArticleDetailTitleLayout;
+  public final VeilLayout mVeilLayout;
 
   /**
    * _localFieldCount is the number of observed fields the subclass tracks. The views arrive
    * already cast from their binding slots.
    */
   public ActivityGameArticleDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView gameArticleDetailBriefTv, IncludeCommonHeaderWithGoldBinding gameArticleDetailHeaderLl,
-      ConsecutiveScrollerLayout gameArticleDetailScrollerLayout,
-      MaterialButton gameArticleDetailSubscribeMb, TextView gameArticleDetailSubtitleTv,
-      VeilLayout gameArticleDetailTitleLayout) {
+      TextView mAnchorTv, IncludeCommonHeaderWithGoldBinding header,
+      ConsecutiveScrollerLayout mScrollerLayout,
+      MaterialButton mTipBtn, TextView mTitleTv,
+      VeilLayout mVeilLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.gameArticleDetailBriefTv = gameArticleDetailBriefTv;
-    this.gameArticleDetailHeaderLl = gameArticleDetailHeaderLl;
-    this.gameArticleDetailScrollerLayout = gameArticleDetailScrollerLayout;
-    this.gameArticleDetailSubscribeMb = gameArticleDetailSubscribeMb;
-    this.gameArticleDetailSubtitleTv = gameArticleDetailSubtitleTv;
-    this.gameArticleDetailTitleLayout = gameArticleDetailTitleLayout;
+    this.mAnchorTv = mAnchorTv;
+    this.header = header;
+    this.mScrollerLayout = mScrollerLayout;
+    this.mTipBtn = mTipBtn;
+    this.mTitleTv = mTitleTv;
+    this.mVeilLayout = mVeilLayout;
   }
 
   @NonNull

@@ -54,7 +54,7 @@ public class ActivityGameArticleDetailBindingImpl extends ActivityGameArticleDet
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.gameArticleDetailHeaderLl);
+        setContainedBinding(this.header);
         setRootTag(root);
         // Called last, so the header reference is already set when invalidateAll forwards to it.
         invalidateAll();
@@ -66,7 +66,7 @@ public class ActivityGameArticleDetailBindingImpl extends ActivityGameArticleDet
                 // Replaces the starting -1 and leaves only the full-rebind bit.
                 mDirtyFlags = 0x2L;
         }
-        gameArticleDetailHeaderLl.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -78,7 +78,7 @@ public class ActivityGameArticleDetailBindingImpl extends ActivityGameArticleDet
             }
         }
         // A dirty header keeps this binding reported as pending.
-        if (gameArticleDetailHeaderLl.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,7 +90,7 @@ public class ActivityGameArticleDetailBindingImpl extends ActivityGameArticleDet
         return variableSet;
     }
 
-    public final boolean onChangeHeaderLl(com.melmerel.gamelauncher.databinding.IncludeCommonHeaderWithGoldBinding HeaderLl, int fieldId) {
+    public final boolean onChangeHeader(com.melmerel.gamelauncher.databinding.IncludeCommonHeaderWithGoldBinding Header, int fieldId) {
         // Other field ids leave the flags untouched and return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -105,7 +105,7 @@ public class ActivityGameArticleDetailBindingImpl extends ActivityGameArticleDet
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHeaderLl((com.melmerel.gamelauncher.databinding.IncludeCommonHeaderWithGoldBinding) object, fieldId);
+                return onChangeHeader((com.melmerel.gamelauncher.databinding.IncludeCommonHeaderWithGoldBinding) object, fieldId);
         }
         return false;
     }
@@ -118,13 +118,13 @@ public class ActivityGameArticleDetailBindingImpl extends ActivityGameArticleDet
             // Cleared first, so a header change during the pass leaves a new bit set.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(gameArticleDetailHeaderLl);
+        executeBindingsOn(header);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included header observes with the same owner.
-        this.gameArticleDetailHeaderLl.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -103,12 +103,12 @@ class GameArticleDetailActivity : BaseActivity() {
     }
 
     private fun showArticle(info: GameArticleInfo) {
-        binding.gameArticleDetailSubtitleTv.text = info.title
-        binding.gameArticleDetailBriefTv.text = info.author
+        binding.mTitleTv.text = info.title
+        binding.mAnchorTv.text = info.author
         // When content is null, the veil stays and no WebView is created.
         info.content?.let { content ->
-            binding.gameArticleDetailTitleLayout.hideVeil()
-            binding.gameArticleDetailTitleLayout.visibility = View.GONE
+            binding.mVeilLayout.hideVeil()
+            binding.mVeilLayout.visibility = View.GONE
             // Each call that has content adds another WebView and spacer. The reference tracks
             // only the latest one.
             setupWebView()
@@ -129,13 +129,13 @@ class GameArticleDetailActivity : BaseActivity() {
 
     private fun bindClicks() {
         binding.apply {
-            gameArticleDetailHeaderLl.backButton.setOnClickListener {
+            header.backButton.setOnClickListener {
                 onBackClick(it)
             }
-            gameArticleDetailHeaderLl.goldLayout.root.setOnClickListener {
+            header.goldLayout.root.setOnClickListener {
                 onStoreClick(it)
             }
-            gameArticleDetailSubscribeMb.setOnClickListener {
+            mTipBtn.setOnClickListener {
                 onTipClick(it)
             }
         }
@@ -156,7 +156,7 @@ class GameArticleDetailActivity : BaseActivity() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        binding.gameArticleDetailHeaderLl.setAssetsViewModel(UserAssetsManager.instance)
+        binding.header.setAssetsViewModel(UserAssetsManager.instance)
         initView()
         bindClicks()
         loadArticle()
@@ -164,8 +164,8 @@ class GameArticleDetailActivity : BaseActivity() {
 
     private fun initView() {
         binding.apply {
-            gameArticleDetailSubtitleTv.text = info?.title
-            gameArticleDetailBriefTv.text = info?.author
+            mTitleTv.text = info?.title
+            mAnchorTv.text = info?.author
         }
     }
 
@@ -174,7 +174,7 @@ class GameArticleDetailActivity : BaseActivity() {
         // The layout holds the strong reference once the view is added, so the WeakReference does
         // not keep the WebView alive on its own.
         webViewRef = WeakReference(WebView(this))
-        binding.gameArticleDetailScrollerLayout.addView(
+        binding.mScrollerLayout.addView(
             webViewRef?.get(),
             ConsecutiveScrollerLayout.LayoutParams(
                 ConsecutiveScrollerLayout.LayoutParams.MATCH_PARENT, ConsecutiveScrollerLayout.LayoutParams.MATCH_PARENT
@@ -183,7 +183,7 @@ class GameArticleDetailActivity : BaseActivity() {
                 setMargins(offset, 0, offset, 0)
             })
         // This spacer adds trailing scroll room below the article.
-        binding.gameArticleDetailScrollerLayout.addView(
+        binding.mScrollerLayout.addView(
             Space(this),
             ConsecutiveScrollerLayout.LayoutParams(
                 0,
