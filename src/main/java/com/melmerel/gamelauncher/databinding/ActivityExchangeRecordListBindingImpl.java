@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melmerel.gamelauncher.BR;
+
 /**
  * Binding for the exchange record list layout. It has no variables of its own, so all of its
  * rebinding work is passed on to the included header.
@@ -97,7 +99,7 @@ public class ActivityExchangeRecordListBindingImpl extends ActivityExchangeRecor
     public final boolean onChangeHeader(com.melmerel.gamelauncher.databinding.IncludeCommonHeaderWithGoldBinding Header, int fieldId) {
         // Only field id 0 marks the header dirty. Any other id leaves the flags alone and returns
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

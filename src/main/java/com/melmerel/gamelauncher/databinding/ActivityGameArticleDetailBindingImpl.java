@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melmerel.gamelauncher.BR;
+
 /**
  * Binding for the article detail layout. Like the record list binding, it has no variables and
  * only forwards rebinding to its included header.
@@ -92,7 +94,7 @@ public class ActivityGameArticleDetailBindingImpl extends ActivityGameArticleDet
 
     public final boolean onChangeHeader(com.melmerel.gamelauncher.databinding.IncludeCommonHeaderWithGoldBinding Header, int fieldId) {
         // Other field ids leave the flags untouched and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
