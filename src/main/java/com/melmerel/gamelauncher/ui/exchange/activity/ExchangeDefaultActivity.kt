@@ -3,9 +3,8 @@ package com.melmerel.gamelauncher.ui.exchange.activity
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
-import com.google.android.material.button.MaterialButton
+import androidx.recyclerview.widget.RecyclerView
 import com.melmerel.gamelauncher.R
-import com.melmerel.gamelauncher.base.bean.exchange.CurrencyItem
 import com.melmerel.gamelauncher.base.bean.exchange.FormsItem
 import com.melmerel.gamelauncher.databinding.ActivityExchangeDefaultBinding
 import com.melmerel.gamelauncher.ui.exchange.adapter.ExchangeAccountItemAdapter
@@ -52,7 +51,6 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
             // second tap 400 ms after the first does nothing.
             if (currentTime - ViewClickUtils.getLastClickTime(target) > interval) {
                 ViewClickUtils.setLastClickTime(target, currentTime)
-                (target as MaterialButton)
                 activity.submitExchange()
             }
         }
@@ -221,12 +219,12 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
 
     private fun submitExchange() {
         giftCard?.let { card ->
-            if (selectedPosition == -1) {
+            if (selectedPosition == RecyclerView.NO_POSITION) {
                 ToastUtils.show(getString(R.string.exchange_choose_currency_to_exchange))
                 return
             }
 
-            val amount = adapter.data[selectedPosition] as CurrencyItem
+            val amount = adapter.data[selectedPosition]
             
             // With no form values, tapping exchange does nothing.
             if (formValues.isNotEmpty()) {

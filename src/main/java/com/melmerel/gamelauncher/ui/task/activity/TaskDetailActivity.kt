@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.View
 import com.melmerel.gamelauncher.R
 import com.melmerel.gamelauncher.base.activity.BaseActivity
-import com.melmerel.gamelauncher.base.bean.task.TaskDetailInfo
 import com.melmerel.gamelauncher.base.bean.task.TaskInfo
 import com.melmerel.gamelauncher.databinding.ActivityTaskDetailBinding
 import com.melmerel.gamelauncher.helper.viewmodel.SharedViewModel
@@ -55,7 +54,7 @@ class TaskDetailActivity : BaseActivity() {
 
     private fun initView() {
         with(binding) {
-            countText.text = taskInfo?.title
+            titleText.text = taskInfo?.title
             taskInfo?.img?.let { url ->
                 avatarImage.loadImage(url, R.drawable.icon_default_avatar)
             }
@@ -98,7 +97,7 @@ class TaskDetailActivity : BaseActivity() {
             // Without a package, the step text and button keep their layout defaults.
             val pkg = taskInfo?.appPackage ?: return
             val installed = AppUtils.isInstalled(this@TaskDetailActivity, pkg)
-            titleText.text = "1. ${getString(
+            stepText.text = "1. ${getString(
                 if (installed) R.string.task_open
                 else R.string.task_download
             )}“${taskInfo?.title}”"
@@ -117,7 +116,7 @@ class TaskDetailActivity : BaseActivity() {
         adapter.addChildClickViewIds(R.id.mContentIv)
 
         adapter.setOnItemChildClickListener { _, _, position ->
-            val uri = (adapter.data[position] as TaskDetailInfo).img ?: return@setOnItemChildClickListener
+            val uri = adapter.data[position].img ?: return@setOnItemChildClickListener
             BigImageDialog.newInstance(uri).showDialog(supportFragmentManager, "BigImage")
         }
     }
@@ -135,7 +134,7 @@ class TaskDetailActivity : BaseActivity() {
 
     private fun bindClicks() {
         with(binding) {
-            iconImage.setOnClickListener { closeActivity(it) }
+            backImage.setOnClickListener { closeActivity(it) }
             actionButton.setOnClickListener { onActionButtonClick(it) }
             secondaryButton.setOnClickListener { onTitleActionClick(it) }
             arrowImage.setOnClickListener { openExchangeList(it) }
