@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.melmerel.gamelauncher.BR;
+import com.melmerel.gamelauncher.R;
 
 /**
  * Binding for the exchange record list layout. It has no variables of its own, so all of its
@@ -28,7 +29,7 @@ public class ActivityExchangeRecordListBindingImpl extends ActivityExchangeRecor
         sViewsWithIds = new android.util.SparseIntArray();
         // The only view matched by id goes to slot 5, which the constructor casts to the
         // RecyclerView.
-        sViewsWithIds.put(2131362425, 5);
+        sViewsWithIds.put(R.id.mRecyclerView, 5);
     }
     // 0x1: header changed, 0x2: full rebind requested
     public long mDirtyFlags = -1L;

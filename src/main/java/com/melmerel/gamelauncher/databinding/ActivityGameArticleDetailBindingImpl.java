@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.melmerel.gamelauncher.BR;
+import com.melmerel.gamelauncher.R;
 
 /**
  * Binding for the article detail layout. Like the record list binding, it has no variables and
@@ -29,11 +30,11 @@ public class ActivityGameArticleDetailBindingImpl extends ActivityGameArticleDet
         sViewsWithIds = new android.util.SparseIntArray();
         // Each id maps to a slot, and the constructor's casts depend on these numbers. For
         // example, slot 4 is read as the brief TextView and slot 6 as the subscribe button.
-        sViewsWithIds.put(2131362436, 2);
-        sViewsWithIds.put(2131362464, 3);
-        sViewsWithIds.put(2131362277, 4);
-        sViewsWithIds.put(2131362486, 5);
-        sViewsWithIds.put(2131362462, 6);
+        sViewsWithIds.put(R.id.mScrollerLayout, 2);
+        sViewsWithIds.put(R.id.mTitleTv, 3);
+        sViewsWithIds.put(R.id.mAnchorTv, 4);
+        sViewsWithIds.put(R.id.mVeilLayout, 5);
+        sViewsWithIds.put(R.id.mTipBtn, 6);
     }
     // 0x1: header changed, 0x2: full rebind requested
     public long mDirtyFlags = -1L;

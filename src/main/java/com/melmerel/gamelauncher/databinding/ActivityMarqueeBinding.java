@@ -137,7 +137,7 @@ public final class ActivityMarqueeBinding implements ViewBinding {
     // Each lookup stores its id in id before searching. Breaking out therefore leaves the id of
     // the first missing view for the error message.
     missingId: {
-      id = 2131362292;
+      id = R.id.mBgColorRv;
       // findChildViewById searches only the descendants of rootView, never rootView itself. It
       // returns null when rootView is not a ViewGroup.
       RecyclerView mBgColorRv = ViewBindings.findChildViewById(rootView, id);
@@ -145,85 +145,85 @@ public final class ActivityMarqueeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362302;
+      id = R.id.mCallNowTv;
       TextView mCallNowTv = ViewBindings.findChildViewById(rootView, id);
       if (mCallNowTv == null) {
         break missingId;
       }
 
-      id = 2131362308;
+      id = R.id.mChangeTextGlintCb;
       CheckBox mChangeTextGlintCb = ViewBindings.findChildViewById(rootView, id);
       if (mChangeTextGlintCb == null) {
         break missingId;
       }
 
-      id = 2131362309;
+      id = R.id.mChangeTextLightCb;
       CheckBox mChangeTextLightCb = ViewBindings.findChildViewById(rootView, id);
       if (mChangeTextLightCb == null) {
         break missingId;
       }
 
-      id = 2131362310;
+      id = R.id.mChangeTextStrokeCb;
       CheckBox mChangeTextStrokeCb = ViewBindings.findChildViewById(rootView, id);
       if (mChangeTextStrokeCb == null) {
         break missingId;
       }
 
-      id = 2131362313;
+      id = R.id.mCleanTextIv;
       ImageView mCleanTextIv = ViewBindings.findChildViewById(rootView, id);
       if (mCleanTextIv == null) {
         break missingId;
       }
 
-      id = 2131362314;
+      id = R.id.mCloseIv;
       ImageView mCloseIv = ViewBindings.findChildViewById(rootView, id);
       if (mCloseIv == null) {
         break missingId;
       }
 
-      id = 2131362330;
+      id = R.id.mDefaultTextStyleRg;
       RadioButton mDefaultTextStyleRg = ViewBindings.findChildViewById(rootView, id);
       if (mDefaultTextStyleRg == null) {
         break missingId;
       }
 
-      id = 2131362395;
+      id = R.id.mMarqueeEt;
       EditText inputText = ViewBindings.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }
 
-      id = 2131362396;
+      id = R.id.mMarqueeFl;
       RelativeLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = 2131362397;
+      id = R.id.mMarqueeView;
       MarqueeTextView marqueeText = ViewBindings.findChildViewById(rootView, id);
       if (marqueeText == null) {
         break missingId;
       }
 
-      id = 2131362429;
+      id = R.id.mRefreshLayout;
       SmartRefreshLayout mRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (mRefreshLayout == null) {
         break missingId;
       }
 
-      id = 2131362444;
+      id = R.id.mSpeedSeekBar;
       SeekBar speedSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (speedSeekBar == null) {
         break missingId;
       }
 
-      id = 2131362459;
+      id = R.id.mTextColorRv;
       RecyclerView mTextColorRv = ViewBindings.findChildViewById(rootView, id);
       if (mTextColorRv == null) {
         break missingId;
       }
 
-      id = 2131362460;
+      id = R.id.mTextSizeSeekBar;
       SeekBar mTextSizeSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (mTextSizeSeekBar == null) {
         break missingId;

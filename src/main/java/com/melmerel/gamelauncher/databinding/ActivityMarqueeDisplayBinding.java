@@ -70,13 +70,13 @@ public final class ActivityMarqueeDisplayBinding implements ViewBinding {
       // rootView and searches only its children.
       FrameLayout containerLayout = (FrameLayout) rootView;
 
-      id = 2131362394;
+      id = R.id.mMarqueeDisplayView;
       MarqueeTextView marqueeText = ViewBindings.findChildViewById(rootView, id);
       if (marqueeText == null) {
         break missingId;
       }
 
-      id = 2131362439;
+      id = R.id.mSettingIv;
       ImageView mSettingIv = ViewBindings.findChildViewById(rootView, id);
       if (mSettingIv == null) {
         break missingId;

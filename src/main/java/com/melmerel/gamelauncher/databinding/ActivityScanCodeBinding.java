@@ -76,31 +76,31 @@ public final class ActivityScanCodeBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order. The first view not found stops binding, and later views are
       // never checked.
-      id = 2131362312;
+      id = R.id.mChooseIv;
       ImageView mChooseIv = ViewBindings.findChildViewById(rootView, id);
       if (mChooseIv == null) {
         break missingId;
       }
 
-      id = 2131362314;
+      id = R.id.mCloseIv;
       ImageView mCloseIv = ViewBindings.findChildViewById(rootView, id);
       if (mCloseIv == null) {
         break missingId;
       }
 
-      id = 2131362410;
+      id = R.id.mOpenFlashIv;
       ImageView mOpenFlashIv = ViewBindings.findChildViewById(rootView, id);
       if (mOpenFlashIv == null) {
         break missingId;
       }
 
-      id = 2131362423;
+      id = R.id.mRecordIv;
       ImageView mRecordIv = ViewBindings.findChildViewById(rootView, id);
       if (mRecordIv == null) {
         break missingId;
       }
 
-      id = 2131362435;
+      id = R.id.mScanView;
       ZXingView scanView = ViewBindings.findChildViewById(rootView, id);
       if (scanView == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.melmerel.gamelauncher.R;
 import com.melmerel.gamelauncher.widget.lottieAnimationView.MyLottieAnimationView;
 
 /**
@@ -50,7 +51,7 @@ public final class BaseLoadingLayoutBinding implements ViewBinding {
     // The root is inflated against the parent but not attached, so it gets the parent's layout
     // params. It is added only when attachToParent is true, and a null parent then fails at
     // addView.
-    View root = inflater.inflate(2131558462, parent, false);
+    View root = inflater.inflate(R.layout.base_loading_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +68,7 @@ public final class BaseLoadingLayoutBinding implements ViewBinding {
     // Only the animation view is required. If it is absent, id still holds its id and the
     // exception below names it.
     missingId: {
-      id = 2131362385;
+      id = R.id.mLottieLoadingView;
       MyLottieAnimationView loadingAnimation = ViewBindings.findChildViewById(rootView, id);
       if (loadingAnimation == null) {
         break missingId;

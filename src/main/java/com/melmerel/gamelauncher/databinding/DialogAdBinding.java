@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.melmerel.gamelauncher.R;
 
 /**
  * Binding for the ad dialog: a ConstraintLayout root whose button, icon and image are all
@@ -55,7 +56,7 @@ public final class DialogAdBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with false sizes the root from the parent's layout params without adding
     // it. The add happens only on request and needs a non-null parent.
-    View root = inflater.inflate(2131558489, parent, false);
+    View root = inflater.inflate(R.layout.dialog_ad, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +69,19 @@ public final class DialogAdBinding implements ViewBinding {
     // Lookups run in the order button, icon, image. Each sets id first, so the error below names
     // the first view that was not found and skips the rest.
     missingId: {
-      id = 2131362266;
+      id = R.id.mAdBtn;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131362267;
+      id = R.id.mAdClose;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131362268;
+      id = R.id.mAdContent;
       ShapeableImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

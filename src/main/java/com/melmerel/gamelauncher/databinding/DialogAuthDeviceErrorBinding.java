@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import com.melmerel.gamelauncher.R;
 
 /**
  * Binding for the device-error dialog. Both the button and the message text must exist in the
@@ -50,7 +51,7 @@ public final class DialogAuthDeviceErrorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached first. If attachToParent is true with a null parent, a
     // NullPointerException is thrown at addView.
-    View root = inflater.inflate(2131558490, parent, false);
+    View root = inflater.inflate(R.layout.dialog_auth_device_error, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +65,13 @@ public final class DialogAuthDeviceErrorBinding implements ViewBinding {
     // message below reports that child; for example, it reports the message id when the button was
     // found.
     missingId: {
-      id = 2131362263;
+      id = R.id.mActionBtn;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131362324;
+      id = R.id.mContentTv;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.melmerel.gamelauncher.R;
 
 /**
  * Binding for the ban dialog: a confirm button, an icon and a message text under a LinearLayout
@@ -56,7 +57,7 @@ public final class DialogAuthorizeBanBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added to the parent only when attachToParent is true, which then
     // requires a non-null parent.
-    View root = inflater.inflate(2131558492, parent, false);
+    View root = inflater.inflate(R.layout.dialog_authorize_ban, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +70,19 @@ public final class DialogAuthorizeBanBinding implements ViewBinding {
     // Children are checked in the order confirm button, icon, message. Whichever is missing first
     // is reported and the later ones are not looked up.
     missingId: {
-      id = 2131362345;
+      id = R.id.mExitBtn;
       AppCompatButton confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = 2131362367;
+      id = R.id.mIconIv;
       ShapeableImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131362485;
+      id = R.id.mUserNameTv;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;

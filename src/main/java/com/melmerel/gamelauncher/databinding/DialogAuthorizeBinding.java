@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.melmerel.gamelauncher.R;
 
 /**
  * Binding for the authorize dialog. All thirteen child views are required, and bind fails on the
@@ -106,7 +107,7 @@ public final class DialogAuthorizeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached first. addView runs only when attachToParent is true and needs a non-null
     // parent.
-    View root = inflater.inflate(2131558491, parent, false);
+    View root = inflater.inflate(R.layout.dialog_authorize, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -119,80 +120,80 @@ public final class DialogAuthorizeBinding implements ViewBinding {
     // Lookups run in ascending id order, and id always holds the id being looked up. So the thrown
     // message names the first absent view, and later views are never searched.
     missingId: {
-      id = 2131362274;
+      id = R.id.mAfterAuthLl;
       LinearLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
-      id = 2131362275;
+      id = R.id.mAfterLoginLl;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131362286;
+      id = R.id.mAvatarIv;
       ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = 2131362305;
+      id = R.id.mCancelTv;
       TextView mCancelTv = ViewBindings.findChildViewById(rootView, id);
       if (mCancelTv == null) {
         break missingId;
       }
 
-      id = 2131362382;
+      id = R.id.mLoginBtn;
       AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = 2131362414;
+      id = R.id.mProgressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131362440;
+      id = R.id.mSignInBtn;
       AppCompatButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = 2131362446;
+      id = R.id.mStepLl;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131362447;
+      id = R.id.mStepOneTv;
       TextView mStepOneTv = ViewBindings.findChildViewById(rootView, id);
       if (mStepOneTv == null) {
         break missingId;
       }
 
-      id = 2131362448;
+      id = R.id.mStepTwoTv;
       TextView mStepTwoTv = ViewBindings.findChildViewById(rootView, id);
       if (mStepTwoTv == null) {
         break missingId;
       }
 
-      id = 2131362471;
+      id = R.id.mUnLoginTv;
       TextView mUnLoginTv = ViewBindings.findChildViewById(rootView, id);
       if (mUnLoginTv == null) {
         break missingId;
       }
 
-      id = 2131362485;
+      id = R.id.mUserNameTv;
       TextView mUserNameTv = ViewBindings.findChildViewById(rootView, id);
       if (mUserNameTv == null) {
         break missingId;
       }
 
       // The divider is bound as a plain View, so a view of any type with this id satisfies it.
-      id = 2131363128;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

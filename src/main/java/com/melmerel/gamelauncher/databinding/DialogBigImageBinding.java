@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.melmerel.gamelauncher.R;
 import com.melmerel.gamelauncher.widget.imageview.EnhancedImageView;
 
 /**
@@ -43,7 +44,7 @@ public final class DialogBigImageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached first. addView runs only when attachToParent is true and needs a non-null
     // parent.
-    View root = inflater.inflate(2131558493, parent, false);
+    View root = inflater.inflate(R.layout.dialog_big_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +56,7 @@ public final class DialogBigImageBinding implements ViewBinding {
     int id;
     // With a single required child, the exception below can only name the image id.
     missingId: {
-      id = 2131362293;
+      id = R.id.mBigImage;
       EnhancedImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

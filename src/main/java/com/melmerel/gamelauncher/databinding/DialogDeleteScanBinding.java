@@ -11,6 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.melmerel.gamelauncher.R;
+
 /**
  * Binding for the delete-scan dialog: a title, a message, a divider and a button row under a
  * LinearLayout root, all required.
@@ -60,7 +62,7 @@ public final class DialogDeleteScanBinding implements ViewBinding {
   public static DialogDeleteScanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. The parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131558494, parent, false);
+    View root = inflater.inflate(R.layout.dialog_delete_scan, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,19 +75,19 @@ public final class DialogDeleteScanBinding implements ViewBinding {
     // Checks title, message, divider and button layout in that order. The first absent one ends
     // the search and its id is reported.
     missingId: {
-      id = 2131362305;
+      id = R.id.mCancelTv;
       AppCompatTextView mCancelTv = ViewBindings.findChildViewById(rootView, id);
       if (mCancelTv == null) {
         break missingId;
       }
 
-      id = 2131362321;
+      id = R.id.mConfirmTv;
       AppCompatTextView mConfirmTv = ViewBindings.findChildViewById(rootView, id);
       if (mConfirmTv == null) {
         break missingId;
       }
 
-      id = 2131362406;
+      id = R.id.mNormalLinkView;
       // The divider only needs to exist. It is taken as a plain View, so its type in the layout is
       // not checked.
       View divider = ViewBindings.findChildViewById(rootView, id);
@@ -93,7 +95,7 @@ public final class DialogDeleteScanBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362407;
+      id = R.id.mNormalLl;
       LinearLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import com.melmerel.gamelauncher.R;
 
 /**
  * Binding for the exchange-bind dialog: fifteen required children under a FrameLayout root.
@@ -115,7 +116,7 @@ public final class DialogExchangeBindBinding implements ViewBinding {
   public static DialogExchangeBindBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent's layout params apply. Attaching requires a non-null parent.
-    View root = inflater.inflate(2131558495, parent, false);
+    View root = inflater.inflate(R.layout.dialog_exchange_bind, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -128,91 +129,91 @@ public final class DialogExchangeBindBinding implements ViewBinding {
     // Fifteen lookups run in ascending id order and stop at the first null. The id last assigned
     // is the one reported below, and later children are never searched.
     missingId: {
-      id = 2131362294;
+      id = R.id.mBindBtn;
       MaterialButton mBindBtn = ViewBindings.findChildViewById(rootView, id);
       if (mBindBtn == null) {
         break missingId;
       }
 
-      id = 2131362296;
+      id = R.id.mBingTipTv;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = 2131362299;
+      id = R.id.mBottomSpace;
       Space spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
-      id = 2131362304;
+      id = R.id.mCancelRl;
       RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131362305;
+      id = R.id.mCancelTv;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362318;
+      id = R.id.mConfirmBindBtn;
       MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = 2131362319;
+      id = R.id.mConfirmContentTv;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = 2131362320;
+      id = R.id.mConfirmLl;
       LinearLayout rowLayout = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout == null) {
         break missingId;
       }
 
-      id = 2131362321;
+      id = R.id.mConfirmTv;
       TextView mConfirmTv = ViewBindings.findChildViewById(rootView, id);
       if (mConfirmTv == null) {
         break missingId;
       }
 
-      id = 2131362335;
+      id = R.id.mDismissRl;
       RelativeLayout mDismissRl = ViewBindings.findChildViewById(rootView, id);
       if (mDismissRl == null) {
         break missingId;
       }
 
-      id = 2131362336;
+      id = R.id.mDismissTv;
       TextView mDismissTv = ViewBindings.findChildViewById(rootView, id);
       if (mDismissTv == null) {
         break missingId;
       }
 
-      id = 2131362338;
+      id = R.id.mEditLl;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131362340;
+      id = R.id.mEditTitle;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = 2131362369;
+      id = R.id.mInputRecyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131362404;
+      id = R.id.mNewAccountTipTv;
       TextView mNewAccountTipTv = ViewBindings.findChildViewById(rootView, id);
       if (mNewAccountTipTv == null) {
         break missingId;

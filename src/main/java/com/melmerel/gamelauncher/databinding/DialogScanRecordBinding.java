@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.melmerel.gamelauncher.R;
+
 /**
  * Holds the views of one inflated dialog layout. bind either returns an instance with every field
  * non-null or throws, so a half-bound object is never built.
@@ -85,7 +87,7 @@ public final class DialogScanRecordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false even when attachToParent is set, so inflate returns the inflated
     // root rather than the parent. The parent, when given, still supplies layout params.
-    View root = inflater.inflate(2131558503, parent, false);
+    View root = inflater.inflate(R.layout.dialog_scan_record, parent, false);
     // With attachToParent true and a null parent, addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -99,43 +101,43 @@ public final class DialogScanRecordBinding implements ViewBinding {
     // Each id is stored before its lookup. On the first failed lookup the break leaves id naming
     // that view, and the views after it are not searched.
     missingId: {
-      id = 2131362305;
+      id = R.id.mCancelTv;
       TextView mCancelTv = ViewBindings.findChildViewById(rootView, id);
       if (mCancelTv == null) {
         break missingId;
       }
 
-      id = 2131362314;
+      id = R.id.mCloseIv;
       ImageView mCloseIv = ViewBindings.findChildViewById(rootView, id);
       if (mCloseIv == null) {
         break missingId;
       }
 
-      id = 2131362315;
+      id = R.id.mCloseRl;
       RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131362331;
+      id = R.id.mDeleteTv;
       TextView mDeleteTv = ViewBindings.findChildViewById(rootView, id);
       if (mDeleteTv == null) {
         break missingId;
       }
 
-      id = 2131362341;
+      id = R.id.mEditTv;
       TextView mEditTv = ViewBindings.findChildViewById(rootView, id);
       if (mEditTv == null) {
         break missingId;
       }
 
-      id = 2131362415;
+      id = R.id.mRecordCl;
       ConstraintLayout mRecordCl = ViewBindings.findChildViewById(rootView, id);
       if (mRecordCl == null) {
         break missingId;
       }
 
-      id = 2131362416;
+      id = R.id.mRecordDetailCl;
       View mRecordDetailCl = ViewBindings.findChildViewById(rootView, id);
       if (mRecordDetailCl == null) {
         break missingId;
@@ -144,13 +146,13 @@ public final class DialogScanRecordBinding implements ViewBinding {
       // children.
       IncludeScanRecordDetailBinding binding_detailLayout = IncludeScanRecordDetailBinding.bind(mRecordDetailCl);
 
-      id = 2131362426;
+      id = R.id.mRecyclerViewScan;
       RecyclerView recordList = ViewBindings.findChildViewById(rootView, id);
       if (recordList == null) {
         break missingId;
       }
 
-      id = 2131362769;
+      id = R.id.textView7;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

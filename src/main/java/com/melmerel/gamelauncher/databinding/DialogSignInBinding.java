@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.melmerel.gamelauncher.R;
 import com.melmerel.gamelauncher.widget.lottieAnimationView.MyLottieAnimationView;
 
 /**
@@ -81,7 +82,7 @@ public final class DialogSignInBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The attach flag passed to inflate stays false so the returned view is the new root.
     // Attaching is done separately below, and only on request.
-    View root = inflater.inflate(2131558504, parent, false);
+    View root = inflater.inflate(R.layout.dialog_sign_in, parent, false);
     // A null parent with attachToParent true fails here with NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -95,49 +96,49 @@ public final class DialogSignInBinding implements ViewBinding {
     // The lookups run in field order and stop at the first miss. id always holds the id of the
     // lookup in progress.
     missingId: {
-      id = 2131362185;
+      id = R.id.imageView5;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = 2131362247;
+      id = R.id.linearLayout;
       ImageView guideDogImage = ViewBindings.findChildViewById(rootView, id);
       if (guideDogImage == null) {
         break missingId;
       }
 
-      id = 2131362264;
+      id = R.id.mActionLl;
       LinearLayout mActionLl = ViewBindings.findChildViewById(rootView, id);
       if (mActionLl == null) {
         break missingId;
       }
 
-      id = 2131362265;
+      id = R.id.mActionTv;
       TextView mActionTv = ViewBindings.findChildViewById(rootView, id);
       if (mActionTv == null) {
         break missingId;
       }
 
-      id = 2131362385;
+      id = R.id.mLottieLoadingView;
       MyLottieAnimationView mLottieLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (mLottieLoadingView == null) {
         break missingId;
       }
 
-      id = 2131362408;
+      id = R.id.mNumTv;
       AppCompatTextView mNumTv = ViewBindings.findChildViewById(rootView, id);
       if (mNumTv == null) {
         break missingId;
       }
 
-      id = 2131362464;
+      id = R.id.mTitleTv;
       TextView mTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (mTitleTv == null) {
         break missingId;
       }
 
-      id = 2131362487;
+      id = R.id.mVideoIv;
       ImageView mVideoIv = ViewBindings.findChildViewById(rootView, id);
       if (mVideoIv == null) {
         break missingId;

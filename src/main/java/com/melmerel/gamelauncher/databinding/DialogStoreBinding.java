@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import com.melmerel.gamelauncher.R;
 
 /**
  * Binding with a FrameLayout root, two buttons and a product list. All are non-null once bind
@@ -54,7 +55,7 @@ public final class DialogStoreBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so it is returned itself. The parent, if any, only provides
     // layout params unless attachToParent asks to add it.
-    View root = inflater.inflate(2131558505, parent, false);
+    View root = inflater.inflate(R.layout.dialog_store, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,19 +67,19 @@ public final class DialogStoreBinding implements ViewBinding {
     int id;
     // The first lookup that returns null breaks out with id still set to that view's id.
     missingId: {
-      id = 2131362301;
+      id = R.id.mBuyBtn;
       MaterialButton mBuyBtn = ViewBindings.findChildViewById(rootView, id);
       if (mBuyBtn == null) {
         break missingId;
       }
 
-      id = 2131362303;
+      id = R.id.mCancelBtn;
       MaterialButton mCancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (mCancelBtn == null) {
         break missingId;
       }
 
-      id = 2131362425;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;

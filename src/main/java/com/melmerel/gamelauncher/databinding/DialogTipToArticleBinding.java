@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import com.melmerel.gamelauncher.R;
 
 /**
  * Binding for a dialog with a FrameLayout root. Its five child views are required, and bind throws
@@ -65,7 +66,7 @@ public final class DialogTipToArticleBinding implements ViewBinding {
   public static DialogTipToArticleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attach stays false here so the return value is the inflated root, not the parent.
-    View root = inflater.inflate(2131558506, parent, false);
+    View root = inflater.inflate(R.layout.dialog_tip_to_article, parent, false);
     // attachToParent true needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -79,31 +80,31 @@ public final class DialogTipToArticleBinding implements ViewBinding {
     // id is updated before each lookup, so the exception after the block reports exactly the first
     // view not found.
     missingId: {
-      id = 2131362263;
+      id = R.id.mActionBtn;
       MaterialButton mActionBtn = ViewBindings.findChildViewById(rootView, id);
       if (mActionBtn == null) {
         break missingId;
       }
 
-      id = 2131362345;
+      id = R.id.mExitBtn;
       MaterialButton mExitBtn = ViewBindings.findChildViewById(rootView, id);
       if (mExitBtn == null) {
         break missingId;
       }
 
-      id = 2131362378;
+      id = R.id.mListLl;
       LinearLayout mListLl = ViewBindings.findChildViewById(rootView, id);
       if (mListLl == null) {
         break missingId;
       }
 
-      id = 2131362425;
+      id = R.id.mRecyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131362451;
+      id = R.id.mSuccessLl;
       LinearLayout mSuccessLl = ViewBindings.findChildViewById(rootView, id);
       if (mSuccessLl == null) {
         break missingId;

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.melmerel.gamelauncher.R;
 import com.melmerel.gamelauncher.widget.lottieAnimationView.MyLottieAnimationView;
 
 /**
@@ -76,7 +77,7 @@ public final class DialogTreasureBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so this method always returns the new root. The parent is added to only
     // when attachToParent is true, and must then be non-null.
-    View root = inflater.inflate(2131558507, parent, false);
+    View root = inflater.inflate(R.layout.dialog_treasure, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,13 +89,13 @@ public final class DialogTreasureBinding implements ViewBinding {
     int id;
     // Each failed lookup breaks out with id set to that view, and later views are not searched.
     missingId: {
-      id = 2131362300;
+      id = R.id.mBtnAdsIv;
       FrameLayout mBtnAdsIv = ViewBindings.findChildViewById(rootView, id);
       if (mBtnAdsIv == null) {
         break missingId;
       }
 
-      id = 2131362314;
+      id = R.id.mCloseIv;
       ImageView mCloseIv = ViewBindings.findChildViewById(rootView, id);
       if (mCloseIv == null) {
         break missingId;
@@ -104,25 +105,25 @@ public final class DialogTreasureBinding implements ViewBinding {
       ConstraintLayout treasureContainer = (ConstraintLayout) rootView;
 
       // treasureContainer needs no lookup, so it can never be the view named by the exception.
-      id = 2131362385;
+      id = R.id.mLottieLoadingView;
       MyLottieAnimationView mLottieLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (mLottieLoadingView == null) {
         break missingId;
       }
 
-      id = 2131362466;
+      id = R.id.mTreasureBtn;
       LinearLayout rewardLayout = ViewBindings.findChildViewById(rootView, id);
       if (rewardLayout == null) {
         break missingId;
       }
 
-      id = 2131362468;
+      id = R.id.mTreasureLottie;
       MyLottieAnimationView idleAnimation = ViewBindings.findChildViewById(rootView, id);
       if (idleAnimation == null) {
         break missingId;
       }
 
-      id = 2131362469;
+      id = R.id.mTreasureTx;
       TextView mTreasureTx = ViewBindings.findChildViewById(rootView, id);
       if (mTreasureTx == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import com.melmerel.gamelauncher.R;
 
 /**
  * Binding with a LinearLayout root. mCancelTv, mUpdateTv and the button are typed, and all fields are
@@ -66,7 +67,7 @@ public final class DialogUpdateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attach false makes inflate return the new root. A null parent with attachToParent true
     // throws at addView.
-    View root = inflater.inflate(2131558508, parent, false);
+    View root = inflater.inflate(R.layout.dialog_update, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,19 +80,19 @@ public final class DialogUpdateBinding implements ViewBinding {
     // The exception below names the id of the first lookup that returned null, and no later lookup
     // runs.
     missingId: {
-      id = 2131362305;
+      id = R.id.mCancelTv;
       AppCompatTextView mCancelTv = ViewBindings.findChildViewById(rootView, id);
       if (mCancelTv == null) {
         break missingId;
       }
 
-      id = 2131362350;
+      id = R.id.mForceBtn;
       MaterialButton updateButton = ViewBindings.findChildViewById(rootView, id);
       if (updateButton == null) {
         break missingId;
       }
 
-      id = 2131362406;
+      id = R.id.mNormalLinkView;
       // This lookup only checks that the id exists. Unlike the typed fields, it does not check the
       // view's class.
       View divider = ViewBindings.findChildViewById(rootView, id);
@@ -99,13 +100,13 @@ public final class DialogUpdateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362407;
+      id = R.id.mNormalLl;
       LinearLayout layoutText = ViewBindings.findChildViewById(rootView, id);
       if (layoutText == null) {
         break missingId;
       }
 
-      id = 2131362473;
+      id = R.id.mUpdateTv;
       AppCompatTextView mUpdateTv = ViewBindings.findChildViewById(rootView, id);
       if (mUpdateTv == null) {
         break missingId;

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.melmerel.gamelauncher.R;
 import com.melmerel.gamelauncher.base.bean.upgrade.UpgradeConditionBean;
 import com.melmerel.gamelauncher.widget.lottieAnimationView.MyLottieAnimationView;
 
@@ -111,7 +112,7 @@ public abstract class DialogUpgradeConditionBinding extends ViewDataBinding {
   public static DialogUpgradeConditionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with a null parent and attach false, so the root is returned unattached.
-    return ViewDataBinding.<DialogUpgradeConditionBinding>inflateInternal(inflater, 2131558509, null, false, component);
+    return ViewDataBinding.<DialogUpgradeConditionBinding>inflateInternal(inflater, R.layout.dialog_upgrade_condition, null, false, component);
   }
 
   public static DialogUpgradeConditionBinding bind(@NonNull View view) {
@@ -123,6 +124,6 @@ public abstract class DialogUpgradeConditionBinding extends ViewDataBinding {
   public static DialogUpgradeConditionBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from the layout whose id is passed here. The cast assumes the returned
     // binding is of this type.
-    return (DialogUpgradeConditionBinding)ViewDataBinding.bind(component, view, 2131558509);
+    return (DialogUpgradeConditionBinding)ViewDataBinding.bind(component, view, R.layout.dialog_upgrade_condition);
   }
 }

@@ -70,19 +70,19 @@ public final class DialogVirtualErrorBinding implements ViewBinding {
     // leaves `id` naming that view for the exception message. Views are checked in the order
     // title, action button, icon.
     missingId: {
-      id = 2131362324;
+      id = R.id.mContentTv;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131362345;
+      id = R.id.mExitBtn;
       AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131362367;
+      id = R.id.mIconIv;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;

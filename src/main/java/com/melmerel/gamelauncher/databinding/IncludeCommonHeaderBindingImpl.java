@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.melmerel.gamelauncher.BR;
+import com.melmerel.gamelauncher.R;
 
 public class IncludeCommonHeaderBindingImpl extends IncludeCommonHeaderBinding {
 
@@ -19,7 +20,7 @@ public class IncludeCommonHeaderBindingImpl extends IncludeCommonHeaderBinding {
         // Puts the icon view in slot 2 of the bindings array, which the second constructor casts
         // to ImageView.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362288, 2);
+        sViewsWithIds.put(R.id.mBackIv, 2);
     }
     // views
     @NonNull

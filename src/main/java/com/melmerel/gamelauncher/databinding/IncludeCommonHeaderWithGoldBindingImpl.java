@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.melmerel.gamelauncher.BR;
+import com.melmerel.gamelauncher.R;
 
 public class IncludeCommonHeaderWithGoldBindingImpl extends IncludeCommonHeaderWithGoldBinding {
 
@@ -25,7 +26,7 @@ public class IncludeCommonHeaderWithGoldBindingImpl extends IncludeCommonHeaderW
             new int[] {com.melmerel.gamelauncher.R.layout.include_gold_layout});
         sViewsWithIds = new android.util.SparseIntArray();
         // The icon view goes to slot 3.
-        sViewsWithIds.put(2131362288, 3);
+        sViewsWithIds.put(R.id.mBackIv, 3);
     }
     // views
     @NonNull

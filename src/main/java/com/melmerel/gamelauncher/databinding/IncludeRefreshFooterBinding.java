@@ -64,13 +64,13 @@ public final class IncludeRefreshFooterBinding implements ViewBinding {
     // The icon is looked up first, then the text. The exception names whichever is missing first,
     // using the id held in `id`.
     missingId: {
-      id = 2131362381;
+      id = R.id.mLoadMoreImg;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131362405;
+      id = R.id.mNoMoreDataTv;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class IncludeRefreshHeaderBinding implements ViewBinding {
   public static IncludeRefreshHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362427;
+      id = R.id.mRefreshImg;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class MainLoadingLayoutBinding implements ViewBinding {
       // throws ClassCastException and never the missing-view error.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = 2131362385;
+      id = R.id.mLottieLoadingView;
       // The root is not a candidate match here, because the search covers only its descendants.
       MyLottieAnimationView loadingAnimation = ViewBindings.findChildViewById(rootView, id);
       if (loadingAnimation == null) {

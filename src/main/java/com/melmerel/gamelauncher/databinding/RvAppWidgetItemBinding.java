@@ -71,13 +71,13 @@ public final class RvAppWidgetItemBinding implements ViewBinding {
     // before title.
     int id;
     missingId: {
-      id = 2131362367;
+      id = R.id.mIconIv;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131362403;
+      id = R.id.mNameTv;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

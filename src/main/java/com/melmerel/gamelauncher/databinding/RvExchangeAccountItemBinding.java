@@ -63,13 +63,13 @@ public final class RvExchangeAccountItemBinding implements ViewBinding {
     // Otherwise it names valueText's id.
     int id;
     missingId: {
-      id = 2131362372;
+      id = R.id.mKeyNameEt;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131362373;
+      id = R.id.mKeyNameTv;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;

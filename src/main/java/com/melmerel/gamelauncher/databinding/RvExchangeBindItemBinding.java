@@ -73,19 +73,19 @@ public final class RvExchangeBindItemBinding implements ViewBinding {
     // the exception names the first missing view.
     int id;
     missingId: {
-      id = 2131362339;
+      id = R.id.mEditText;
       EditText input = ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
-      id = 2131362340;
+      id = R.id.mEditTitle;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131362430;
+      id = R.id.mRegexpTv;
       AppCompatTextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;

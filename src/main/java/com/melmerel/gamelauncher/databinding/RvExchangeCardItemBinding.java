@@ -58,7 +58,7 @@ public final class RvExchangeCardItemBinding implements ViewBinding {
     // Only one id is looked up, so a failure here always reports cardImage's id.
     int id;
     missingId: {
-      id = 2131362306;
+      id = R.id.mCardIv;
       ShapeableImageView cardImage = ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class RvExchangeCurrencyItemBinding implements ViewBinding {
     // view.
     int id;
     missingId: {
-      id = 2131362325;
+      id = R.id.mCurrencyTv;
       TextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = 2131362360;
+      id = R.id.mGoldTv;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;

@@ -3,6 +3,7 @@ package com.melmerel.gamelauncher.ui.authorize.dialog
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import com.melmerel.gamelauncher.R
 import com.melmerel.gamelauncher.base.dialog.BaseDialogFragment
 import com.melmerel.gamelauncher.databinding.DialogAuthorizeBanBinding
 import unnamed.ActivityTracker
@@ -28,10 +29,10 @@ class AuthorizeBanDialog : BaseDialogFragment() {
         requireDialog().setCanceledOnTouchOutside(false)
         window?.decorView?.setPadding(0, 0, 0, 0)
         window?.setLayout(
-            DimensionHelper.getPixelOffset(2131165595),
+            DimensionHelper.getPixelOffset(R.dimen.dp_274),
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        window?.setWindowAnimations(2131951925)
+        window?.setWindowAnimations(R.style.DialogAnimation)
     }
 
     override fun createContentView(): View {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
+import com.melmerel.gamelauncher.R
 import com.melmerel.gamelauncher.base.dialog.BaseDialogFragment
 import com.melmerel.gamelauncher.databinding.DialogAuthorizeBinding
 import com.melmerel.gamelauncher.ui.login.dialog.LoginDialog
@@ -56,10 +57,10 @@ class AuthorizeDialog : BaseDialogFragment() {
         val window = requireDialog().window
         window?.decorView?.setPadding(0, 0, 0, 0)
         window?.setLayout(
-            DimensionHelper.getPixelOffset(2131165595),
+            DimensionHelper.getPixelOffset(R.dimen.dp_274),
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        window?.setWindowAnimations(2131951925)
+        window?.setWindowAnimations(R.style.DialogAnimation)
     }
 
     override fun createContentView(): View {
@@ -146,7 +147,7 @@ class AuthorizeDialog : BaseDialogFragment() {
             bodyLayout.visibility = View.VISIBLE
 
             UserInfoStore.getAvatar()?.let {
-                binding.avatar.loadImage(it, 2131231050, circle = true)
+                binding.avatar.loadImage(it, R.drawable.icon_default_avatar, circle = true)
             }
             mUserNameTv.text = UserInfoStore.getNickname()
         }

@@ -221,11 +221,11 @@ class MainActivity : BaseActivity() {
         launcherLayout.mEditCloseBtn.setOnClickListener { setLaunchersEditable(false) }
         launcherLayout.mHelpIv.setOnClickListener { view ->
             val style = TooltipStyle.Builder()
-                .setText(getString(2131886390))
+                .setText(getString(R.string.launcher_tips))
                 .setTextSize(DimensionHelper.sp2px(10f))
-                .setTextColor(ContextCompat.getColor(this, 2131100161))
+                .setTextColor(ContextCompat.getColor(this, R.color.main_text_color_black))
                 .setPadding(DimensionHelper.dp2px(13f), DimensionHelper.dp2px(13f), DimensionHelper.dp2px(16f), DimensionHelper.dp2px(16f))
-                .setBackgroundColor(ContextCompat.getColor(this, 2131100494))
+                .setBackgroundColor(ContextCompat.getColor(this, R.color.white_90))
                 .setRadius(DimensionHelper.dpToPx(9f))
                 .build()
             TooltipPopup.Builder(this).setStyle(style)
@@ -475,9 +475,9 @@ class MainActivity : BaseActivity() {
         recyclerView.adapter = mFeaturedAdapter
         recyclerView.addItemDecoration(
             RecyclerViewSpacesItemDecoration(
-                DimensionHelper.getPixelOffset(2131165727),
+                DimensionHelper.getPixelOffset(R.dimen.dp_6),
                 DimensionHelper.getPixelOffset(R.dimen.space_15),
-                DimensionHelper.getPixelOffset(2131165727),
+                DimensionHelper.getPixelOffset(R.dimen.dp_6),
                 DimensionHelper.getPixelOffset(R.dimen.space_10)
             )
         )
@@ -813,7 +813,7 @@ class MainActivity : BaseActivity() {
             binding.mTreasureLav.setAnimation("treasure_small_not_open.json")
         } else {
             binding.mTreasureLav.setAnimation("treasure_small_open.json")
-            binding.mTreasureTv.text = getString(2131886599)
+            binding.mTreasureTv.text = getString(R.string.treasure_button)
         }
         binding.mTreasureLav.playAnimation()
         // The text is enabled only when the chest is open.
@@ -823,7 +823,7 @@ class MainActivity : BaseActivity() {
     fun loadUserAvatar() {
         // A null avatar leaves the current image in place.
         UserInfoStore.getAvatar()?.let {
-            binding.mUserCenterIb.loadImage(it, 2131231085)
+            binding.mUserCenterIb.loadImage(it, R.drawable.icon_main_user)
         }
     }
 }
